@@ -1,0 +1,147 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.b.c_2;
+import cn.droidlover.xdroidmvp.f.f_2;
+
+import com.bumptech.glide.i_2;
+import com.bumptech.glide.q.l.g_2;
+import com.bumptech.glide.q.m.d_2;
+import com.qd.eic.kaopei.model.AboutBean;
+import com.qd.eic.kaopei.ui.activity.VideoActivity;
+import com.qd.eic.kaopei.widget.MyRatImageView;
+
+import g.q;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+public class AboutAdapter extends c_2<AboutBean, AboutAdapter.ViewHolder> {
+    public AboutAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder m(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public int l() {
+        return 2131558614;
+    }
+
+    @Override
+    public void onBindViewHolder(AboutAdapter.ViewHolder holder, final int position) {
+        AboutBean bean = b_3.get(position);
+
+        holder.ll_title.setVisibility(TextUtils.isEmpty(bean.title) ? View.GONE : View.VISIBLE);
+        holder.tv_title.setText(bean.title);
+
+        holder.tv_info.setVisibility(TextUtils.isEmpty(bean.info) ? View.GONE : View.VISIBLE);
+        if (!TextUtils.isEmpty(bean.info)) {
+            holder.tv_info.setText(Html.fromHtml(bean.info));
+        }
+
+        holder.recycler_view.setLayoutManager(new LinearLayoutManager(a_5));
+
+        AboutChildAdapter about2Adapter = new AboutChildAdapter(a_5);
+        holder.recycler_view.setAdapter(about2Adapter);
+        about2Adapter.i(bean.child);
+
+        if (!TextUtils.isEmpty(bean.img)) {
+            holder.iv_icon.setVisibility(View.VISIBLE);
+            i_2 bitmapRequest = com.bumptech.glide.c_2.u(a_5).e();
+            bitmapRequest.F0("https://media.example/pictures/" + bean.img);
+            bitmapRequest.y0(new g_2<Bitmap>() {
+                @Override
+                public void b(Bitmap resource, d_2<? super Bitmap> transition) {
+                    float rat = (float) (1.0 * resource.getHeight() / (1.0 * resource.getWidth()));
+                    holder.iv_icon.setRat(rat);
+                    holder.iv_icon.setImageBitmap(resource);
+                }
+            });
+        } else {
+            holder.iv_icon.setVisibility(View.GONE);
+        }
+
+        if (!TextUtils.isEmpty(bean.video)) {
+            loadVideoFrame(bean.video, holder.iv_icon);
+            holder.iv_icon.setVisibility(View.VISIBLE);
+            holder.iv_video.setVisibility(View.VISIBLE);
+        } else {
+            holder.iv_icon.setVisibility(View.GONE);
+            holder.iv_video.setVisibility(View.GONE);
+        }
+
+        e.f.a.b.a.a(holder.iv_icon).e(1L, TimeUnit.SECONDS).b(o -> playVideo(bean, o));
+
+        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(o -> onItemClick(position, bean, holder, o));
+    }
+
+    private void playVideo(AboutBean bean, q o) {
+        VideoActivity.start((Activity) a_5, bean.video);
+    }
+
+    private void onItemClick(int position, AboutBean bean, ViewHolder holder, q o) {
+        if (h() != null) {
+            h().a(position, bean, 0, holder);
+        }
+    }
+
+    public void loadVideoFrame(String url, MyRatImageView targetView) {
+        Bitmap bitmap = null;
+        //MediaMetadataRetriever 是android中定义好的一个类，提供了一种统一的接口，
+        //用于从输入的媒体文件中取得帧和元数据；
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(url, new HashMap());
+            bitmap = retriever.getFrameAtTime();
+        } catch (IllegalArgumentException e) {
+
+        } finally {
+            retriever.release();
+        }
+
+        if (bitmap != null) {
+            float rat = (float) (1.0 * bitmap.getHeight() / (1.0 * bitmap.getWidth()));
+            targetView.setRat(rat);
+            targetView.setImageBitmap(bitmap);
+        }
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView
+        TextView tv_title;
+        @BindView
+        TextView tv_info;
+        @BindView
+        LinearLayout ll_title;
+        @BindView
+        MyRatImageView iv_icon;
+        @BindView
+        ImageView iv_video;
+        @BindView
+        RecyclerView recycler_view;
+
+        public ViewHolder(View view) {
+            super(view);
+            f_2.b(this, view);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+public class AboutCityAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public AboutCityAdapter$ViewHolder_ViewBinding(AboutCityAdapter$ViewHolder target, View source) {
+    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

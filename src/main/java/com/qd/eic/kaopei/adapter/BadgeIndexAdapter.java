@@ -1,0 +1,84 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.b.c_2;
+import cn.droidlover.xdroidmvp.e.b;
+import cn.droidlover.xdroidmvp.f.f_2;
+
+import com.qd.eic.kaopei.model.BadgesBean;
+import com.qd.eic.kaopei.ui.activity.sami.grantbadge.MyClassActivity;
+
+import g.q;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each row shows a badge's image, name and rule text; its button always opens MyClassActivity,
+ * whichever badge was tapped.
+ */
+public class BadgeIndexAdapter extends c_2<BadgesBean, BadgeIndexAdapter.ViewHolder> {
+    public BadgeIndexAdapter(Context mContext) {
+        super(mContext);
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, int position) {
+        BadgesBean bean = b_3.get(position);
+        b.a().c(holder.iv_icon, bean.image_url, null);
+        holder.tv_title.setText(bean.name);
+        // An empty rule_desc leaves tv_desc untouched, so a recycled row can keep the text from
+        // the badge bound to it before.
+        if (!TextUtils.isEmpty(bean.rule_desc)) {
+            holder.tv_desc.setText(bean.rule_desc);
+        }
+
+        // button clicks, throttled to one per second
+        e.f.a.b.a.a(holder.tv_btn).e(1, TimeUnit.SECONDS).b(clickEvent -> openMyClassPage(clickEvent));
+    }
+
+    /**
+     * a_5 is cast to Activity, so this adapter must be built with an Activity context or the tap
+     * fails.
+     */
+    private void openMyClassPage(q clickEvent) {
+        cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
+        navigator.g(MyClassActivity.class);
+        navigator.b();
+    }
+
+    @Override
+    public ViewHolder m(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public int l() {
+        return 2131558629;
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView
+        ImageView iv_icon;
+        @BindView
+        TextView tv_btn;
+        @BindView
+        TextView tv_desc;
+        @BindView
+        TextView tv_title;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            f_2.b(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+public class CatalogueAdapter$ViewHolder_ViewBinding implements Unbinder {
+  /**
+   * Binds the title and video labels by id from the shared catalogue row layout.
+   */
+  public CatalogueAdapter$ViewHolder_ViewBinding(CatalogueAdapter.ViewHolder target, View source) {
+    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_video = a.d(source, R.id.tv_video, "field 'tv_video'", TextView.class);
+  }
+}

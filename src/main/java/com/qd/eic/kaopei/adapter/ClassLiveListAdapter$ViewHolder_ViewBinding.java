@@ -1,0 +1,24 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+public class ClassLiveListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public ClassLiveListAdapter$ViewHolder_ViewBinding(ClassLiveListAdapter.ViewHolder target,
+      View source) {
+    // The ids tv_title, tv_info, iv_icon and rv_tag must all be present in the row layout, or
+    // binding fails.
+    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_info = a.d(source, R.id.tv_info, "field 'tv_info'", TextView.class);
+    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.rv_tag = a.d(source, R.id.rv_tag, "field 'rv_tag'", RecyclerView.class);
+  }
+}

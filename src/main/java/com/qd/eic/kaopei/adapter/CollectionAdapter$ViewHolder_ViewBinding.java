@@ -1,0 +1,28 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+/**
+ * Binding uses the lookup that tolerates a missing id, since each row layout carries only some of
+ * these views.
+ */
+public class CollectionAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public CollectionAdapter$ViewHolder_ViewBinding(CollectionAdapter.ViewHolder target, View source) {
+        target.tv_title = a.b(source, 2131363155, "field 'tv_title'", TextView.class);
+        target.tv_time = a.b(source, 2131363149, "field 'tv_time'", TextView.class);
+        target.tv_type = a.b(source, 2131363176, "field 'tv_type'", TextView.class);
+        target.tv_tag = a.b(source, 2131363139, "field 'tv_tag'", TextView.class);
+        target.tv_name = a.b(source, 2131363040, "field 'tv_name'", TextView.class);
+        target.tv_country = a.b(source, 2131362899, "field 'tv_country'", TextView.class);
+        target.tv_size = a.b(source, 2131363118, "field 'tv_size'", TextView.class);
+        target.rv_tag = a.b(source, 2131362680, "field 'rv_tag'", RecyclerView.class);
+        target.iv_icon = a.b(source, 2131362220, "field 'iv_icon'", ImageView.class);
+    }
+}

@@ -1,0 +1,272 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.b.b;
+import cn.droidlover.xdroidmvp.f.f_2;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.i_2;
+import com.bumptech.glide.q.l.g_2;
+import com.bumptech.glide.q.m.d_2;
+import com.qd.eic.kaopei.model.CollectionInfoBean;
+import com.qd.eic.kaopei.ui.activity.details.CaseDetailsActivity;
+import com.qd.eic.kaopei.ui.activity.details.ClassDetailsActivity;
+import com.qd.eic.kaopei.ui.activity.details.CommonDetails1Activity;
+import com.qd.eic.kaopei.ui.activity.details.CommonDetailsActivity;
+import com.qd.eic.kaopei.ui.activity.details.CommonV2DetailsActivity;
+import com.qd.eic.kaopei.ui.activity.details.ReportListActivity;
+import com.qd.eic.kaopei.ui.activity.details.SchoolDetailsActivity;
+import com.qd.eic.kaopei.ui.activity.details.TeacherDetailsQideActivity;
+
+import g.q;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Recycler adapter for a mixed list of saved items; each item's type field picks its row layout,
+ * which fields are bound and which detail screen opens on tap.
+ */
+public class CollectionAdapter extends b<CollectionInfoBean, CollectionAdapter.ViewHolder> {
+
+    public CollectionAdapter(Context context) {
+        super(context);
+    }
+
+    /**
+     * The item's own type is the view type, so rows of different types are never recycled into
+     * each other's layouts.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        CollectionInfoBean model = b_3.get(position);
+        return model.type;
+    }
+
+    @Override
+    public ViewHolder m(View view, int viewType) {
+        return new ViewHolder(view);
+    }
+
+    /**
+     * Maps a view type to a layout resource. Types 0, 1 and 7 share one layout; any type not
+     * listed, such as 3, 5, 9 or 10, falls back to the default layout below.
+     */
+    @Override
+    public int l(int viewType) {
+        switch (viewType){
+            case 0:
+            case 1:
+                return 2131558650;
+            case 2:
+                return 2131558653;
+            case 4:
+                return 2131558658;
+            case 6:
+                return 2131558651;
+            case 7:
+                return 2131558650;
+            case 8:
+                return 2131558657;
+            case 11:
+                return 2131558652;
+            default:
+
+        }
+        return 2131558649;
+
+    }
+
+    /**
+     * Binds only the views the type's layout carries; a type with no branch here gets no text or
+     * image, only the click handler.
+     */
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        final CollectionInfoBean model = b_3.get(position);
+        // Types 0, 1 and 7 show just a title and an icon; the 20 passed to the loader is the same
+        // value used for most types, while type 11 passes 25.
+        if (model.type == 1||model.type == 0||model.type == 7) {
+            holder.tv_title.setText(model.title);
+            cn.droidlover.xdroidmvp.e.b.a().b(model.img, holder.iv_icon, 20, null);
+        }
+        if (model.type== 8) {
+            holder.tv_title.setText(model.title);
+            holder.tv_name.setText(model.name);
+            cn.droidlover.xdroidmvp.e.b.a().b(model.img, holder.iv_icon, 20, null);
+        }
+        if (model.type == 2) {
+            holder.tv_title.setText(model.title);
+            holder.tv_name.setText(model.name);
+            holder.tv_country.setText(model.country);
+            holder.tv_time.setText(model.time);
+            holder.tv_size.setText(model.size);
+            holder.tv_type.setText(model.tag);
+        }
+        // A new horizontal tag list and adapter are built on every bind, so a recycled row never
+        // keeps the previous item's tags.
+        if (model.type == 4) {
+            holder.tv_title.setText(model.title);
+            cn.droidlover.xdroidmvp.e.b.a().b(model.img, holder.iv_icon,20, null);
+            LinearLayoutManager manager = new LinearLayoutManager(a_5);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            holder.rv_tag.setLayoutManager(manager);
+            TagAdapter tagAdapter = new TagAdapter(a_5);
+            holder.rv_tag.setAdapter(tagAdapter);
+            // A null tags field throws here before the emptiness check below runs. An empty string
+            // still splits to one empty element, so the list is hidden rather than left showing a
+            // blank tag.
+            String[] tags = model.tags.split(",");
+            tagAdapter.j(tags);
+            holder.rv_tag.setVisibility(TextUtils.isEmpty(model.tags) ? View.GONE : View.VISIBLE);
+
+        }
+        // Type 6 loads the image as a Bitmap through a custom target instead of the shared loader,
+        // and sets it straight on the icon when it arrives.
+        if (model.type == 6) {
+            holder.tv_title.setText(model.title);
+            holder.tv_name.setText(model.name);
+            holder.tv_country.setText(model.country);
+            holder.tv_time.setText(model.time);
+            holder.tv_size.setText(model.size);
+            holder.tv_type.setText(model.tag);
+            i_2<Bitmap> requestBuilder = c_2
+                    .u(a_5)
+                    .e();
+            requestBuilder.F0(model.img);
+            requestBuilder.y0(
+                    new g_2<Bitmap>() {
+                        @Override
+                        public void b(
+                                Bitmap resource, d_2<? super Bitmap> transition) {
+                            holder.iv_icon.setImageBitmap(resource);
+                        }
+                    });
+        }
+        if (model.type == 11) {
+            holder.tv_title.setText(model.title);
+            holder.tv_name.setText(model.name);
+            cn.droidlover.xdroidmvp.e.b.a().b(model.img, holder.iv_icon, 25, null);
+        }
+        // The click stream is throttled to one event per second, so a double tap opens only one
+        // detail screen.
+        e.f.a.b.a.a(holder.itemView)
+                .e(1L, TimeUnit.SECONDS)
+                .b(v -> openDetails(model, position, holder, v));
+    }
+
+    /**
+     * Opens the detail screen for the item's type, passing its id, then tells any registered
+     * listener at action 0. Unlisted types open nothing but still notify the listener.
+     */
+    private void openDetails(CollectionInfoBean model, int position, ViewHolder holder, q v) {
+        switch (model.type){
+            case 0: {
+                // The adapter's context is cast to Activity, so this adapter must be built with an
+                // Activity context or the cast fails on tap.
+                cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
+                router.g(CommonDetailsActivity.class);
+                router.f("id", model.id);
+                router.b();
+                break;
+            }
+            case 1: {
+                cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
+                router.g(CommonDetails1Activity.class);
+                router.f("id", model.id);
+                router.b();
+                break;
+            }
+            case 2: {
+                cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
+                router.g(CaseDetailsActivity.class);
+                router.f("id", model.id);
+                router.b();
+                break;
+            }
+            case 4: {
+                cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
+                router.g(ClassDetailsActivity.class);
+                router.f("id", model.id);
+                router.b();
+                break;
+            }
+            case 6: {
+                cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
+                router.g(SchoolDetailsActivity.class);
+                router.f("id", model.id);
+                router.b();
+                break;
+            }
+            case 7: {
+                cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
+                router.g(CommonV2DetailsActivity.class);
+                router.f("id", model.id);
+                router.b();
+                break;
+            }
+            case 8: {
+                cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
+                router.g(ReportListActivity.class);
+                router.f("id", model.id);
+                router.b();
+                break;
+            }
+            case 11: {
+                cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
+                router.g(TeacherDetailsQideActivity.class);
+                router.f("id", model.id);
+                router.b();
+                break;
+            }
+            default:
+                break;
+        }
+        if (h() != null) {
+            h().a(position, model, 0, holder);
+        }
+    }
+
+    /**
+     * Holds every view any collection layout might have; a field whose id is absent in the
+     * inflated layout is left unset and only used by types whose layout has it.
+     */
+    public static class ViewHolder extends RecyclerView.e0 {
+
+
+        @BindView
+        TextView tv_title;
+        @BindView
+        TextView tv_time;
+        @BindView
+        TextView tv_type;
+        @BindView
+        TextView tv_tag;
+        @BindView
+        TextView tv_name;
+        @BindView
+        TextView tv_country;
+        @BindView
+        TextView tv_size;
+        @BindView
+        RecyclerView rv_tag;
+        @BindView
+        ImageView iv_icon;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            f_2.b(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+/**
+ * Only the title view is bound.
+ */
+public class DataPushAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public DataPushAdapter$ViewHolder_ViewBinding(DataPushAdapter.ViewHolder target, View source) {
+        target.tv_title = a.d(source, 2131363155, "field 'tv_title'", TextView.class);
+    }
+}

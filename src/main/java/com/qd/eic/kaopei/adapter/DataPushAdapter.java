@@ -1,0 +1,73 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.b.c_2;
+import cn.droidlover.xdroidmvp.f.f_2;
+
+import com.qd.eic.kaopei.model.MyUserServiceInfoBean;
+import com.qd.eic.kaopei.ui.activity.user.ContractActivity;
+
+import g.q;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Service item list; a tap opens the contract screen with the node type id rather than an item id.
+ */
+public class DataPushAdapter extends c_2<MyUserServiceInfoBean, DataPushAdapter.ViewHolder> {
+
+    public DataPushAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder m(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public int l() {
+        return 2131558662;
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, int position) {
+        final MyUserServiceInfoBean model = b_3.get(position);
+        holder.tv_title.setText(model.Name);
+        e.f.a.b.a.a(holder.itemView)
+                .e(1L, TimeUnit.SECONDS)
+                .b(v -> openContract(model,position,holder,v));
+    }
+
+    private void openContract(MyUserServiceInfoBean model, int position, ViewHolder holder, q v) {
+        cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
+        router.g(ContractActivity.class);
+        // The id is passed as a string built from the node type id.
+        router.f("id", "" + model.nodeTypeId);
+        router.b();
+        // The listener is told only after navigation has started.
+        if (h() != null) {
+            h().a(position, model, 0, holder);
+        }
+    }
+
+    public static class ViewHolder extends RecyclerView.e0 {
+
+
+        @BindView
+        TextView tv_title;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            f_2.b(this, itemView);
+        }
+    }
+}

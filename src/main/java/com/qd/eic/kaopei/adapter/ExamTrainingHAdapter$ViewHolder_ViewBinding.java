@@ -1,0 +1,17 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+public class ExamTrainingHAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public ExamTrainingHAdapter$ViewHolder_ViewBinding(ExamTrainingHAdapter.ViewHolder holder, View view) {
+        holder.tv_title = a.d(view, 2131363155, "field 'tv_title'", TextView.class);
+        holder.tv_tips = a.d(view, 2131363153, "field 'tv_tips'", TextView.class);
+        holder.tv_btn = a.d(view, 2131362860, "field 'tv_btn'", TextView.class);
+        holder.iv_icon = a.d(view, 2131362220, "field 'iv_icon'", ImageView.class);
+    }
+}

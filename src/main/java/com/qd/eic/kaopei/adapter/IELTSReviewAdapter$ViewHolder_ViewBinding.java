@@ -1,0 +1,16 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+public class IELTSReviewAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public IELTSReviewAdapter$ViewHolder_ViewBinding(IELTSReviewAdapter.ViewHolder target,
+      View source) {
+    // Binds the title and icon by their shared ids.
+    target.tv_title = butterknife.b.a.d(source, 2131363155, "field 'tv_title'", TextView.class);
+    target.iv_icon = butterknife.b.a.d(source, 2131362220, "field 'iv_icon'", ImageView.class);
+  }
+}

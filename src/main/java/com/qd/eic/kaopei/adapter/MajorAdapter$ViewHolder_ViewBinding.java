@@ -1,0 +1,21 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+/**
+ * Binds the four news row views by id.
+ */
+public class MajorAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public MajorAdapter$ViewHolder_ViewBinding(MajorAdapter.ViewHolder viewHolder, View view) {
+        // Each lookup names its field so a missing view gives a clear error.
+        viewHolder.tv_title = a.d(view, 2131363155, "field 'tv_title'", TextView.class);
+        viewHolder.tv_tag = a.d(view, 2131363139, "field 'tv_tag'", TextView.class);
+        viewHolder.tv_time_size = a.d(view, 2131363152, "field 'tv_time_size'", TextView.class);
+        viewHolder.iv_icon = a.d(view, 2131362220, "field 'iv_icon'", ImageView.class);
+    }
+}

@@ -1,0 +1,18 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+/**
+ * Binds the single title view of a child option row.
+ */
+public class MySelectTabPopAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public MySelectTabPopAdapter$ViewHolder_ViewBinding(MySelectTabPopAdapter.ViewHolder viewHolder, View view) {
+        viewHolder.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+    }
+}

@@ -1,0 +1,22 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+/**
+ * Assigns the title, tag, time and icon views of the row to the holder by id.
+ */
+public class NewsSpotAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public NewsSpotAdapter$ViewHolder_ViewBinding(NewsSpotAdapter.ViewHolder target, View source) {
+        target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_tag = a.d(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
+        target.tv_time_size = a.d(source, R.id.tv_time_size, "field 'tv_time_size'", TextView.class);
+        target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    }
+}

@@ -1,0 +1,28 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+/**
+ * Each ViewHolder field is looked up by the same-named id in the row view. iv_status is filled
+ * here as well, even though the adapter never reads it.
+ */
+public class OrderAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public OrderAdapter$ViewHolder_ViewBinding(OrderAdapter.ViewHolder target, View source) {
+    target.tv_order = a.d(source, R.id.tv_order, "field 'tv_order'", TextView.class);
+    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_size = a.d(source, R.id.tv_size, "field 'tv_size'", TextView.class);
+    target.tv_time = a.d(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_type = a.d(source, R.id.tv_type, "field 'tv_type'", TextView.class);
+    target.tv_status = a.d(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.tv_btn = a.d(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
+    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.iv_status = a.d(source, R.id.iv_status, "field 'iv_status'", ImageView.class);
+  }
+}

@@ -1,0 +1,19 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+/**
+ * Sets tv_title from R.id.tv_title in the row view.
+ */
+public class PopupCountry2Adapter$ViewHolder_ViewBinding implements Unbinder {
+  public PopupCountry2Adapter$ViewHolder_ViewBinding(PopupCountry2Adapter.ViewHolder target,
+      View source) {
+    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+  }
+}

@@ -1,0 +1,27 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+/**
+ * Looks up the title, info, count, icon and tag-list views by their same-named ids. The results go
+ * into the holder's package-private fields.
+ */
+public class PowerEnhancedAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public PowerEnhancedAdapter$ViewHolder_ViewBinding(PowerEnhancedAdapter$ViewHolder target,
+      View source) {
+    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_info = a.d(source, R.id.tv_info, "field 'tv_info'", TextView.class);
+    target.tv_num = a.d(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.rv_tag = a.d(source, R.id.rv_tag, "field 'rv_tag'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,24 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class ReciteWords1Adapter$ViewHolder_ViewBinding implements Unbinder {
+  public ReciteWords1Adapter$ViewHolder_ViewBinding(ReciteWords1Adapter.ViewHolder holder, View view) {
+    holder.tv_title = Utils.findRequiredViewAsType(view, 2131363155, "field 'tv_title'", TextView.class);
+    holder.tv_tips = Utils.findRequiredViewAsType(view, 2131363153, "field 'tv_tips'", TextView.class);
+    holder.tv_line = Utils.findRequiredViewAsType(view, 2131362988, "field 'tv_line'", TextView.class);
+    holder.iv_icon = Utils.findRequiredViewAsType(view, 2131362220, "field 'iv_icon'", ImageView.class);
+  }
+
+  /**
+   * Unbind is empty.
+   */
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,31 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+public class ReportAdapter$ViewHolder_ViewBinding implements Unbinder {
+  /**
+   * Same ids as Report1Adapter's binding, since both use layout 2131558800.
+   */
+  public ReportAdapter$ViewHolder_ViewBinding(ReportAdapter.ViewHolder target, View source) {
+    target.tv_title = a.d(source, 2131363155, "field 'tv_title'", TextView.class);
+    target.tv_size = a.d(source, 2131363118, "field 'tv_size'", TextView.class);
+    target.tv_size_1 = a.d(source, 2131363119, "field 'tv_size_1'", TextView.class);
+    target.tv_read_title = a.d(source, 2131363087, "field 'tv_read_title'", TextView.class);
+    target.recycler_view = a.d(source, 2131362560, "field 'recycler_view'", RecyclerView.class);
+    target.iv_icon = a.d(source, 2131362220, "field 'iv_icon'", ImageView.class);
+  }
+
+  /**
+   * Holds no references of its own, so there is nothing to release.
+   */
+  @Override
+  public void unbind() {
+  }
+}

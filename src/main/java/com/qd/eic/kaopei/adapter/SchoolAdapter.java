@@ -1,0 +1,135 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.b.c_2;
+import cn.droidlover.xdroidmvp.f.f_2;
+
+import com.bumptech.glide.i_2;
+import com.bumptech.glide.q.l.g_2;
+import com.bumptech.glide.q.m.d_2;
+import com.qd.eic.kaopei.model.SchoolBean;
+import com.qd.eic.kaopei.ui.activity.details.SchoolDetailsActivity;
+
+import g.q;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Adapter for the school list. Clicking a row opens the school details screen, passing the row's
+ * id.
+ */
+public class SchoolAdapter extends c_2<SchoolBean.RowsBean,
+        SchoolAdapter.ViewHolder> {
+
+
+    public SchoolAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder m(View itemView) {
+        return new ViewHolder(itemView);
+    }
+
+    @Override
+    public int l() {
+        return 2131558806;
+    }
+
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        SchoolBean.RowsBean data = b_3.get(position);
+
+        // The logo is loaded as a bitmap into a custom target instead of straight into the view,
+        // so nothing cancels an older request when the holder is reused. A slow load can therefore
+        // land on a row now showing another school.
+        i_2<Bitmap> request = com.bumptech.glide.c_2.u(a_5).e();
+        request.F0(data.school_Logo_100);
+        request.y0(new g_2<Bitmap>() {
+            @Override
+            public void b(Bitmap resource, d_2<? super Bitmap> transition) {
+                holder.iv_icon.setImageBitmap(resource);
+            }
+        });
+        holder.tv_title.setText(data.cName);
+        holder.tv_title_e.setText(data.eName);
+        // The country row is hidden when the name is null or empty. The text is set either way.
+        holder.tv_country.setVisibility(TextUtils.isEmpty(data.countryName) ? View.GONE : View.VISIBLE);
+        holder.tv_country.setText("所属国家：" + data.countryName);
+
+        holder.tv_type.setVisibility(View.VISIBLE);
+
+        // Only 0 and 1 can match here, since the third test repeats 1. Every other value hides the
+        // type row.
+        if (data.schoolType == 0) {
+            holder.tv_type.setText("院校性质：公立");
+        } else if (data.schoolType == 1) {
+            holder.tv_type.setText("院校性质：私立");
+        } else if (data.schoolType == 1) {
+            holder.tv_type.setText("院校性质：国立");
+        } else {
+            holder.tv_type.setVisibility(View.GONE);
+        }
+        // A rank of 0 means unranked and hides the row, so 0 is never shown as a rank.
+        holder.tv_qs.setVisibility(data.qs_Sort == 0 ? View.GONE : View.VISIBLE);
+        holder.tv_qs.setText("QS排名：" + data.qs_Sort);
+        holder.tv_us.setVisibility(data.usNews_Sort == 0 ? View.GONE : View.VISIBLE);
+        holder.tv_us.setText("USNEWS排名：" + data.usNews_Sort);
+        // Repeated taps within one second are ignored, which keeps a double tap from opening the
+        // details screen twice.
+        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(v -> onItemClick(data, position, holder, v));
+
+    }
+
+    private void onItemClick(SchoolBean.RowsBean data, int position, ViewHolder holder, q v) {
+
+        // The cast requires the adapter's context to be an Activity, otherwise this throws.
+        cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
+        navigator.g(SchoolDetailsActivity.class);
+        // The id is passed as a string, for example 42 becomes "42".
+        navigator.f("id", data.iD + "");
+        navigator.b();
+
+        if (h() != null) {
+            h().a(position, data, 0, holder);
+        }
+    }
+
+    public static class ViewHolder extends
+            RecyclerView.ViewHolder {
+
+        @BindView
+        TextView tv_title;
+        @BindView
+        TextView tv_title_e;
+        @BindView
+        TextView tv_qs;
+        @BindView
+        TextView tv_us;
+        @BindView
+        TextView tv_country;
+        @BindView
+        ImageView iv_icon;
+        @BindView
+        TextView tv_type;
+
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            f_2.b(this, itemView);
+
+        }
+    }
+}

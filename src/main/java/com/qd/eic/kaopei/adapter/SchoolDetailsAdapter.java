@@ -1,0 +1,100 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.b.c_2;
+import cn.droidlover.xdroidmvp.f.f_2;
+
+import com.bumptech.glide.i_2;
+import com.bumptech.glide.q.l.g_2;
+import com.bumptech.glide.q.m.d_2;
+import com.qd.eic.kaopei.model.SchoolBean;
+import com.qd.eic.kaopei.ui.activity.details.SchoolDetailsActivity;
+
+import g.q;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Smaller variant of the school list showing only the logo and name. A click opens the same
+ * details screen.
+ */
+public class SchoolDetailsAdapter extends c_2<SchoolBean.RowsBean,
+        SchoolDetailsAdapter.ViewHolder> {
+
+    public SchoolDetailsAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder m(View itemView) {
+        return new ViewHolder(itemView);
+    }
+
+    @Override
+    public int l() {
+        return 2131558807;
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        SchoolBean.RowsBean data = b_3.get(position);
+
+        // The bitmap goes to a custom target, so a reused holder can receive a late image from a
+        // previous row.
+        i_2<Bitmap> request = com.bumptech.glide.c_2.u(a_5).e();
+        request.F0(data.school_Logo_100);
+        request.y0(new g_2<Bitmap>() {
+            @Override
+            public void b(Bitmap resource, d_2<? super Bitmap> transition) {
+                holder.iv_icon.setImageBitmap(resource);
+            }
+        });
+
+        holder.tv_title.setText(data.cName);
+
+
+        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(v -> onItemClick(data, position, holder, v));
+
+    }
+
+    private void onItemClick(SchoolBean.RowsBean data, int position, ViewHolder holder, q v) {
+
+        // The context must be an Activity, or this cast throws.
+        cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
+        navigator.g(SchoolDetailsActivity.class);
+        // The school id is passed as a string extra named "id".
+        navigator.f("id", data.iD + "");
+        navigator.b();
+
+        // The listener is called after the navigation is started, and only if one is set.
+        if (h() != null) {
+            h().a(position, data, 0, holder);
+        }
+    }
+
+    public static class ViewHolder extends
+            RecyclerView.ViewHolder {
+
+        @BindView
+        TextView tv_title;
+        @BindView
+        ImageView iv_icon;
+
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            f_2.b(this, itemView);
+
+        }
+    }
+}

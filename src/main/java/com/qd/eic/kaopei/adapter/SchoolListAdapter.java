@@ -1,0 +1,90 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.b.c_2;
+import cn.droidlover.xdroidmvp.e.b;
+import cn.droidlover.xdroidmvp.f.f_2;
+
+import com.qd.eic.kaopei.model.SchoolInfoBean;
+import com.qd.eic.kaopei.widget.ShadowLayout;
+
+import g.q;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Single-selection list. Only the row at selectedPosition shows the shadow highlight, and the
+ * first row starts selected.
+ */
+public class SchoolListAdapter extends c_2<SchoolInfoBean,
+        SchoolListAdapter.ViewHolder> {
+
+    private int selectedPosition = 0;
+
+    public SchoolListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder m(View itemView) {
+        return new ViewHolder(itemView);
+    }
+
+    @Override
+    public int l() {
+        return 2131558808;
+    }
+
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        SchoolInfoBean data = b_3.get(position);
+
+
+        holder.tv_title.setText(data.title);
+        holder.sl.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
+
+
+        // The image path is appended to a fixed CDN prefix. A null img yields the text "null" in
+        // the URL.
+        b.a().c(holder.iv_icon, "https://cdn.example/img/" + data.img, null);
+        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(v -> onItemClick(position, data, holder, v));
+
+    }
+
+    private void onItemClick(int position, SchoolInfoBean data, ViewHolder holder, q v) {
+        // Moves the selection to the clicked row, then rebinds every row so the old highlight is
+        // cleared.
+        selectedPosition = position;
+        notifyDataSetChanged();
+        if (h() != null) {
+            h().a(position, data, 0, holder);
+        }
+    }
+
+    public static class ViewHolder extends
+            RecyclerView.ViewHolder {
+
+        @BindView
+        TextView tv_title;
+        @BindView
+        ImageView iv_icon;
+        @BindView
+        ShadowLayout sl;
+
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            f_2.b(this, itemView);
+
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+/**
+ * Binds tv_title by its view id and casts it to TextView, failing with the field name if the view
+ * is absent.
+ */
+public class StringTabAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public StringTabAdapter$ViewHolder_ViewBinding(StringTabAdapter.ViewHolder target, View source) {
+    target.tv_title = a.d(source,R.id.tv_title,"field 'tv_title'", TextView.class);
+  }
+
+}

@@ -1,0 +1,19 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+/**
+ * Binds tv_title by its view id and fails with the field name if the view is absent.
+ */
+public class StudentExamAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public StudentExamAdapter$ViewHolder_ViewBinding(StudentExamAdapter.ViewHolder target, View source) {
+    target.tv_title = a.d(source,R.id.tv_title,"field 'tv_title'", TextView.class);
+  }
+
+}

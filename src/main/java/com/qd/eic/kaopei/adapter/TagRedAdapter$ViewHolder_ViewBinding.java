@@ -1,0 +1,22 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+/**
+ * Binds the title view by id; fails at bind time if it is missing.
+ */
+public class TagRedAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public TagRedAdapter$ViewHolder_ViewBinding(TagRedAdapter.ViewHolder viewHolder, View view) {
+        viewHolder.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+    }
+
+    @Override // butterknife.Unbinder
+    public void unbind() {
+    }
+}

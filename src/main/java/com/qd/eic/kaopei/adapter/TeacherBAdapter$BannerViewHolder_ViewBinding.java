@@ -1,0 +1,28 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+public class TeacherBAdapter$BannerViewHolder_ViewBinding implements Unbinder {
+  public TeacherBAdapter$BannerViewHolder_ViewBinding(TeacherBAdapter.BannerViewHolder target,
+      View source) {
+    // These ids must match the banner item layout and view types. A mismatch fails when the holder
+    // is built.
+    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'",
+        TextView.class);
+    target.tv_post = a.d(source, R.id.tv_post, "field 'tv_post'",
+        TextView.class);
+    target.tv_graduated = a.d(source, R.id.tv_graduated, "field 'tv_graduated'",
+        TextView.class);
+    target.tv_inter = a.d(source, R.id.tv_inter, "field 'tv_inter'",
+        TextView.class);
+    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'",
+        ImageView.class);
+  }
+}

@@ -1,0 +1,26 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+public class TeacherDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public TeacherDetailsAdapter$ViewHolder_ViewBinding(TeacherDetailsAdapter.ViewHolder target,
+      View source) {
+    // tv_title, iv_icon and rv_tag must exist in the course row layout with these types, or holder
+    // creation fails.
+    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'",
+        TextView.class);
+    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'",
+        ImageView.class);
+    target.rv_tag = a.d(source, R.id.rv_tag, "field 'rv_tag'",
+        RecyclerView.class);
+  }
+}

@@ -1,0 +1,30 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+public class TeacherDetailsQideAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public TeacherDetailsQideAdapter$ViewHolder_ViewBinding(TeacherDetailsQideAdapter.ViewHolder target,
+      View source) {
+    // Each id must exist in the row layout with the matching view type. A mismatch fails when the
+    // holder is created, whichever type is set.
+    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'",
+        TextView.class);
+    target.tv_info = a.d(source, R.id.tv_info, "field 'tv_info'",
+        TextView.class);
+    target.tv_time = a.d(source, R.id.tv_time, "field 'tv_time'",
+        TextView.class);
+    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'",
+        ImageView.class);
+    target.rv_tag = a.d(source, R.id.rv_tag, "field 'rv_tag'",
+        RecyclerView.class);
+  }
+}

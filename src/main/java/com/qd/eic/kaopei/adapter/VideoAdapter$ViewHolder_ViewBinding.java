@@ -1,0 +1,22 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+public class VideoAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public VideoAdapter$ViewHolder_ViewBinding(VideoAdapter.ViewHolder target, View source) {
+    // Binds the title, cover image and tag list by id. Each is checked against the type its field
+    // expects.
+    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.rv_tag = a.d(source, R.id.rv_tag, "field 'rv_tag'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,23 @@
+package com.qd.eic.kaopei.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+/**
+ * Binds image and delete button by id; unbind does nothing.
+ */
+public class WorkImageAdapter$ViewHolder_ViewBinding implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
+    public WorkImageAdapter$ViewHolder_ViewBinding(WorkImageAdapter.ViewHolder target, View view) {
+        target.iv_icon = a.d(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.iv_delete = a.d(view, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
+    }
+}

@@ -1,0 +1,6 @@
+package com.qd.eic.kaopei.event;
+
+import cn.droidlover.xdroidmvp.d.b;
+
+public class UpdateEvent extends b {
+}

@@ -1,0 +1,35 @@
+package com.qd.eic.kaopei.helper;
+
+import cn.droidlover.xdroidmvp.i.a;
+import cn.droidlover.xdroidmvp.i.h_2;
+
+import com.qd.eic.kaopei.api.ApiClient;
+import com.qd.eic.kaopei.listener.ResultCallback;
+import com.qd.eic.kaopei.model.OKDataResponse;
+
+/**
+ * First step: a successful response's data is used to request the QR image. Errors and failed
+ * responses are ignored, so the callback is never called.
+ */
+class QrCodeCallback extends a<OKDataResponse<String>> {
+    final ResultCallback callback;
+
+    QrCodeCallback(QrCodeManager qrCodeManager, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
+    }
+
+    @Override
+    public void onNext(OKDataResponse<String> response) {
+        if (response.succ) {
+            ApiClient.getApi()
+                    .getQrCodeImage(response.data, "pages/home/home", "eickpapp")
+                    .e(h_2.b())
+                    .e(h_2.h())
+                    .y(new QrImageCallback(this));
+        }
+    }
+}

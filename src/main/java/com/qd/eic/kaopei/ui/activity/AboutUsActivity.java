@@ -1,0 +1,121 @@
+package com.qd.eic.kaopei.ui.activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.h.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
+
+import com.qd.eic.kaopei.api.ApiClient;
+import com.qd.eic.kaopei.helper.Navigator;
+import com.qd.eic.kaopei.helper.VersionUpdater;
+import com.qd.eic.kaopei.model.OKDataResponse;
+import com.qd.eic.kaopei.model.VersionBean;
+import com.qd.eic.kaopei.ui.activity.user.RuleServiceActivity;
+
+import g.q;
+
+import java.util.concurrent.TimeUnit;
+
+public class AboutUsActivity extends e_2 {
+    @BindView
+    RelativeLayout rl_version;
+    @BindView
+    RelativeLayout rl_user_policy;
+    @BindView
+    RelativeLayout rl_privacy_agreement;
+    @BindView
+    ImageView iv_back;
+    @BindView
+    TextView tv_version;
+
+    private void showUserPolicy(q event) {
+        Navigator.getInstance().navigateTo(g, RuleServiceActivity.class);
+    }
+
+    /**
+     * Opens the privacy page in the web view, passing the URL under the "id" extra key.
+     */
+    private void openPrivacyAgreement(q event) {
+        cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
+        navigator.g(WebViewActivity.class);
+        navigator.f("id", "https://m.company.example/Special/privacy.html");
+        navigator.b();
+    }
+
+    private void checkVersion(q event) {
+        requestVersion();
+    }
+
+    /**
+     * Sends platform code 2 with the installed version code. On success with data the updater
+     * decides whether to prompt; otherwise a toast says the app is already up to date.
+     */
+    private void requestVersion() {
+        int versionCode = VersionUpdater.getVersionCode(g);
+        ApiClient.getService().getLatestVersion(2, versionCode)
+                .e(h_2.b())
+                .e(h_2.h())
+                .e(r())
+                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<VersionBean>>() {
+                    @Override
+                    public void onNext(OKDataResponse<VersionBean> response) {
+                        // A failed response and an empty data payload are both treated as "already
+                        // latest".
+                        if (response.succ && response.data != null) {
+                            VersionUpdater.getInstance().checkVersion(AboutUsActivity.this.g, response.data, true);
+                        } else {
+                            Toast.makeText(AboutUsActivity.this.g, "已经是最新版本", 0).show();
+                        }
+                    }
+
+                    // Network errors are swallowed, so a failed check shows nothing to the user.
+                    @Override
+                    protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
+
+                    }
+                });
+    }
+
+    private void onBackClick(q event) {
+        finish();
+    }
+
+    @Override
+    public int d() {
+        return 2131558433;
+    }
+
+    @Override
+    public Object h() {
+        return null;
+    }
+
+    @Override
+    public void k() {
+        // Each click stream is throttled to one event per second so double taps do not open a
+        // screen or fire a request twice.
+        e.f.a.b.a.a(iv_back).e(1, TimeUnit.SECONDS).b(event -> onBackClick(event));
+        e.f.a.b.a.a(rl_user_policy).e(1, TimeUnit.SECONDS).b(event -> showUserPolicy(event));
+        e.f.a.b.a.a(rl_privacy_agreement).e(1, TimeUnit.SECONDS).b(event -> openPrivacyAgreement(event));
+        e.f.a.b.a.a(rl_version).e(1, TimeUnit.SECONDS).b(event -> checkVersion(event));
+
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void q(Bundle bundle) {
+        // Shows the installed version name prefixed with "For Android V".
+        tv_version.setText("For Android V" + VersionUpdater.getVersionName(g));
+    }
+}

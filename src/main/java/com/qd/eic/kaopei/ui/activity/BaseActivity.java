@@ -1,0 +1,66 @@
+package com.qd.eic.kaopei.ui.activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.h.e_2;
+
+import com.qd.eic.kaopei.listener.VoidCallback;
+import com.qd.eic.kaopei.widget.LoadingDialog;
+
+import g.q;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Subclasses supply the layout and set pageTitle in onDone, which runs before the title is
+ * applied.
+ */
+public abstract class BaseActivity extends e_2 implements VoidCallback {
+    @BindView
+    public TextView tv_header_title;
+    @BindView
+    public ImageView iv_back;
+    public String pageTitle;
+    public LoadingDialog loadingDialog;
+
+    private void onBackClick(q event) {
+        finish();
+    }
+
+    @Override
+    public Object h() {
+        return null;
+    }
+
+    @Override
+    public void k() {
+        e.f.a.b.a.a(iv_back).e(1, TimeUnit.SECONDS).b(event -> onBackClick(event));
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The dialog is created only in q, so it can still be null if the activity is destroyed
+        // earlier.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void q(Bundle bundle) {
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.init();
+        // onDone must run before the title is set, because subclasses assign pageTitle there.
+        onDone();
+        // Not every layout has a title view, so a missing one is tolerated.
+        if (tv_header_title != null) {
+            tv_header_title.setText(pageTitle);
+        }
+    }
+}

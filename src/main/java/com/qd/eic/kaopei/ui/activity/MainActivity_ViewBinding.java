@@ -1,0 +1,18 @@
+package com.qd.eic.kaopei.ui.activity;
+
+import android.view.View;
+import android.widget.TabHost;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+/**
+ * Binds the TabHost from the inflated layout into MainActivity.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+    public MainActivity_ViewBinding(MainActivity target, View source) {
+        target.mTabHost = a.d(source, R.id.tab_host, "field 'mTabHost'", TabHost.class);
+    }
+}

@@ -1,0 +1,19 @@
+package com.qd.eic.kaopei.ui.activity;
+
+import android.view.View;
+
+import butterknife.b.a;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.qd.eic.kaopei.R;
+
+/**
+ * Binds the PDF view from activity_pdf on top of the base bindings.
+ */
+public class PdfActivity_ViewBinding extends BaseActivity_ViewBinding {
+    public PdfActivity_ViewBinding(PdfActivity target, View source) {
+        super(target, source);
+
+        target.pdfView = a.d(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    }
+}

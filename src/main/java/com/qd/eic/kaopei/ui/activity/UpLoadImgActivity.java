@@ -1,0 +1,253 @@
+package com.qd.eic.kaopei.ui.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
+import cn.droidlover.xrecyclerview.b;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.k0;
+import com.luck.picture.lib.l0;
+import com.qd.eic.kaopei.R;
+import com.qd.eic.kaopei.adapter.SuggestAdapter;
+import com.qd.eic.kaopei.api.ApiClient;
+import com.qd.eic.kaopei.helper.GlideImageLoader;
+import com.qd.eic.kaopei.helper.LoadingDialog;
+import com.qd.eic.kaopei.helper.LoadingTransformer;
+import com.qd.eic.kaopei.helper.UserManager;
+import com.qd.eic.kaopei.listener.ResultCallback;
+import com.qd.eic.kaopei.model.OKDataResponse;
+import com.qd.eic.kaopei.model.UpFileBean;
+import com.qd.eic.kaopei.util.RequestSigner;
+
+import g.q;
+
+import h.e0;
+import h.y;
+import h.z;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class UpLoadImgActivity extends BaseActivity {
+    @BindView(R.id.rv_image)
+    RecyclerView rv_image;
+    @BindView(R.id.rv_image_1)
+    RecyclerView rv_image_1;
+    @BindView(R.id.tv_update)
+    TextView tv_update;
+    SuggestAdapter imageAdapter;
+    SuggestAdapter imageAdapter1;
+    private List<LocalMedia> firstImages = new ArrayList<>();
+    private List<LocalMedia> secondImages = new ArrayList<>();
+    int uploadIndex;
+    private List<LocalMedia> allImages = new ArrayList<>();
+    String uploadedUrls = "";
+
+    @Override
+    public void onDone() {
+        pageTitle = "使用启德代码报名考试";
+        imageAdapter = new SuggestAdapter(context, 1);
+        rv_image.setLayoutManager(new GridLayoutManager(context, 3));
+        rv_image.setAdapter(imageAdapter);
+        imageAdapter.k(createImageListener(1));
+        imageAdapter1 = new SuggestAdapter(context, 2);
+        rv_image_1.setLayoutManager(new GridLayoutManager(context, 3));
+        rv_image_1.setAdapter(imageAdapter1);
+        imageAdapter1.k(createImageListener(2));
+        loadingDialog.c();
+
+    }
+
+    @Override
+    public void bindEvents() {
+        super.bindEvents();
+        e.f.a.b.a.a(tv_update).e(1L, TimeUnit.SECONDS).b(object -> onSubmitClick(object));
+
+    }
+
+
+
+    private void onSubmitClick(q object) {
+        uploadIndex = 0;
+        uploadedUrls = "";
+        allImages = new ArrayList<>();
+        allImages.addAll(firstImages);
+        allImages.addAll(secondImages);
+
+        LoadingDialog.getInstance().show(context, "上传图片中");
+        Log.e("aaa", "------");
+        uploadNextImage(o -> onUploadFinished(o));
+
+    }
+
+    private void uploadNextImage(ResultCallback callback) {
+        if (allImages.size() == 0) {
+            callback.onResult(null);
+            return;
+        }
+        String fiPath = getUploadPath(allImages.get(uploadIndex));
+        File file = new File(fiPath);
+        int m = allImages.size();
+        z.c_2 filePart = z.c_2.b("file", file.getName(), e0
+                .c(y.f("image/jpg"), file));
+        ApiClient.getInstance().uploadImage(UserManager.getInstance().getToken(), 1, filePart).e(h_2.b()).e(h_2.h()).e(bindLifecycle())
+                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<UpFileBean>>() {
+                    @Override
+                    protected void d(e_2 error) {
+                        LoadingDialog.getInstance().dismiss();
+
+                    }
+
+                    @Override
+                    public void onNext(OKDataResponse<UpFileBean> o) {
+                        if (o.succ) {
+                            if (TextUtils.isEmpty(uploadedUrls)) {
+                                uploadedUrls = o.data.url;
+                            } else {
+                                uploadedUrls = uploadedUrls + "," + o.data.url;
+                            }
+                            uploadIndex++;
+                            if (uploadIndex < m) {
+                                uploadNextImage(callback);
+                                LoadingDialog.getInstance().setMessage("完成" + uploadIndex + "/" + m + "张图片");
+                            } else {
+                                callback.onResult(null);
+                            }
+                        } else {
+                            LoadingDialog.getInstance().dismiss();
+                            getToast().c(o.msg);
+                        }
+                    }
+                });
+
+    }
+
+    private void onUploadFinished(Object o) {
+        submitImageUrls();
+    }
+
+    public void submitImageUrls() {
+        HashMap<String, String> jsonObject = new HashMap<>();
+        jsonObject.put("imageUrl", uploadedUrls);
+
+        ApiClient.getInstance().submitImages(RequestSigner.sign(jsonObject)).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+            @Override
+            public void onNext(OKDataResponse o) {
+
+                if (o.succ) {
+                    getToast().c(o.msg);
+                    finish();
+                } else {
+                    getToast().c(o.msg);
+
+                }
+            }
+
+            @Override
+            protected void d(e_2 error) {
+
+            }
+        });
+
+    }
+
+    public void openPicker(int uploadType) {
+        if (uploadType == 1) {
+            k0 selector = l0.a(context)
+                    .i(com.luck.picture.lib.s0.a.q());
+            selector.f(GlideImageLoader.getInstance());
+            selector
+                    .g(3)
+                    .i(1)
+                    .o(firstImages)
+                    .a(true)
+                    .q(2)
+                    .n(false)
+                    .c(1);
+        } else {
+            k0 selector = l0.a(context)
+                    .i(com.luck.picture.lib.s0.a.q());
+            selector.f(GlideImageLoader.getInstance());
+            selector
+                    .g(3)
+                    .i(1)
+                    .o(secondImages)
+                    .a(true)
+                    .q(2)
+                    .n(false)
+                    .c(2);
+        }
+
+    }
+
+    public String getUploadPath(LocalMedia selectedImage) {
+        String imgPath = !selectedImage.isCut() && !selectedImage.isCompressed() ?
+                selectedImage.getPath() : selectedImage.getCompressPath();
+        return imgPath;
+    }
+
+    public b createImageListener(int imageListType) {
+        return new b() {
+            @Override
+            public void a(int pos, Object item, int action, Object extra) {
+                super.a(pos, item, action, extra);
+                switch (action) {
+                    case 0:
+                        //删除图片
+                        if (imageListType == 1) {
+                            firstImages.remove(pos);
+                            imageAdapter.i(firstImages);
+                        } else {
+                            secondImages.remove(pos);
+                            imageAdapter1.i(secondImages);
+                        }
+
+
+                        break;
+                    default:
+                        openPicker(action);
+                        break;
+                }
+
+            }
+        };
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_upload_image;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case 1: {
+                    firstImages = l0.f(data);
+                    imageAdapter.i(firstImages);
+                    break;
+                }
+                case 2: {
+                    secondImages = l0.f(data);
+                    imageAdapter1.i(secondImages);
+                    break;
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.qd.eic.kaopei.ui.activity.details;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.qd.eic.kaopei.R;
+import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
+import com.qd.eic.kaopei.widget.MyRatImageView;
+
+public class AbilityEvaluationActivity_ViewBinding extends BaseActivity_ViewBinding {
+
+
+    public AbilityEvaluationActivity_ViewBinding(final AbilityEvaluationActivity target, final View source) {
+        super(target, source);
+
+        target.iv_icon = Utils.d(source, R.id.iv_icon, "field 'iv_icon'", MyRatImageView.class);
+
+        target.tv_btn = Utils.d(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.qd.eic.kaopei.ui.activity.details;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+/**
+ * Binds the view fields of CommonDetails1Activity after the base class fields.
+ */
+public class CommonDetails1Activity_ViewBinding extends BaseDetailsActivity_ViewBinding {
+  public CommonDetails1Activity_ViewBinding(CommonDetails1Activity target, View source) {
+    super(target, source);
+
+    // A missing or mistyped view fails here with the field's name in the message.
+    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_name = a.d(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_time = a.d(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_c_time = a.d(source, R.id.tv_c_time, "field 'tv_c_time'", TextView.class);
+    target.web_view = a.d(source, R.id.web_view, "field 'web_view'", WebView.class);
+    target.recycler_view = a.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+  }
+}

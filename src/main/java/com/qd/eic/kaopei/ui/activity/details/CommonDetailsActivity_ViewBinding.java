@@ -1,0 +1,29 @@
+package com.qd.eic.kaopei.ui.activity.details;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+/**
+ * Binds the detail views by id; each lookup names the field so a missing view reports which one is
+ * absent.
+ */
+public class CommonDetailsActivity_ViewBinding extends BaseDetailsActivity_ViewBinding {
+  public CommonDetailsActivity_ViewBinding(CommonDetailsActivity target, View source) {
+    super(target, source);
+
+    // The base binding runs first, so fields of the parent activity are set before these.
+    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_name = a.d(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_time = a.d(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_c_time = a.d(source, R.id.tv_c_time, "field 'tv_c_time'", TextView.class);
+    target.web_view = a.d(source, R.id.web_view, "field 'web_view'", WebView.class);
+    target.recycler_view = a.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+  }
+}

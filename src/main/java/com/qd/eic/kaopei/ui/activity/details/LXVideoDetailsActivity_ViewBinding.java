@@ -1,0 +1,40 @@
+package com.qd.eic.kaopei.ui.activity.details;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+/**
+ * Binds the views declared in LXVideoDetailsActivity to the inflated layout.
+ */
+public class LXVideoDetailsActivity_ViewBinding extends BaseDetailsActivity_ViewBinding {
+
+  public LXVideoDetailsActivity_ViewBinding(LXVideoDetailsActivity target, View source) {
+    // The base class binds its own views before this class assigns the fields declared in the
+    // activity.
+    super(target, source);
+
+    // Each field is looked up by its resource id and cast to the expected view type. The quoted
+    // field name is passed along with the id and type to that lookup.
+    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_time = a.d(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_size = a.d(source, R.id.tv_size, "field 'tv_size'", TextView.class);
+    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.rl_video = a.d(source, R.id.rl_video, "field 'rl_video'", RelativeLayout.class);
+    target.scroll = a.d(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+    target.web_view = a.d(source, R.id.web_view, "field 'web_view'", WebView.class);
+    target.recycler_view = a.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+
+    target.rv_tag = a.d(source, R.id.rv_tag, "field 'rv_tag'", RecyclerView.class);
+  }
+
+}

@@ -1,0 +1,32 @@
+package com.qd.eic.kaopei.ui.activity.details;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+
+/**
+ * Binds the product detail views after the base details binding has set its own fields.
+ */
+public class ProductDetailsActivity_ViewBinding extends BaseDetailsActivity_ViewBinding {
+  public ProductDetailsActivity_ViewBinding(ProductDetailsActivity target, View source) {
+    super(target, source);
+
+    // Every id here must exist in activity_product_details with the given type, or the lookup
+    // fails when the screen opens.
+    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_tag = a.d(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
+    target.tv_tips = a.d(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
+    target.tv_tips_1 = a.d(source, R.id.tv_tips_1, "field 'tv_tips_1'", TextView.class);
+    target.tv_btn = a.d(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
+    target.tv_add = a.d(source, R.id.tv_add, "field 'tv_add'", TextView.class);
+    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+
+    target.web_view =   a.d(source, R.id.web_view, "field 'web_view'", WebView.class);
+
+  }
+}

@@ -1,0 +1,27 @@
+package com.qd.eic.kaopei.ui.activity.mall;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
+
+public class CreateResult1Activity_ViewBinding extends BaseActivity_ViewBinding {
+  public CreateResult1Activity_ViewBinding(CreateResult1Activity target, View source) {
+    super(target, source);
+
+    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_price_title = a.d(source, R.id.tv_price_title, "field 'tv_price_title'", TextView.class);
+    target.tv_price = a.d(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_my_price_title = a.d(source, R.id.tv_my_price_title, "field 'tv_my_price_title'", TextView.class);
+    target.tv_my_price = a.d(source, R.id.tv_my_price, "field 'tv_my_price'", TextView.class);
+    target.tv_tips = a.d(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
+    target.tv_go_order = a.d(source, R.id.tv_go_order, "field 'tv_go_order'", TextView.class);
+    target.tv_go_mall = a.d(source, R.id.tv_go_mall, "field 'tv_go_mall'", TextView.class);
+    target.recycler_view = a.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+  }
+}

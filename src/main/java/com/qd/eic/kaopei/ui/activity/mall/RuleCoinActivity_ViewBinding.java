@@ -1,0 +1,22 @@
+package com.qd.eic.kaopei.ui.activity.mall;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
+
+/**
+ * Binds the single rule text view after the base bindings; the id must exist in this layout.
+ */
+public class RuleCoinActivity_ViewBinding extends BaseActivity_ViewBinding {
+    public RuleCoinActivity_ViewBinding(RuleCoinActivity ruleCoinActivity, View view)
+    {
+        super(ruleCoinActivity, view);
+        ruleCoinActivity.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+    }
+
+
+}

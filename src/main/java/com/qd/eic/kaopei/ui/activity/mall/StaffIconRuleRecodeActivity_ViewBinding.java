@@ -1,0 +1,34 @@
+package com.qd.eic.kaopei.ui.activity.mall;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
+
+public class StaffIconRuleRecodeActivity_ViewBinding extends BaseActivity_ViewBinding {
+    public StaffIconRuleRecodeActivity_ViewBinding(StaffIconRuleRecodeActivity target, View source) {
+        super(target, source);
+
+        // The quoted "field" string is used as the field name in the error raised when the view is
+        // missing or has the wrong type.
+        target.tv_tab_1=a.d(source, 2131363137, "field 'tv_tab_1'", TextView.class);
+
+        target.tv_size=a.d(source, 2131363118, "field 'tv_size'", TextView.class);
+
+        target.tv_line1=a.d(source, 2131362989, "field 'tv_line1'", TextView.class);
+
+        target.tv_tab_2=a.d(source, 2131363138, "field 'tv_tab_2'", TextView.class);
+
+        target.tv_line2=a.d(source, 2131362990, "field 'tv_line2'", TextView.class);
+
+        target.tv_go_rule=a.d(source, 2131362953, "field 'tv_go_rule'", TextView.class);
+
+        target.recycler_view_1=a.d(source, 2131362561, "field 'recycler_view_1'", RecyclerView.class);
+
+        target.recycler_view_2=a.d(source, 2131362562, "field 'recycler_view_2'", RecyclerView.class);
+    }
+}

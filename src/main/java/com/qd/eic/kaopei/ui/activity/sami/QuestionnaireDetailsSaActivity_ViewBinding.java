@@ -1,0 +1,27 @@
+package com.qd.eic.kaopei.ui.activity.sami;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
+
+public class QuestionnaireDetailsSaActivity_ViewBinding extends BaseActivity_ViewBinding {
+
+    /**
+     * Binds the four views by id; each lookup is checked against the expected class of its field.
+     */
+    public QuestionnaireDetailsSaActivity_ViewBinding(QuestionnaireDetailsSaActivity target, View source) {
+        super(target, source);
+
+        target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_remark = a.d(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
+        target.tv_commit = a.d(source, R.id.tv_commit, "field 'tv_commit'", TextView.class);
+        target.recycler_view = a.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    }
+
+}

@@ -1,0 +1,172 @@
+package com.qd.eic.kaopei.ui.activity.tools.ielst1;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
+
+import com.qd.eic.kaopei.R;
+import com.qd.eic.kaopei.api.ApiClient;
+import com.qd.eic.kaopei.helper.LoadingTransformer;
+import com.qd.eic.kaopei.model.GetResultBen;
+import com.qd.eic.kaopei.model.IELTSAnsBean;
+import com.qd.eic.kaopei.ui.activity.BaseActivity;
+import com.qd.eic.kaopei.utils.RequestSigner;
+import com.qd.eic.kaopei.dialog.ImageSaveDialog;
+
+import g.q;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 雅思能力测评结果
+ */
+
+public class Result1aActivity extends BaseActivity {
+
+    @BindView(R.id.tv_right)
+    TextView tv_right;
+    @BindView(R.id.tv_left)
+    TextView tv_left;
+    @BindView(R.id.tv_score)
+    TextView tv_score;
+    @BindView(R.id.tv_all)
+    TextView tv_all;
+    @BindView(R.id.tv_false)
+    TextView tv_false;
+    @BindView(R.id.tv_true)
+    TextView tv_true;
+    @BindView(R.id.ll_down_1)
+    RelativeLayout ll_down_1;
+    @BindView(R.id.ll_collection)
+    LinearLayout ll_collection;
+    @BindView(R.id.ll_share)
+    LinearLayout ll_share;
+    @BindView(R.id.ll_down)
+    LinearLayout ll_down;
+    String resultJson;
+    IELTSAnsBean answers;
+    String time;
+
+    @Override
+    public int getLayoutId() {
+        return 2131558484;
+    }
+
+    /**
+     * Reads the "result" and "time" extras, parses the result JSON into answers, fills the right
+     * and wrong counts, then submits. A missing "result" extra leaves nothing to parse, and the
+     * size() calls below then fail.
+     */
+    @Override
+    public void onDone() {
+        pageTitle = "雅思能力测评";
+        ll_collection.setVisibility(View.GONE);
+        resultJson = getIntent().getStringExtra("result");
+        time = getIntent().getStringExtra("time");
+        // The parsed answers are read through the lists correct, error and ansowr, so the JSON
+        // must carry all three.
+        e.e.b.e_2 gson = new e.e.b.e_2();
+        answers = gson.k(resultJson, IELTSAnsBean.class);
+        tv_true.setText(answers.correct.size() + "");
+        tv_false.setText(answers.error.size() + "");
+        // Submitting runs after the counts are shown, so the counts appear even if the request
+        // fails.
+        submitResult();
+    }
+
+    /**
+     * Sends the time, the right, wrong and total answer counts and the raw result JSON. The total
+     * is ansowr.size(), not correct plus error.
+     */
+    public void submitResult() {
+        ApiClient.getApi().submitTestResult("hello", time, answers.correct.size(), answers.error.size(), answers.ansowr.size(), 34, resultJson).
+                e(h_2.b()).e(h_2.h()).e(bindLifecycle()).e(LoadingTransformer.applyLoading(context)).y(new cn.droidlover.xdroidmvp.i.a<GetResultBen>() {
+            // Errors are ignored, so on failure tv_all and tv_score keep their layout text.
+            @Override
+            protected void d(e_2 message) {
+
+            }
+
+            @Override
+            public void onNext(GetResultBen model) {
+                tv_all.setText(model.vocabulary + "");
+                tv_score.setText(model.score);
+            }
+        });
+    }
+
+    /**
+     * Every click stream is throttled to one event per second, so a double tap cannot open two
+     * screens or two dialogs.
+     */
+    @Override
+    public void initListeners() {
+        super.initListeners();
+        e.f.a.b.a.a(tv_left).e(1, TimeUnit.SECONDS).b(this::onBackClick);
+        e.f.a.b.a.a(tv_right).e(1, TimeUnit.SECONDS).b(this::openTextActivity);
+        e.f.a.b.a.a(ll_down).e(1, TimeUnit.SECONDS).b(this::showPracticeDialog);
+        // ll_down_1 is bound with b() rather than a() because it is a RelativeLayout, unlike the
+        // other LinearLayout and TextView targets.
+        e.f.a.b.a.b(ll_down_1).e(1, TimeUnit.SECONDS).b(this::requestStoragePermission);
+    }
+
+    private void openTextActivity(q ev) {
+        cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
+        navigator.g(IELTSTextActivity.class);
+        navigator.b();
+        finish();
+    }
+
+    private void showPracticeDialog(q ev) {
+        ImageSaveDialog dialog = new ImageSaveDialog(context);
+        dialog.loadImage("/pagesB/tools/childPage/ieltscp/index/index", null, 23);
+        dialog.show();
+    }
+
+    /**
+     * 请求存储权限
+     */
+    private void requestStoragePermission(q ev) {
+        new e.i.a.b(context).l(Manifest.permission.WRITE_EXTERNAL_STORAGE).E(this::saveBitmap);
+    }
+
+    /**
+     * Receives the permission result. Only a granted permission saves the bundled drawable to the
+     * gallery; a refusal shows a toast.
+     */
+    private void saveBitmap(Boolean success) {
+        if (success) {
+            Drawable drawable=getResources().getDrawable(2131689721);
+            // The cast needs the drawable resource to be a bitmap. Any other drawable type throws
+            // ClassCastException.
+            Bitmap bitmap=((BitmapDrawable) drawable).getBitmap();
+            RequestSigner.saveImageToGallery(context,bitmap);
+        } else {
+            Toast.makeText(context, "保存失败,请打开存储权限", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Opens the wrong-answer screen with the same result JSON, then finishes this screen, so the
+     * back stack does not return here.
+     */
+    private void onBackClick(q ev) {
+        cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
+        navigator.g(IELTSWrongActivity.class);
+        navigator.f("result", resultJson);
+        navigator.b();
+        finish();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.qd.eic.kaopei.ui.activity.tools.ielts;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.b.a;
+
+import com.qd.eic.kaopei.R;
+import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
+
+public class PredictDetails3Activity_ViewBinding extends BaseActivity_ViewBinding {
+
+  public PredictDetails3Activity_ViewBinding(PredictDetails3Activity target, View source) {
+    super(target,source);
+
+    // Binds the tab grid and the detail list by view id; both must exist in the layout returned by
+    // getLayoutId.
+    target.rv_tab = a.d(source, R.id.rv_tab, "field 'rv_tab'", RecyclerView.class);
+    target.recycler_view = a.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,208 @@
+package com.qd.eic.kaopei.ui.activity.user;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.h.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
+
+import com.blankj.rxbus.RxBus;
+import com.qd.eic.kaopei.adapter.AddressAdapter;
+import com.qd.eic.kaopei.api.ApiClient;
+import com.qd.eic.kaopei.event.IndexEvent;
+import com.qd.eic.kaopei.helper.UserManager;
+import com.qd.eic.kaopei.model.AddressBean;
+import com.qd.eic.kaopei.model.BaseModel;
+import com.qd.eic.kaopei.model.OKDataResponse;
+import com.qd.eic.kaopei.dialog.ConfirmDialog;
+
+import g.q;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Lists the user's saved addresses. When started with "type" 1 it also acts as a picker: tapping a
+ * row broadcasts that address id and closes the screen.
+ */
+public class AddressActivity extends e_2 {
+
+    @BindView
+    ImageView iv_back;
+    @BindView
+    TextView tv_header_title;
+    @BindView
+    TextView tv_btn;
+    @BindView
+    TextView tv_btn_add;
+    @BindView
+    LinearLayout ll_empty;
+    @BindView
+    LinearLayout ll_list;
+    @BindView
+    RecyclerView recycler_view;
+
+    AddressAdapter adapter;
+    int type;
+
+    @Override
+    public int d() {
+        return 2131558435;
+    }
+
+    @Override
+    public Object h() {
+        return null;
+    }
+
+    @Override
+    public boolean x() {
+        return true;
+    }
+
+    @Override
+	public void k() {
+        // Each click stream drops repeat taps within one second, so a double tap cannot open the
+        // edit screen twice or finish twice.
+        e.f.a.b.a.a(iv_back).e(1L, TimeUnit.SECONDS)
+                .b(event -> onBackClick(event));
+
+        e.f.a.b.a.a(tv_btn).e(1L, TimeUnit.SECONDS)
+                .b(event -> onEditClick(event));
+
+        e.f.a.b.a.a(tv_btn_add).e(1L, TimeUnit.SECONDS)
+                .b(event -> onAddClick(event));
+    }
+
+    private void onBackClick(q event) {
+        finish();
+    }
+
+    /**
+     * Opens the edit screen with no address extra, so it behaves exactly like the add button and
+     * creates a new entry.
+     */
+    private void onEditClick(q event) {
+        cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
+        router.g(AddressEditActivity.class);
+        router.b();
+    }
+
+    private void onAddClick(q event) {
+        cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
+        router.g(AddressEditActivity.class);
+        router.b();
+    }
+
+    @Override
+	public void q(Bundle savedInstanceState) {
+        tv_header_title.setText("常用地址管理");
+
+        type = getIntent().getIntExtra("type", 0);
+        // An IndexEvent of -1 is what the edit screen posts after a successful save; it triggers a
+        // reload here. Other values are address ids sent by the picker path and are ignored.
+        cn.droidlover.xdroidmvp.d.a.a().d(this, new RxBus.Callback<IndexEvent>() {
+            @Override
+            public void onEvent(IndexEvent result) {
+                if (result.getIndex() == -1) {
+                    loadAddresses();
+                }
+            }
+        });
+        tv_btn.setSelected(true);
+
+        adapter = new AddressAdapter(g);
+        recycler_view.setLayoutManager(new LinearLayoutManager(g));
+        recycler_view.setAdapter(adapter);
+        // Option 1 edits the tapped row, option 0 selects it (only in picker mode), and any other
+        // option asks before deleting.
+        adapter.k(new cn.droidlover.xrecyclerview.b<AddressBean, AddressAdapter.ViewHolder>() {
+            @Override
+            public void a(int position, AddressBean model, int option, AddressAdapter.ViewHolder holder) {
+                super.a(position, model, option, holder);
+                if (option == 1) {
+                    cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(AddressActivity.this.g);
+                    router.g(AddressEditActivity.class);
+                    router.e("address", model);
+                    router.b();
+                } else if (option == 0) {
+                    // Outside picker mode a plain row tap does nothing.
+                    if (type == 1) {
+                        cn.droidlover.xdroidmvp.d.a.a().b(new IndexEvent(model.id));
+                        finish();
+                    }
+                } else {
+                    showDeleteConfirm(model.id);
+                }
+            }
+        });
+
+        loadAddresses();
+    }
+
+    private void loadAddresses() {
+        ApiClient.getService().getAddressList(UserManager.getInstance().getToken())
+                .e(h_2.b())
+                .e(h_2.h())
+                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AddressBean>>>() {
+                    @Override
+                    public void onNext(OKDataResponse<List<AddressBean>> allResponse) {
+                        // A failed, null or empty reply all show the empty state; errors are
+                        // swallowed, so the previous view state stays as it was.
+                        if (allResponse.succ && allResponse.data != null && allResponse.data.size() != 0) {
+                            adapter.i(allResponse.data);
+                            ll_empty.setVisibility(View.GONE);
+                            ll_list.setVisibility(View.VISIBLE);
+                        } else {
+                            ll_empty.setVisibility(View.VISIBLE);
+                            ll_list.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
+
+                    }
+                });
+    }
+
+    private void showDeleteConfirm(final int id) {
+        ConfirmDialog dialog = new ConfirmDialog(g);
+        dialog.setListener(new ConfirmDialog.ConfirmCallback() {
+            @Override
+            public void onConfirm() {
+                deleteAddress(id);
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * Reloads the list whenever any reply arrives, even when the server reports failure, so the
+     * screen always mirrors the server's list.
+     */
+    private void deleteAddress(int model_id) {
+        ApiClient.getService().deleteAddress(UserManager.getInstance().getToken(), model_id)
+                .e(h_2.b())
+                .e(h_2.h())
+                .y(new cn.droidlover.xdroidmvp.i.a<BaseModel>() {
+                    @Override
+                    public void onNext(BaseModel baseModel) {
+                        loadAddresses();
+                    }
+
+                    @Override
+                    protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
+
+                    }
+                });
+    }
+}
