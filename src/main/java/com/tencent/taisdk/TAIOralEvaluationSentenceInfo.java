@@ -1,6 +1,6 @@
 package com.tencent.taisdk;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,32 +11,32 @@ public class TAIOralEvaluationSentenceInfo {
     /**
      * 评估分词结果列表。
      */
-    @c_2("Words")
+    @SerializedName("Words")
     public List<TAIOralEvaluationWord> words;
     /**
      * 句子的ID。
      */
-    @c_2("SentenceId")
+    @SerializedName("SentenceId")
     public int sentenceId;
     /**
      * 该句子发音准确度得分。
      */
-    @c_2("PronAccuracy")
+    @SerializedName("PronAccuracy")
     public double pronAccuracy;
     /**
      * 该句子发音流利度得分。
      */
-    @c_2("PronFluency")
+    @SerializedName("PronFluency")
     public double pronFluency;
     /**
      * 该句子发音完整度得分。
      */
-    @c_2("PronCompletion")
+    @SerializedName("PronCompletion")
     public double pronCompletion;
     /**
      * 综合评分。
      */
-    @c_2("SuggestedScore")
+    @SerializedName("SuggestedScore")
     public double suggestedScore;
 
 }

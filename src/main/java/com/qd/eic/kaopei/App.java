@@ -16,10 +16,10 @@ import com.qd.eic.kaopei.ui.activity.LoginActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import h.a0;
-import h.d0;
-import h.o;
-import h.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.CookieJar;
+import okhttp3.Interceptor;
 
 public class App extends Application {
     private static Context appContext;
@@ -45,32 +45,32 @@ public class App extends Application {
 
         h_2.i(new f_2() {
             @Override
-            public x[] e() {
-                return new x[]{
+            public Interceptor[] e() {
+                return new Interceptor[]{
                         chain -> {
-                            d0 original = chain.S();
+                            Request original = chain.request();
                             // Request customization: add request headers
-                            d0 request;
-                            d0.a requestBuilder = original.h();
+                            Request request;
+                            Request.Builder requestBuilder = original.newBuilder();
 
-                            requestBuilder.c(original.j().toString().contains("exam-api.example") ? "sss" : "Authorization",
-                                    TextUtils.isEmpty(UserManager.getInstance().getToken()) || original.j().toString().contains("exam-api.example") ? ""
+                            requestBuilder.header(original.url().toString().contains("exam-api.example") ? "sss" : "Authorization",
+                                    TextUtils.isEmpty(UserManager.getInstance().getToken()) || original.url().toString().contains("exam-api.example") ? ""
                                             : "Bearer " + UserManager.getInstance().getToken());
-                            requestBuilder.c("SystemPaaS", "2");
-                            requestBuilder.c("PaaSPort", "4");
-                            requestBuilder.c("Version", VersionUpdater.getVersionName(App.getAppContext()));
-                            requestBuilder.c("UnionId", UserManager.getInstance().getUnionId());
-                            requestBuilder.c("OpenId", UserManager.getInstance().getDeviceUuid(App.getAppContext()));
-                            requestBuilder.c("EicPassId", UserManager.getInstance().getPassId());
-                            request = requestBuilder.b();
+                            requestBuilder.header("SystemPaaS", "2");
+                            requestBuilder.header("PaaSPort", "4");
+                            requestBuilder.header("Version", VersionUpdater.getVersionName(App.getAppContext()));
+                            requestBuilder.header("UnionId", UserManager.getInstance().getUnionId());
+                            requestBuilder.header("OpenId", UserManager.getInstance().getDeviceUuid(App.getAppContext()));
+                            requestBuilder.header("EicPassId", UserManager.getInstance().getPassId());
+                            request = requestBuilder.build();
 
-                            return chain.e(request);
+                            return chain.proceed(request);
                         }
                 };
             }
 
             @Override
-            public void f(a0.a builder) {
+            public void f(OkHttpClient.Builder builder) {
             }
 
             @Override
@@ -101,7 +101,7 @@ public class App extends Application {
             }
 
             @Override
-            public o b() {
+            public CookieJar b() {
                 return null;
             }
 

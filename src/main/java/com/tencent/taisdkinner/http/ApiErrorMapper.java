@@ -2,7 +2,7 @@ package com.tencent.taisdkinner.http;
 
 import android.util.Log;
 
-import e.e.b.n;
+import com.google.gson.JsonParseException;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -11,6 +11,7 @@ import javax.net.ssl.SSLHandshakeException;
 
 import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
+import retrofit2.HttpException;
 
 /**
  * 如果一些情况下没有返回解析构造的字段，而是直接抛出系统的异常对象，用本类进行处理，转化为自定义的错误对象.
@@ -32,10 +33,10 @@ public class ApiErrorMapper {
             apiError = (ApiErrorException) throwable;
             apiError.setErrorCode(4);
             apiError.setErrorDesc(apiError.getServerErrorMessage());
-        } else if (throwable instanceof k.j_2) {    //网络请求错误
-            k.j_2 httpException = (k.j_2) throwable;
-            apiError.setErrorCode(httpException.a());
-            apiError.setErrorDesc(httpException.c());
+        } else if (throwable instanceof HttpException) {    //网络请求错误
+            HttpException httpException = (HttpException) throwable;
+            apiError.setErrorCode(httpException.code());
+            apiError.setErrorDesc(httpException.message());
         } else if (throwable instanceof ConnectTimeoutException) {  //服务器连接超时错误
             apiError.setErrorCode(3);
             apiError.setErrorDesc(throwable.getMessage());
@@ -46,7 +47,7 @@ public class ApiErrorMapper {
             apiError.setErrorCode(3);
             apiError.setErrorDesc(throwable.getMessage());
         } else if (throwable instanceof JSONException
-                || throwable instanceof n) {  //解析错误
+                || throwable instanceof JsonParseException) {  //解析错误
             apiError.setErrorCode(2);
             apiError.setErrorDesc(throwable.getMessage());
         } else if (throwable instanceof UnknownHostException) {

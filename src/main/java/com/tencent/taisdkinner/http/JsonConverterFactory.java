@@ -1,25 +1,28 @@
 package com.tencent.taisdkinner.http;
 
-import e.e.b.t;
+import com.google.gson.TypeAdapter;
 
-import h.e0;
-import h.g0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k.u;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Supplies request and response converters that share one gson instance; create() builds a default
  * one.
  */
-public class JsonConverterFactory extends k.h_2.a {
+public class JsonConverterFactory extends Converter.Factory {
     public static JsonConverterFactory create() {
-        return create(new e.e.b.e_2());
+        return create(new Gson());
     }
 
-    public static JsonConverterFactory create(e.e.b.e_2 gson) {
+    public static JsonConverterFactory create(Gson gson) {
         // A null gson fails here at setup rather than on the first request.
         if (gson == null) {
             throw new NullPointerException("gson == null");
@@ -28,21 +31,21 @@ public class JsonConverterFactory extends k.h_2.a {
         }
     }
 
-    private final e.e.b.e_2 gson;
+    private final Gson gson;
 
-    private JsonConverterFactory(e.e.b.e_2 gson) {
+    private JsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     @Override
-    public k.h_2<?, e0> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, u retrofit) {
-        t<?> adapter = gson.m(e.e.b.x.a.b(type));
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public k.h_2<g0, ?> responseBodyConverter(Type type, Annotation[] annotations, u retrofit) {
-        t<?> adapter = gson.m(e.e.b.x.a.b(type));
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonResponseBodyConverter<>(gson, adapter);
     }
 }

@@ -1,10 +1,10 @@
 package com.tencent.taisdkinner.http;
 
-import e.e.b.k_2;
-import e.e.b.t;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
 
-import h.g0;
-import h.y;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
@@ -13,26 +13,31 @@ import java.nio.charset.Charset;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Converter;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
 
 /**
  * 解析服务端返回的JSON；返回中带有Error时抛出服务端错误。
  */
 
-public class JsonResponseBodyConverter<T> implements k.h_2<g0, T> {
+public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     /**
      * Expects a body of the form {"Response": {...}}; only the inner object is parsed into T.
      */
-    private final e.e.b.e_2 gson;
-    private final t<T> adapter;
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    public JsonResponseBodyConverter(e.e.b.e_2 gson, t<T> adapter) {
+    public JsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public T convert(g0 value) {
-        String body = value.O();
+    public T convert(ResponseBody value) throws IOException {
+        String body = value.string();
         JSONObject responseJson;
         try {
             JSONObject jsonObject = new JSONObject(body);
@@ -55,12 +60,12 @@ public class JsonResponseBodyConverter<T> implements k.h_2<g0, T> {
             }
 
             Reader reader;
-            y contentType = value.K();
+            MediaType contentType = value.contentType();
             Charset charset;
             if (contentType == null) {
                 charset = Charset.forName("UTF-8");
             } else {
-                charset = contentType.c(Charset.forName("UTF-8"));
+                charset = contentType.charset(Charset.forName("UTF-8"));
             }
 
             // The inner object is written back to text and parsed again, so fields outside
@@ -68,16 +73,16 @@ public class JsonResponseBodyConverter<T> implements k.h_2<g0, T> {
             ByteArrayInputStream inputStream = new ByteArrayInputStream(responseJson.toString().getBytes());
             reader = new InputStreamReader(inputStream, charset);
 
-            e.e.b.y.a jsonReader = gson.q(reader);
-            T result = adapter.b(jsonReader);
+            JsonReader jsonReader = gson.newJsonReader(reader);
+            T result = adapter.read(jsonReader);
             // Rejects any trailing content after the first JSON value.
-            if (jsonReader.c0() != e.e.b.y.b.END_DOCUMENT) {
-                throw new k_2("JSON document was not fully consumed.");
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;
         } catch (JSONException e) {
             e.printStackTrace();
-            throw new k_2("JSON document was not fully consumed.");
+            throw new JsonIOException("JSON document was not fully consumed.");
         } finally {
             // The body is closed on every path, including the thrown server error.
             value.close();

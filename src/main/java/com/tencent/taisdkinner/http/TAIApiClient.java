@@ -2,13 +2,14 @@ package com.tencent.taisdkinner.http;
 
 import com.tencent.taisdk.TAIOralEvaluationRet;
 
-import h.a0;
-import h.e0;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import k.u;
+import retrofit2.Retrofit;
+import retrofit2.Callback;
 
 /**
  * Singleton built when the class loads; all requests share one HTTP client and one service.
@@ -19,32 +20,32 @@ public class TAIApiClient {
 
     private static TAIApiClient instance = new TAIApiClient();
     private TAIApiService apiService;
-    private a0 okHttpClient;
+    private OkHttpClient okHttpClient;
 
     //超时时间
     private static int timeoutMillis = 10000;
 
     private TAIApiClient() {
-        a0.a builder = new a0.a();
-        builder.a(new TimeoutInterceptor());
-        builder.a(new RequestInterceptor.Builder()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new TimeoutInterceptor());
+        builder.addInterceptor(new RequestInterceptor.Builder()
                 .build());
-        builder.c(timeoutMillis, TimeUnit.SECONDS);
-        builder.J(timeoutMillis, TimeUnit.SECONDS);
-        builder.L(timeoutMillis, TimeUnit.SECONDS);
+        builder.connectTimeout(timeoutMillis, TimeUnit.SECONDS);
+        builder.readTimeout(timeoutMillis, TimeUnit.SECONDS);
+        builder.writeTimeout(timeoutMillis, TimeUnit.SECONDS);
 
-        builder.e(TimingEventListener.FACTORY);
-        okHttpClient = builder.b();
-        okHttpClient.m().k(20);
-        u.b retroBuilder = new u.b();
+        builder.eventListenerFactory(TimingEventListener.FACTORY);
+        okHttpClient = builder.build();
+        okHttpClient.dispatcher().setMaxRequestsPerHost(20);
+        Retrofit.Builder retroBuilder = new Retrofit.Builder();
 
         // TimeoutInterceptor matches this host by name, so a change here must also be made there.
-        retroBuilder.c("https://soe.tencentcloudapi.com");
-        retroBuilder.g(okHttpClient);
-        retroBuilder.b(JsonConverterFactory.create());
+        retroBuilder.baseUrl("https://soe.tencentcloudapi.com");
+        retroBuilder.client(okHttpClient);
+        retroBuilder.addConverterFactory(JsonConverterFactory.create());
 
-        u retrofit = retroBuilder.e();
-        apiService = retrofit.b(TAIApiService.class);
+        Retrofit retrofit = retroBuilder.build();
+        apiService = retrofit.create(TAIApiService.class);
     }
 
     public static TAIApiClient getInstance() {
@@ -64,19 +65,19 @@ public class TAIApiClient {
     public int getTimeoutMillis() {
         return timeoutMillis;
     }
-    public void requestOralEvaluation(int seqId, Map<String, String> headers, e0 requestBody, k.f_2<TAIOralEvaluationRet> callback) {
+    public void requestOralEvaluation(int seqId, Map<String, String> headers, RequestBody requestBody, Callback<TAIOralEvaluationRet> callback) {
         // The caller's map is changed: seqId is added, replacing any existing value, so the map
         // must be mutable.
         headers.put("seqId", String.valueOf(seqId));
 
         apiService.oralEvaluationRequest(headers, requestBody)
-                .g(callback);
+                .enqueue(callback);
     }
 
 
     public void cancelAll() {
         if (okHttpClient != null) {
-            okHttpClient.m().a();
+            okHttpClient.dispatcher().cancelAll();
         }
     }
 }

@@ -2,17 +2,20 @@ package com.tencent.taisdkinner.http;
 
 import com.tencent.taisdk.TAIOralEvaluationRet;
 
-import h.e0;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
-import k.b0.o;
+import retrofit2.http.POST;
+import retrofit2.Call;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Body;
 
 public interface TAIApiService {
 
     /**
      * Headers are passed per call; TAIApiClient adds seqId to them before each request.
      */
-    @o(" ")
-    k.d_2<TAIOralEvaluationRet> oralEvaluationRequest(@k.b0.j_2 Map<String, String> headers, @k.b0.a e0 requestBody);
+    @POST(" ")
+    Call<TAIOralEvaluationRet> oralEvaluationRequest(@HeaderMap Map<String, String> headers, @Body RequestBody requestBody);
 }

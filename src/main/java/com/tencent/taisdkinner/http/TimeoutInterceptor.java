@@ -1,28 +1,29 @@
 package com.tencent.taisdkinner.http;
 
-import h.d0;
-import h.f0;
-import h.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.util.concurrent.TimeUnit;
+import java.io.IOException;
 
-public class TimeoutInterceptor implements x {
+public class TimeoutInterceptor implements Interceptor {
     @Override
-    public f0 intercept(x.a chain) {
-        d0 request = chain.S();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // Only URLs containing the evaluation host get the TAIApiClient timeout value. It is read
         // on every request, so setTimeoutMillis applies from the next call; other hosts keep the
         // client defaults.
-        if (request.j().toString().contains("soe.tencentcloudapi.com")) {
+        if (request.url().toString().contains("soe.tencentcloudapi.com")) {
             int timeout = TAIApiClient.getInstance().getTimeoutMillis();
 
             return chain
-                    .d(timeout, TimeUnit.SECONDS)
-                    .f(timeout, TimeUnit.SECONDS)
-                    .a(timeout, TimeUnit.SECONDS)
-                    .e(request);
+                    .withConnectTimeout(timeout, TimeUnit.SECONDS)
+                    .withReadTimeout(timeout, TimeUnit.SECONDS)
+                    .withWriteTimeout(timeout, TimeUnit.SECONDS)
+                    .proceed(request);
         } else {
-            return chain.e(request);
+            return chain.proceed(request);
         }
     }
 }

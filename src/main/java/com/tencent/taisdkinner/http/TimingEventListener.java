@@ -2,10 +2,10 @@ package com.tencent.taisdkinner.http;
 
 import com.tencent.taisdk.TAIManager;
 
-import h.b0;
-import h.s;
-import h.u;
-import h.w;
+import okhttp3.Protocol;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
+import okhttp3.HttpUrl;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -16,22 +16,24 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Connection;
 
 /**
  * One listener per call. Each event builds a JSON object with sessionId, seqId and costTime; start
  * events measure from callStartMillis, end events from their own start field.
  */
-public class TimingEventListener extends s {
+public class TimingEventListener extends EventListener {
 
-    public static final s.c_2 FACTORY = new s.c_2() {
+    public static final EventListener.Factory FACTORY = new EventListener.Factory() {
         // Shared by all calls across threads, hence the atomic counter; ids start at 1.
         final AtomicLong counter = new AtomicLong(1);
 
         @Override
-        public s create(h.f_2 call) {
+        public EventListener create(Call call) {
             long id = counter.getAndIncrement();
-            String sequenceId = call.S().d("seqId");
-            return new TimingEventListener(sequenceId, id, call.S().j());
+            String sequenceId = call.request().header("seqId");
+            return new TimingEventListener(sequenceId, id, call.request().url());
         }
     };
     private final String sequenceId;
@@ -44,7 +46,7 @@ public class TimingEventListener extends s {
     private long dnsStartMillis;
     private long connectionAcquiredMillis;
 
-    public TimingEventListener(String sequenceId, long id, w url) {
+    public TimingEventListener(String sequenceId, long id, HttpUrl url) {
         this.sequenceId = sequenceId;
         this.createdMillis = System.currentTimeMillis();
 
@@ -69,19 +71,19 @@ public class TimingEventListener extends s {
     }
 
     @Override
-    public void callEnd(h.f_2 call) {
+    public void callEnd(Call call) {
         super.callEnd(call);
         logEvent("callEnd", callStartMillis);
     }
 
     @Override
-    public void callFailed(h.f_2 call, IOException ioe) {
+    public void callFailed(Call call, IOException ioe) {
         super.callFailed(call, ioe);
         logEvent("callFailed", callStartMillis);
     }
 
     @Override
-    public void callStart(h.f_2 call) {
+    public void callStart(Call call) {
         super.callStart(call);
         // callStartMillis must be set before any later event, because the connect, DNS, TLS and
         // connection-acquired starts measure from it. callStart itself measures from listener
@@ -91,19 +93,19 @@ public class TimingEventListener extends s {
     }
 
     @Override
-    public void connectEnd(h.f_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, b0 protocol) {
+    public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
         logEvent("connectEnd", connectStartMillis);
     }
 
     @Override
-    public void connectFailed(h.f_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, b0 protocol, IOException ioe) {
+    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException ioe) {
         super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
         logEvent("connectFailed", connectStartMillis);
     }
 
     @Override
-    public void connectStart(h.f_2 call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+    public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
         super.connectStart(call, inetSocketAddress, proxy);
         // Stored before logging so connectEnd and connectFailed measure from this point.
         connectStartMillis = System.currentTimeMillis();
@@ -111,27 +113,27 @@ public class TimingEventListener extends s {
     }
 
     @Override
-    public void connectionAcquired(h.f_2 call, h.j_2 connection) {
+    public void connectionAcquired(Call call, Connection connection) {
         super.connectionAcquired(call, connection);
         connectionAcquiredMillis = System.currentTimeMillis();
         logEvent("connectionAcquired", callStartMillis);
     }
 
     @Override
-    public void connectionReleased(h.f_2 call, h.j_2 connection) {
+    public void connectionReleased(Call call, Connection connection) {
         super.connectionReleased(call, connection);
         // Measures how long the connection was held since connectionAcquired.
         logEvent("connectionReleased", connectionAcquiredMillis);
     }
 
     @Override
-    public void dnsEnd(h.f_2 call, String domainName, List<InetAddress> inetAddressList) {
+    public void dnsEnd(Call call, String domainName, List<InetAddress> inetAddressList) {
         super.dnsEnd(call, domainName, inetAddressList);
         logEvent("dnsEnd", dnsStartMillis);
     }
 
     @Override
-    public void dnsStart(h.f_2 call, String domainName) {
+    public void dnsStart(Call call, String domainName) {
         super.dnsStart(call, domainName);
         // Stored for dnsEnd; the log here gives the offset from call start.
         dnsStartMillis = System.currentTimeMillis();
@@ -139,13 +141,13 @@ public class TimingEventListener extends s {
     }
 
     @Override
-    public void secureConnectEnd(h.f_2 call, u handshake) {
+    public void secureConnectEnd(Call call, Handshake handshake) {
         super.secureConnectEnd(call, handshake);
         logEvent("secureConnectEnd", secureConnectStartMillis);
     }
 
     @Override
-    public void secureConnectStart(h.f_2 call) {
+    public void secureConnectStart(Call call) {
         super.secureConnectStart(call);
         secureConnectStartMillis = System.currentTimeMillis();
         logEvent("secureConnectStart", callStartMillis);

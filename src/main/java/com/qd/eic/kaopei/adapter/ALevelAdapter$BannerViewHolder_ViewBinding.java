@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.widget.MyRatImageView;
@@ -13,10 +13,10 @@ import com.qd.eic.kaopei.widget.MyRatImageView;
 public class ALevelAdapter$BannerViewHolder_ViewBinding implements Unbinder {
   public ALevelAdapter$BannerViewHolder_ViewBinding(ALevelAdapter.BannerViewHolder target,
       View source) {
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_tips = a.d(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
-    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", MyRatImageView.class);
-    target.iv_btn = a.d(source, R.id.iv_btn, "field 'iv_btn'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", MyRatImageView.class);
+    target.iv_btn = Utils.findRequiredViewAsType(source, R.id.iv_btn, "field 'iv_btn'", ImageView.class);
   }
 
   @Override

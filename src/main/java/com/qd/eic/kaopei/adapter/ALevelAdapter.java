@@ -22,6 +22,8 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ALevelAdapter extends BannerAdapter<PageInfoBean, ALevelAdapter.BannerViewHolder> {
 Activity activity;
@@ -43,7 +45,7 @@ Activity activity;
         b.a().c(holder.iv_btn,"https://media.example/pictures/cc02500d5e4a427ba30e21feb18f60cb",null);
         holder.tv_title.setText(data.Title);
         holder.tv_tips.setText(data.Remark);
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(v -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> {
             cn.droidlover.xdroidmvp.j.a navigator= cn.droidlover.xdroidmvp.j.a.c((Activity) holder.itemView.getContext());
             navigator.g(ALevelServeDetailsActivity.class);
             navigator.f("id",data.JumpUrl);
@@ -52,13 +54,13 @@ Activity activity;
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_tips)
         TextView tv_tips;
-        @BindView
+        @BindView(R.id.iv_icon)
         MyRatImageView iv_icon;
-        @BindView
+        @BindView(R.id.iv_btn)
         ImageView iv_btn;
         public BannerViewHolder(View view) {
             super(view);

@@ -19,17 +19,20 @@ import butterknife.BindView;
 import cn.droidlover.xdroidmvp.b.c_2;
 import cn.droidlover.xdroidmvp.f.f_2;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.l.g_2;
-import com.bumptech.glide.q.m.d_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qd.eic.kaopei.model.AboutBean;
 import com.qd.eic.kaopei.ui.activity.VideoActivity;
 import com.qd.eic.kaopei.widget.MyRatImageView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class AboutAdapter extends c_2<AboutBean, AboutAdapter.ViewHolder> {
     public AboutAdapter(Context context) {
@@ -66,11 +69,11 @@ public class AboutAdapter extends c_2<AboutBean, AboutAdapter.ViewHolder> {
 
         if (!TextUtils.isEmpty(bean.img)) {
             holder.iv_icon.setVisibility(View.VISIBLE);
-            i_2 bitmapRequest = com.bumptech.glide.c_2.u(a_5).e();
-            bitmapRequest.F0("https://media.example/pictures/" + bean.img);
-            bitmapRequest.y0(new g_2<Bitmap>() {
+            RequestBuilder bitmapRequest = Glide.with(a_5).asBitmap();
+            bitmapRequest.load("https://media.example/pictures/" + bean.img);
+            bitmapRequest.into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, d_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     float rat = (float) (1.0 * resource.getHeight() / (1.0 * resource.getWidth()));
                     holder.iv_icon.setRat(rat);
                     holder.iv_icon.setImageBitmap(resource);
@@ -89,16 +92,16 @@ public class AboutAdapter extends c_2<AboutBean, AboutAdapter.ViewHolder> {
             holder.iv_video.setVisibility(View.GONE);
         }
 
-        e.f.a.b.a.a(holder.iv_icon).e(1L, TimeUnit.SECONDS).b(o -> playVideo(bean, o));
+        RxView.clicks(holder.iv_icon).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> playVideo(bean, o));
 
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(o -> onItemClick(position, bean, holder, o));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> onItemClick(position, bean, holder, o));
     }
 
-    private void playVideo(AboutBean bean, q o) {
+    private void playVideo(AboutBean bean, Unit o) {
         VideoActivity.start((Activity) a_5, bean.video);
     }
 
-    private void onItemClick(int position, AboutBean bean, ViewHolder holder, q o) {
+    private void onItemClick(int position, AboutBean bean, ViewHolder holder, Unit o) {
         if (h() != null) {
             h().a(position, bean, 0, holder);
         }
@@ -126,17 +129,17 @@ public class AboutAdapter extends c_2<AboutBean, AboutAdapter.ViewHolder> {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_info)
         TextView tv_info;
-        @BindView
+        @BindView(R.id.ll_title)
         LinearLayout ll_title;
-        @BindView
+        @BindView(R.id.iv_icon)
         MyRatImageView iv_icon;
-        @BindView
+        @BindView(R.id.iv_video)
         ImageView iv_video;
-        @BindView
+        @BindView(R.id.recycler_view)
         RecyclerView recycler_view;
 
         public ViewHolder(View view) {

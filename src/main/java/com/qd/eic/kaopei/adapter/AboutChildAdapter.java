@@ -14,15 +14,18 @@ import butterknife.BindView;
 import cn.droidlover.xdroidmvp.b.c_2;
 import cn.droidlover.xdroidmvp.f.f_2;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.l.g_2;
-import com.bumptech.glide.q.m.d_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qd.eic.kaopei.model.AboutBean;
 import com.qd.eic.kaopei.widget.MyRatImageView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class AboutChildAdapter extends c_2<AboutBean.Child, AboutChildAdapter.ViewHolder> {
     int itemType;
@@ -58,11 +61,11 @@ public class AboutChildAdapter extends c_2<AboutBean.Child, AboutChildAdapter.Vi
 
 
         if (itemType == 2) {
-            i_2 bitmapRequest = com.bumptech.glide.c_2.u(a_5).e();
-            bitmapRequest.F0("https://media.example/pictures/" + bean.img);
-            bitmapRequest.y0(new g_2<Bitmap>() {
+            RequestBuilder bitmapRequest = Glide.with(a_5).asBitmap();
+            bitmapRequest.load("https://media.example/pictures/" + bean.img);
+            bitmapRequest.into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, d_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     float rat = (float) (1.0 * resource.getHeight() / (1.0 * resource.getWidth()));
                     holder.iv_icon.setRat(rat);
                     holder.iv_icon.setImageBitmap(resource);
@@ -77,10 +80,10 @@ public class AboutChildAdapter extends c_2<AboutBean.Child, AboutChildAdapter.Vi
         }
 
 
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(o -> onChildClick(position, bean, holder, o));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> onChildClick(position, bean, holder, o));
     }
 
-    private void onChildClick(int position, AboutBean.Child bean, ViewHolder holder, q o) {
+    private void onChildClick(int position, AboutBean.Child bean, ViewHolder holder, Unit o) {
         if (h() != null) {
             h().a(position, bean, 0, holder);
         }
@@ -88,11 +91,11 @@ public class AboutChildAdapter extends c_2<AboutBean.Child, AboutChildAdapter.Vi
 
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_info)
         TextView tv_info;
-        @BindView
+        @BindView(R.id.iv_icon)
         MyRatImageView iv_icon;
 
         public ViewHolder(View view) {

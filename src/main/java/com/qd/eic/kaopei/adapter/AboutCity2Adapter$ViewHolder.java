@@ -5,12 +5,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.qd.eic.kaopei.R;
 
 public class AboutCity2Adapter$ViewHolder extends RecyclerView.ViewHolder {
-  @BindView
+  @BindView(R.id.tv_title)
   TextView tv_title;
 
-  @BindView
+  @BindView(R.id.recycler_view)
   RecyclerView recycler_view;
 
   protected AboutCity2Adapter$ViewHolder() {

@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
 public class AboutCity2Adapter$ViewHolder_ViewBinding implements Unbinder {
   public AboutCity2Adapter$ViewHolder_ViewBinding(AboutCity2Adapter$ViewHolder target,
       View source) {
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.recycler_view = a.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
   }
 
   @Override

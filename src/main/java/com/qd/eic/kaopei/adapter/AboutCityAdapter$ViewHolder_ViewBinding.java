@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
 public class AboutCityAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AboutCityAdapter$ViewHolder_ViewBinding(AboutCityAdapter$ViewHolder target, View source) {
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override

@@ -13,9 +13,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class AboutTabAdapter extends c_2<EnumBean, AboutTabAdapter.ViewHolder> {
     private int selectedId = 1;
@@ -45,10 +47,10 @@ public class AboutTabAdapter extends c_2<EnumBean, AboutTabAdapter.ViewHolder> {
             holder.tv_title.setSelected(false);
             holder.tv_line.setVisibility(View.GONE);
         }
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(o -> onTabClick(bean, position, holder, o));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> onTabClick(bean, position, holder, o));
     }
 
-    private void onTabClick(EnumBean bean, int position, ViewHolder holder, q o) {
+    private void onTabClick(EnumBean bean, int position, ViewHolder holder, Unit o) {
         selectedId = bean.Id;
         notifyDataSetChanged();
         if (h() != null) {
@@ -61,9 +63,9 @@ public class AboutTabAdapter extends c_2<EnumBean, AboutTabAdapter.ViewHolder> {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_line)
         TextView tv_line;
 
         public ViewHolder(View view) {

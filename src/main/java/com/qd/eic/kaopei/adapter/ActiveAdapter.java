@@ -17,9 +17,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.ActivityBean;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * List adapter for activities; each item's status picks its layout and which fields are filled.
@@ -77,38 +79,38 @@ public class ActiveAdapter extends b<ActivityBean, ActiveAdapter.ViewHolder> {
         // The divider is hidden only under the last item.
         holder.tv_line.setVisibility(b_3.size() == position + 1 ? View.GONE : View.VISIBLE);
         // clicks are throttled to one per second
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(aVoid -> dispatchItemClick(position, item, holder, aVoid));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> dispatchItemClick(position, item, holder, aVoid));
     }
 
     /**
      * Reports the click as action 1, and only when a listener is set.
      */
-    private void dispatchItemClick(int position, ActivityBean item, ViewHolder holder, q aVoid) {
+    private void dispatchItemClick(int position, ActivityBean item, ViewHolder holder, Unit aVoid) {
         if (h() != null) {
             h().a(position, item, 1, holder);
         }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_size_1)
         TextView tv_size_1;
-        @BindView
+        @BindView(R.id.tv_size_2)
         TextView tv_size_2;
-        @BindView
+        @BindView(R.id.tv_size_3)
         TextView tv_size_3;
-        @BindView
+        @BindView(R.id.tv_size_all)
         TextView tv_size_all;
-        @BindView
+        @BindView(R.id.tv_num)
         TextView tv_num;
-        @BindView
+        @BindView(R.id.tv_pro)
         TextView tv_pro;
-        @BindView
+        @BindView(R.id.tv_line)
         TextView tv_line;
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.progress)
         ProgressBar progress;
 
         public ViewHolder(View itemView) {

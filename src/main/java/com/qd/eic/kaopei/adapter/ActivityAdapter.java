@@ -19,9 +19,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.WordTaskBean;
 import com.qd.eic.kaopei.ui.activity.tools.ai.MyClockDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * List adapter for the user's joined word and speaking tasks, shown either as ongoing or as
@@ -89,14 +91,14 @@ public class ActivityAdapter extends c_2<WordTaskBean, ActivityAdapter.ViewHolde
             b.a().c(holder.iv_tips, url, null);
         }
         // clicks are throttled to one per second
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(aVoid -> openClockDetails(item, aVoid));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> openClockDetails(item, aVoid));
     }
 
     /**
      * Opens the clock details screen, passing the item id as the book id along with the activity
      * id and the type.
      */
-    private void openClockDetails(WordTaskBean item, q aVoid) {
+    private void openClockDetails(WordTaskBean item, Unit aVoid) {
         // The context must be an Activity or this cast throws.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(MyClockDetailsActivity.class);
@@ -107,30 +109,30 @@ public class ActivityAdapter extends c_2<WordTaskBean, ActivityAdapter.ViewHolde
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_size_2)
         TextView tv_size_2;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tv_time;
-        @BindView
+        @BindView(R.id.tv_tag)
         TextView tv_tag;
-        @BindView
+        @BindView(R.id.tv_type)
         TextView tv_type;
-        @BindView
+        @BindView(R.id.tv_clock)
         TextView tv_clock;
-        @BindView
+        @BindView(R.id.tv_line)
         TextView tv_line;
-        @BindView
+        @BindView(R.id.tv_size)
         TextView tv_size;
 
-        @BindView
+        @BindView(R.id.iv_tips)
         ImageView iv_tips;
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.iv_icon_left)
         ImageView iv_icon_left;
-        @BindView
+        @BindView(R.id.ll_bottom)
         LinearLayout ll_bottom;
 
         public ViewHolder(View itemView) {

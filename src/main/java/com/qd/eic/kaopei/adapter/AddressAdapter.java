@@ -13,9 +13,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.AddressBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * List adapter for saved addresses with select, edit and delete actions.
@@ -45,27 +47,27 @@ public class AddressAdapter extends c_2<AddressBean, AddressAdapter.ViewHolder> 
         holder.tv_default.setVisibility(item.isDefault ? View.VISIBLE : View.GONE);
 
         // click actions: 0 select, 1 edit, 2 delete; each throttled to one per second
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(aVoid -> dispatchSelect(position, item, holder, aVoid));
-        e.f.a.b.a.a(holder.tv_edit).e(1L, TimeUnit.SECONDS).b(aVoid -> dispatchEdit(position, item, holder, aVoid));
-        e.f.a.b.a.a(holder.tv_del).e(1L, TimeUnit.SECONDS).b(aVoid -> dispatchDelete(position, item, holder, aVoid));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> dispatchSelect(position, item, holder, aVoid));
+        RxView.clicks(holder.tv_edit).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> dispatchEdit(position, item, holder, aVoid));
+        RxView.clicks(holder.tv_del).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> dispatchDelete(position, item, holder, aVoid));
     }
 
     /**
      * Each dispatcher calls the listener only when one is set; otherwise the click is ignored.
      */
-    private void dispatchDelete(int position, AddressBean item, ViewHolder holder, q aVoid) {
+    private void dispatchDelete(int position, AddressBean item, ViewHolder holder, Unit aVoid) {
         if (h() != null) {
             h().a(position, item, 2, holder);
         }
     }
 
-    private void dispatchEdit(int position, AddressBean item, ViewHolder holder, q aVoid) {
+    private void dispatchEdit(int position, AddressBean item, ViewHolder holder, Unit aVoid) {
         if (h() != null) {
             h().a(position, item, 1, holder);
         }
     }
 
-    private void dispatchSelect(int position, AddressBean item, ViewHolder holder, q aVoid) {
+    private void dispatchSelect(int position, AddressBean item, ViewHolder holder, Unit aVoid) {
         if (h() != null) {
             h().a(position, item, 0, holder);
         }
@@ -73,17 +75,17 @@ public class AddressAdapter extends c_2<AddressBean, AddressAdapter.ViewHolder> 
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView
+        @BindView(R.id.tv_phone)
         TextView tv_phone;
-        @BindView
+        @BindView(R.id.tv_address)
         TextView tv_address;
-        @BindView
+        @BindView(R.id.tv_edit)
         TextView tv_edit;
-        @BindView
+        @BindView(R.id.tv_del)
         TextView tv_del;
-        @BindView
+        @BindView(R.id.tv_default)
         TextView tv_default;
 
         public ViewHolder(View itemView) {

@@ -17,6 +17,7 @@ import com.qd.eic.kaopei.model.AirTicketBean;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
+import com.qd.eic.kaopei.R;
 
 /**
  * Banner adapter that shows each ticket as an image.
@@ -47,7 +48,7 @@ public class AirTicketAdapter extends BannerAdapter<AirTicketBean, AirTicketAdap
      * Inner class, so each holder keeps a reference to its adapter.
      */
     class BannerViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
 
         public BannerViewHolder(View itemView) {

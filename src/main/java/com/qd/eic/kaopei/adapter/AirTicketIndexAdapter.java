@@ -13,9 +13,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.AirTicketBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Numbered tab strip over the tickets, with one tab marked as selected.
@@ -53,14 +55,14 @@ public class AirTicketIndexAdapter extends c_2<AirTicketBean, AirTicketIndexAdap
         // Labels start at 1, so position 0 shows as 1.
         holder.tv_title.setText((position + 1) + "");
         // clicks are throttled to one per second
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(aVoid -> dispatchTabClick(position, item, holder, aVoid));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> dispatchTabClick(position, item, holder, aVoid));
 
     }
 
     /**
      * Reports the tapped tab as action 0 when a listener is set.
      */
-    private void dispatchTabClick(int position, AirTicketBean item, ViewHolder holder, q aVoid) {
+    private void dispatchTabClick(int position, AirTicketBean item, ViewHolder holder, Unit aVoid) {
         if (h() != null) {
             h().a(position, item, 0, holder);
         }
@@ -68,7 +70,7 @@ public class AirTicketIndexAdapter extends c_2<AirTicketBean, AirTicketIndexAdap
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View itemView) {

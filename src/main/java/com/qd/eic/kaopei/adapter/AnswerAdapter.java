@@ -17,9 +17,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.AnswerBean;
 import com.qd.eic.kaopei.ui.activity.details.AnswerListActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * List of questions; each click opens its answer list.
@@ -62,14 +64,14 @@ public class AnswerAdapter extends c_2<AnswerBean, AnswerAdapter.ViewHolder> {
         holder.tv_size.setText(item.putQuestionsClickCount + "人浏览");
 
         // clicks are throttled to one per second
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(aVoid -> openAnswerList(item, position, holder, aVoid));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> openAnswerList(item, position, holder, aVoid));
     }
 
     /**
      * Opens the answer list first and then notifies the listener with action 0; the context must
      * be an Activity.
      */
-    private void openAnswerList(AnswerBean item, int position, ViewHolder holder, q aVoid) {
+    private void openAnswerList(AnswerBean item, int position, ViewHolder holder, Unit aVoid) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(AnswerListActivity.class);
         navigator.f("id", item.putQuestionsId);
@@ -80,17 +82,17 @@ public class AnswerAdapter extends c_2<AnswerBean, AnswerAdapter.ViewHolder> {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView
+        @BindView(R.id.tv_answer)
         TextView tv_answer;
-        @BindView
+        @BindView(R.id.tv_size)
         TextView tv_size;
-        @BindView
+        @BindView(R.id.tv_line)
         TextView tv_line;
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
 
         public ViewHolder(View itemView) {

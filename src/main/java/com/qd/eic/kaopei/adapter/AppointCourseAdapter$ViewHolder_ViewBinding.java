@@ -19,4 +19,8 @@ public class AppointCourseAdapter$ViewHolder_ViewBinding implements Unbinder {
         holder.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
         holder.recycler_view = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

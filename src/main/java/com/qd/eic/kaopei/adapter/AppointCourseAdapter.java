@@ -15,9 +15,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.AppointCourseBean;
 import com.qd.eic.kaopei.model.CourseBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Each row shows a title and a nested vertical list of that entry's courses, built by
@@ -41,14 +43,14 @@ public class AppointCourseAdapter extends c_2<AppointCourseBean, AppointCourseAd
         courseAdapter.i(bean.courseBeans);
 
         // item clicks, throttled to one per second
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> dispatchItemClick(position, bean, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> dispatchItemClick(position, bean, holder, clickEvent));
     }
 
     /**
      * The click is forwarded only when a listener is set; the 0 is a fixed tag value, and the
      * whole row is passed as the holder.
      */
-    private void dispatchItemClick(int position, AppointCourseBean bean, ViewHolder holder, q clickEvent) {
+    private void dispatchItemClick(int position, AppointCourseBean bean, ViewHolder holder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, bean, 0, holder);
         }
@@ -65,9 +67,9 @@ public class AppointCourseAdapter extends c_2<AppointCourseBean, AppointCourseAd
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.recycler_view)
         RecyclerView recycler_view;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View itemView) {

@@ -20,4 +20,8 @@ public class BadgeIndexAdapter$ViewHolder_ViewBinding implements Unbinder {
         holder.tv_btn = Utils.findRequiredViewAsType(view, R.id.tv_btn, "field 'tv_btn'", TextView.class);
         holder.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

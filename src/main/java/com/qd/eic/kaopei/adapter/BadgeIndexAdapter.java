@@ -18,9 +18,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.BadgesBean;
 import com.qd.eic.kaopei.ui.activity.sami.grantbadge.MyClassActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Each row shows a badge's image, name and rule text; its button always opens MyClassActivity,
@@ -43,14 +45,14 @@ public class BadgeIndexAdapter extends c_2<BadgesBean, BadgeIndexAdapter.ViewHol
         }
 
         // button clicks, throttled to one per second
-        e.f.a.b.a.a(holder.tv_btn).e(1, TimeUnit.SECONDS).b(clickEvent -> openMyClassPage(clickEvent));
+        RxView.clicks(holder.tv_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> openMyClassPage(clickEvent));
     }
 
     /**
      * a_5 is cast to Activity, so this adapter must be built with an Activity context or the tap
      * fails.
      */
-    private void openMyClassPage(q clickEvent) {
+    private void openMyClassPage(Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(MyClassActivity.class);
         navigator.b();
@@ -67,13 +69,13 @@ public class BadgeIndexAdapter extends c_2<BadgesBean, BadgeIndexAdapter.ViewHol
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.tv_btn)
         TextView tv_btn;
-        @BindView
+        @BindView(R.id.tv_desc)
         TextView tv_desc;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View itemView) {

@@ -14,4 +14,8 @@ public class BannerBaseAdapter$BannerViewHolder_ViewBinding implements Unbinder 
         // id, not one matching the field name.
         holder.imageView = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'imageView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,10 +16,12 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.listener.ItemCallback;
 import com.youth.banner.adapter.BannerAdapter;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Subclasses supply describe(data) for the image source and onItem(data) for taps; the items are
@@ -39,10 +41,10 @@ public abstract class BannerBaseAdapter extends BannerAdapter<Object, BannerBase
         // a picture.
         b.a().c(holder.imageView, describe(data), null);
         // item clicks, throttled to one per second
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> dispatchBannerClick(data, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> dispatchBannerClick(data, clickEvent));
     }
 
-    private void dispatchBannerClick(Object data, q clickEvent) {
+    private void dispatchBannerClick(Object data, Unit clickEvent) {
         onItem(data);
     }
 
@@ -55,7 +57,7 @@ public abstract class BannerBaseAdapter extends BannerAdapter<Object, BannerBase
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView imageView;
 
         public BannerViewHolder(View view) {

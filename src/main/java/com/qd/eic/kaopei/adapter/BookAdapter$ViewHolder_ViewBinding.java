@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.widget.CustomizeProgressBarView;
-import com.shuyu.gsyvideoplayer.lib.R;
+import com.qd.eic.kaopei.R;
 
 public class BookAdapter$ViewHolder_ViewBinding implements Unbinder {
     public BookAdapter$ViewHolder_ViewBinding(BookAdapter.ViewHolder holder, View view) {
@@ -27,5 +27,9 @@ public class BookAdapter$ViewHolder_ViewBinding implements Unbinder {
         // Each of the ten views is required; a missing id or a wrong widget type throws when the
         // holder is built.
         holder.progress_bar = Utils.findRequiredViewAsType(view, com.qd.eic.kaopei.R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

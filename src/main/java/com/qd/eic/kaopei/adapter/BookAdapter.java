@@ -17,9 +17,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.BookListBean;
 import com.qd.eic.kaopei.widget.CustomizeProgressBarView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * A row is drawn in the "learning" style only when its id equals selectedBookId, which is fixed at
@@ -71,10 +73,10 @@ public class BookAdapter extends c_2<BookListBean, BookAdapter.ViewHolder> {
         holder.progress_bar.setProgress(bean.count);
 
         // item clicks, throttled to one per second
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> dispatchItemClick(position, bean, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> dispatchItemClick(position, bean, holder, clickEvent));
     }
 
-    private void dispatchItemClick(int position, BookListBean bean, ViewHolder holder, q clickEvent) {
+    private void dispatchItemClick(int position, BookListBean bean, ViewHolder holder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, bean, 0, holder);
         }
@@ -91,25 +93,25 @@ public class BookAdapter extends c_2<BookListBean, BookAdapter.ViewHolder> {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.progress)
         CustomizeProgressBarView progress;
-        @BindView
+        @BindView(com.qd.eic.kaopei.R.id.progress_bar)
         ProgressBar progress_bar;
-        @BindView
+        @BindView(com.qd.eic.kaopei.R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(com.qd.eic.kaopei.R.id.tv_learning)
         TextView tv_learning;
-        @BindView
+        @BindView(com.qd.eic.kaopei.R.id.tv_size_wn)
         TextView tv_size_wn;
-        @BindView
+        @BindView(com.qd.eic.kaopei.R.id.tv_size_all)
         TextView tv_size_all;
-        @BindView
+        @BindView(com.qd.eic.kaopei.R.id.tv_progress_bar)
         TextView tv_progress_bar;
-        @BindView
+        @BindView(com.qd.eic.kaopei.R.id.tv_change)
         TextView tv_change;
-        @BindView
+        @BindView(com.qd.eic.kaopei.R.id.tv_change_status_1)
         TextView tv_change_status_1;
-        @BindView
+        @BindView(com.qd.eic.kaopei.R.id.iv_icon)
         ImageView iv_icon;
 
 

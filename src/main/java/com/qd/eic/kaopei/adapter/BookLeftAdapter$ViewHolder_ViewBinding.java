@@ -15,4 +15,8 @@ public class BookLeftAdapter$ViewHolder_ViewBinding implements Unbinder {
         holder.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
         holder.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,9 +14,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * A single-selection list; selectedPosition starts at 0, so the first row is shown as selected
@@ -39,10 +41,10 @@ public class BookLeftAdapter extends c_2<EnumBean, BookLeftAdapter.ViewHolder> {
         holder.tv_title.setSelected(selectedPosition == position);
 
         // item clicks, throttled to one per second
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> dispatchItemClick(position, bean, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> dispatchItemClick(position, bean, holder, clickEvent));
     }
 
-    private void dispatchItemClick(int position, EnumBean bean, ViewHolder holder, q clickEvent) {
+    private void dispatchItemClick(int position, EnumBean bean, ViewHolder holder, Unit clickEvent) {
         // The whole list is redrawn so the previously selected row loses its marker before the
         // listener runs.
         this.selectedPosition = position;
@@ -64,9 +66,9 @@ public class BookLeftAdapter extends c_2<EnumBean, BookLeftAdapter.ViewHolder> {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
 
 

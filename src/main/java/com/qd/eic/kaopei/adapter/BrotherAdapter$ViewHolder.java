@@ -6,18 +6,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.qd.eic.kaopei.R;
 
 /**
  * Only the bound fields are shown; they are set by BrotherAdapter$ViewHolder_ViewBinding.
  */
 public class BrotherAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView iv_icon;
-    @BindView
+    @BindView(R.id.tv_country)
     TextView tv_country;
-    @BindView
+    @BindView(R.id.tv_english)
     TextView tv_english;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
 
     protected BrotherAdapter$ViewHolder() {

@@ -19,4 +19,8 @@ public class BrotherAdapter$ViewHolder_ViewBinding implements Unbinder {
         holder.tv_country = Utils.findRequiredViewAsType(view, R.id.tv_country, "field 'tv_country'", TextView.class);
         holder.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -13,4 +13,8 @@ public class CalendarAdapter$ViewHolder_ViewBinding implements Unbinder {
         // tv_title must exist as a TextView, or binding throws.
         holder.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

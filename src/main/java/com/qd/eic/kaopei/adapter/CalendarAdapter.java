@@ -13,9 +13,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.CalenderBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Grid cells of a calendar; a cell with day <= 0 has its text hidden and ignores taps.
@@ -51,10 +53,10 @@ public class CalendarAdapter extends c_2<CalenderBean, CalendarAdapter.ViewHolde
         }
 
         // item clicks, throttled to one per second
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> dispatchItemClick(bean, position, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> dispatchItemClick(bean, position, holder, clickEvent));
     }
 
-    private void dispatchItemClick(CalenderBean bean, int position, ViewHolder holder, q clickEvent) {
+    private void dispatchItemClick(CalenderBean bean, int position, ViewHolder holder, Unit clickEvent) {
         if (bean.day > 0 && h() != null) {
             // The tag is position % 7, the column in a 7-wide row; for example, position 9 gives
             // 2.
@@ -73,7 +75,7 @@ public class CalendarAdapter extends c_2<CalenderBean, CalendarAdapter.ViewHolde
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View itemView) {

@@ -19,4 +19,8 @@ public class Case2Adapter$ViewHolder_ViewBinding implements Unbinder {
         holder.tv_time = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tv_time'", TextView.class);
         holder.tv_stage = Utils.findRequiredViewAsType(view, R.id.tv_stage, "field 'tv_stage'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,9 +17,11 @@ import com.qd.eic.kaopei.model.CaseBean;
 import com.qd.eic.kaopei.ui.activity.details.CaseDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.tools.PerfectCaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * status stays -1 unless changed elsewhere in this class; it chooses which screen a tap opens.
@@ -48,10 +50,10 @@ public class Case2Adapter extends c_2<CaseBean, Case2Adapter.ViewHolder> {
         holder.tv_time.setText(time);
         holder.tv_country.setText(bean.countryName);
         // item clicks, throttled to one per second
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> dispatchItemClick(bean, position, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> dispatchItemClick(bean, position, holder, clickEvent));
     }
 
-    private void dispatchItemClick(CaseBean bean, int position, ViewHolder holder, q clickEvent) {
+    private void dispatchItemClick(CaseBean bean, int position, ViewHolder holder, Unit clickEvent) {
         // -1 opens CaseDetailsActivity with the id only; any other status opens
         // PerfectCaseActivity with both id and status.
         if (status == -1) {
@@ -85,17 +87,17 @@ public class Case2Adapter extends c_2<CaseBean, Case2Adapter.ViewHolder> {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView
+        @BindView(R.id.tv_major)
         TextView tv_major;
-        @BindView
+        @BindView(R.id.tv_country)
         TextView tv_country;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tv_time;
-        @BindView
+        @BindView(R.id.tv_stage)
         TextView tv_stage;
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -14,11 +14,15 @@ public class CaseAdapter$ViewHolder_ViewBinding implements Unbinder {
    * that layout.
    */
   public CaseAdapter$ViewHolder_ViewBinding(CaseAdapter.ViewHolder target, View source) {
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_name = a.d(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_major = a.d(source, R.id.tv_major, "field 'tv_major'", TextView.class);
-    target.tv_country = a.d(source, R.id.tv_country, "field 'tv_country'", TextView.class);
-    target.tv_time = a.d(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_stage = a.d(source, R.id.tv_stage, "field 'tv_stage'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_major = Utils.findRequiredViewAsType(source, R.id.tv_major, "field 'tv_major'", TextView.class);
+    target.tv_country = Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'tv_country'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_stage = Utils.findRequiredViewAsType(source, R.id.tv_stage, "field 'tv_stage'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -17,9 +17,11 @@ import com.qd.eic.kaopei.model.CaseBean;
 import com.qd.eic.kaopei.ui.activity.details.CaseDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.tools.PerfectCaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Case rows showing title, student, stage, major, country and enrolment date; a click opens a page
@@ -40,17 +42,17 @@ public class CaseAdapter extends c_2<CaseBean, CaseAdapter.ViewHolder> {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView
+        @BindView(R.id.tv_major)
         TextView tv_major;
-        @BindView
+        @BindView(R.id.tv_country)
         TextView tv_country;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tv_time;
-        @BindView
+        @BindView(R.id.tv_stage)
         TextView tv_stage;
 
         public ViewHolder(View view) {
@@ -98,13 +100,13 @@ public class CaseAdapter extends c_2<CaseBean, CaseAdapter.ViewHolder> {
 
         // Clicks on the row are throttled to at most one per second, so a fast double tap opens
         // only one screen.
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(s -> onItemClick(bean, pos, holder, s));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(s -> onItemClick(bean, pos, holder, s));
     }
 
 
-    private void onItemClick(final CaseBean bean, final int position, final ViewHolder holder, q s) {
+    private void onItemClick(final CaseBean bean, final int position, final ViewHolder holder, Unit s) {
         // The default status of -1 opens case details; any other status opens the perfect-case
         // page and passes the status along.
         if (status == -1) {

@@ -18,9 +18,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.CaseBean;
 import com.qd.eic.kaopei.ui.activity.details.CaseDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Case rows with a shared image for every row, plus title, stage, date and country.
@@ -35,16 +37,16 @@ public class CaseListAdapter extends c_2<CaseBean, CaseListAdapter.ViewHolder> {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView
+        @BindView(R.id.tv_country)
         TextView tv_country;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tv_time;
-        @BindView
+        @BindView(R.id.tv_stage)
         TextView tv_stage;
 
         public ViewHolder(View view) {
@@ -85,15 +87,15 @@ public class CaseListAdapter extends c_2<CaseBean, CaseListAdapter.ViewHolder> {
         holder.tv_country.setText(bean.countryName);
 
 
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(s -> onItemClick(bean, pos, holder, s));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(s -> onItemClick(bean, pos, holder, s));
 
 
     }
 
 
-    private void onItemClick(final CaseBean bean, final int position, final ViewHolder holder, q s) {
+    private void onItemClick(final CaseBean bean, final int position, final ViewHolder holder, Unit s) {
 
         // Every click opens case details with the case id as a string extra.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);

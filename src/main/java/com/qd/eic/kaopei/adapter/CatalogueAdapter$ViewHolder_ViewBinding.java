@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -13,7 +13,11 @@ public class CatalogueAdapter$ViewHolder_ViewBinding implements Unbinder {
    * Binds the title and video labels by id from the shared catalogue row layout.
    */
   public CatalogueAdapter$ViewHolder_ViewBinding(CatalogueAdapter.ViewHolder target, View source) {
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_video = a.d(source, R.id.tv_video, "field 'tv_video'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_video = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tv_video'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -13,9 +13,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.CourseDetailsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Course catalogue list where only one entry at a time is marked as selected.
@@ -30,9 +32,9 @@ public class CatalogueAdapter extends c_2<CourseDetailsBean.CoursesBean, Catalog
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_video)
         TextView tv_video;
 
 
@@ -65,15 +67,15 @@ public class CatalogueAdapter extends c_2<CourseDetailsBean.CoursesBean, Catalog
         holder.tv_title.setSelected(position == selectedPosition);
 
 
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(s -> onItemClick(position, bean, holder, s));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(s -> onItemClick(position, bean, holder, s));
 
 
     }
 
 
-    private void onItemClick(final int position, final CourseDetailsBean.CoursesBean bean, final ViewHolder holder, q s) {
+    private void onItemClick(final int position, final CourseDetailsBean.CoursesBean bean, final ViewHolder holder, Unit s) {
 
         // Clicking the entry already selected does nothing; otherwise every row is rebound so the
         // old selection is cleared and the listener is told.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -14,8 +14,12 @@ public class CatalogueLiveAdapter$ViewHolder_ViewBinding implements Unbinder {
    */
   public CatalogueLiveAdapter$ViewHolder_ViewBinding(CatalogueLiveAdapter.ViewHolder target,
       View source) {
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_status = a.d(source, R.id.tv_status, "field 'tv_status'", TextView.class);
-    target.tv_video = a.d(source, R.id.tv_video, "field 'tv_video'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.tv_video = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tv_video'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

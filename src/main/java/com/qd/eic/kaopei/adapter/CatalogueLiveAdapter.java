@@ -13,9 +13,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.LivesBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Live sessions in the same row layout as the course catalogue, with a status label per entry.
@@ -33,11 +35,11 @@ public class CatalogueLiveAdapter extends c_2<LivesBean, CatalogueLiveAdapter.Vi
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_status)
         TextView tv_status;
-        @BindView
+        @BindView(R.id.tv_video)
         TextView tv_video;
 
 
@@ -76,15 +78,15 @@ public class CatalogueLiveAdapter extends c_2<LivesBean, CatalogueLiveAdapter.Vi
 
         holder.tv_title.setSelected(position == selectedPosition);
 
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(s -> onItemClick(position, bean, holder, s));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(s -> onItemClick(position, bean, holder, s));
 
 
     }
 
 
-    private void onItemClick(final int position, final LivesBean bean, final ViewHolder holder, q s) {
+    private void onItemClick(final int position, final LivesBean bean, final ViewHolder holder, Unit s) {
 
         // Only the listener is told; the highlight moves only when the caller changes
         // selectedPosition and refreshes.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -15,8 +15,12 @@ public class CheckAnswersAdapter$ViewHolder_ViewBinding implements Unbinder {
    */
   public CheckAnswersAdapter$ViewHolder_ViewBinding(CheckAnswersAdapter.ViewHolder target,
       View source) {
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_tips = a.d(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
-    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -14,9 +14,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.VocabularyBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Word list where the icon toggles each word's isStop flag between 1 and 2.
@@ -29,11 +31,11 @@ public class CheckAnswersAdapter extends c_2<VocabularyBean, CheckAnswersAdapter
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_tips)
         TextView tv_tips;
 
         public ViewHolder(View view) {
@@ -61,15 +63,15 @@ public class CheckAnswersAdapter extends c_2<VocabularyBean, CheckAnswersAdapter
         holder.iv_icon.setImageResource(bean.isStop == 1 ? 2131689984 : 2131689985);
 
         // Only the icon reacts to taps, not the whole row.
-        e.f.a.b.a.a(holder.iv_icon)
-                .e(1, TimeUnit.SECONDS)
-                .b(s -> onItemClick(bean, position, holder, s));
+        RxView.clicks(holder.iv_icon)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(s -> onItemClick(bean, position, holder, s));
 
 
     }
 
 
-    private void onItemClick(final VocabularyBean bean, final int position, final ViewHolder holder, q s) {
+    private void onItemClick(final VocabularyBean bean, final int position, final ViewHolder holder, Unit s) {
 
         // Any value other than 1, including 0, becomes 1, so the first tap on an unset word sets
         // it.

@@ -5,9 +5,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
-import com.umeng.cconfig.R;
+import com.qd.eic.kaopei.R;
 
 public class CheckBoxAdapter$ViewHolder_ViewBinding implements Unbinder {
   /**
@@ -15,7 +15,11 @@ public class CheckBoxAdapter$ViewHolder_ViewBinding implements Unbinder {
    * must match ids in the layouts from l().
    */
   public CheckBoxAdapter$ViewHolder_ViewBinding(CheckBoxAdapter.ViewHolder target, View source) {
-    target.tv_num = a.d(source, 2131363052, "field 'tv_num'", TextView.class);
-    target.checkbox = a.d(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, 2131363052, "field 'tv_num'", TextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

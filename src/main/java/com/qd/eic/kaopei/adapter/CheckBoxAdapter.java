@@ -15,9 +15,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.Data4Bean;
 import com.qd.eic.kaopei.model.OptionBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Option list in single mode, where the choice is stored by name in selectData, or multi mode,
@@ -61,14 +63,14 @@ public class CheckBoxAdapter extends c_2<OptionBean, CheckBoxAdapter.ViewHolder>
         }
 
 
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(s -> onItemClick(bean, position, holder, s));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(s -> onItemClick(bean, position, holder, s));
 
     }
 
 
-    private void onItemClick(final OptionBean bean, final int position, final ViewHolder holder, q s) {
+    private void onItemClick(final OptionBean bean, final int position, final ViewHolder holder, Unit s) {
 
 
         if (selectMode == 1) {
@@ -91,9 +93,9 @@ public class CheckBoxAdapter extends c_2<OptionBean, CheckBoxAdapter.ViewHolder>
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(2131363052)
         TextView tv_num;
-        @BindView
+        @BindView(R.id.checkbox)
         CheckBox checkbox;
 
         public ViewHolder(View view) {

@@ -20,9 +20,11 @@ import com.qd.eic.kaopei.helper.AspectRatioHelper;
 import com.qd.eic.kaopei.model.CourseBean;
 import com.qd.eic.kaopei.ui.activity.details.ClassDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Course cards with a cover image, a title and a horizontal row of tags.
@@ -38,12 +40,12 @@ public class ClassAdapter extends c_2<CourseBean, ClassAdapter.ViewHolder> {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.rv_tag)
         RecyclerView rv_tag;
 
         public ViewHolder(View view) {
@@ -93,13 +95,13 @@ public class ClassAdapter extends c_2<CourseBean, ClassAdapter.ViewHolder> {
             tagAdapter.j(split);
         }
 
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(s -> onItemClick(pos, bean, holder, s));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(s -> onItemClick(pos, bean, holder, s));
 
     }
 
-    private void onItemClick(final int position, final CourseBean bean, final ViewHolder holder, q s) {
+    private void onItemClick(final int position, final CourseBean bean, final ViewHolder holder, Unit s) {
         // The listener is told before the details page opens.
         if (h() != null)
             h().a(position, bean, 0, holder);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -14,8 +14,12 @@ public class ClassCertificatesAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     // Each view is looked up by its id and cast to the field's type. The quoted name only labels
     // the error raised when the view is absent or of another type.
-    target.tv_info = a.d(source, R.id.tv_info, "field 'tv_info'", TextView.class);
-    target.tv_year = a.d(source, R.id.tv_year, "field 'tv_year'", TextView.class);
-    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.tv_info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'", TextView.class);
+    target.tv_year = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'tv_year'", TextView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -17,9 +17,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.dialog.SaveImageDialog2;
 import com.qd.eic.kaopei.model.ClassCertificatesBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ClassCertificatesAdapter extends c_2<ClassCertificatesBean, ClassCertificatesAdapter.ViewHolder> {
     public ClassCertificatesAdapter(Context context) {
@@ -56,9 +57,9 @@ public class ClassCertificatesAdapter extends c_2<ClassCertificatesBean, ClassCe
             viewHolder.tv_info.setText("结课证书（" + bean.created_at.substring(0, bean.created_at.indexOf("T")) + "结课）");
         }
         // ignore repeated taps within one second
-        e.f.a.b.a.a(viewHolder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(event -> openImagePreview(bean, event));
+        RxView.clicks(viewHolder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(event -> openImagePreview(bean, event));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -79,7 +80,7 @@ public class ClassCertificatesAdapter extends c_2<ClassCertificatesBean, ClassCe
      * Opens a dialog that loads the certificate image from image_url. The click event is passed in
      * but not read.
      */
-    private void openImagePreview(ClassCertificatesBean bean, q event) {
+    private void openImagePreview(ClassCertificatesBean bean, Unit event) {
         SaveImageDialog2 share_dialog = new SaveImageDialog2(a_5);
         share_dialog.loadImage(bean.image_url);
         share_dialog.show();

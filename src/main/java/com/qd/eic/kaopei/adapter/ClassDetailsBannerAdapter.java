@@ -12,10 +12,11 @@ import com.qd.eic.kaopei.model.PageInfoWBean;
 import com.qd.eic.kaopei.ui.activity.details.ClassDetailsActivity;
 import com.youth.banner.adapter.BannerAdapter;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Full-size banner of page entries; tapping a slide opens the class details screen.
@@ -38,7 +39,7 @@ public class ClassDetailsBannerAdapter extends BannerAdapter<PageInfoWBean.PageI
         }
     }
 
-    private void openClassDetails(PageInfoWBean.PageInfo bean, q clickEvent) {
+    private void openClassDetails(PageInfoWBean.PageInfo bean, Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(activity);
         navigator.g(ClassDetailsActivity.class);
         // jumpUrl is passed as the "id" extra, so the details screen reads it as an id.
@@ -52,9 +53,9 @@ public class ClassDetailsBannerAdapter extends BannerAdapter<PageInfoWBean.PageI
         b.a().c(holder.imageView, data.imageUrl + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_690", null);
         // Taps arriving within one second of the previous one are dropped, so a double tap opens
         // one screen.
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> openClassDetails(data, clickEvent));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> openClassDetails(data, clickEvent));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -16,9 +16,13 @@ public class ClassLiveListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     // The ids tv_title, tv_info, iv_icon and rv_tag must all be present in the row layout, or
     // binding fails.
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_info = a.d(source, R.id.tv_info, "field 'tv_info'", TextView.class);
-    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-    target.rv_tag = a.d(source, R.id.rv_tag, "field 'rv_tag'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'", TextView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.rv_tag = Utils.findRequiredViewAsType(source, R.id.rv_tag, "field 'rv_tag'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -21,9 +21,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.CourseBean;
 import com.qd.eic.kaopei.ui.activity.details.LiveDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ClassLiveListAdapter extends c_2<CourseBean, ClassLiveListAdapter.ViewHolder> {
     public ClassLiveListAdapter(Context context) {
@@ -76,9 +77,9 @@ public class ClassLiveListAdapter extends c_2<CourseBean, ClassLiveListAdapter.V
             tagAdapter.j(bean.tags.split(","));
         }
         // ignore repeated taps within one second
-        e.f.a.b.a.a(viewHolder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(event -> {
+        RxView.clicks(viewHolder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(event -> {
                     openLiveDetails(bean, i, viewHolder, event);
                 });
     }
@@ -103,7 +104,7 @@ public class ClassLiveListAdapter extends c_2<CourseBean, ClassLiveListAdapter.V
      * Opens the live details screen with the course id as a string extra, then reports the click
      * to the listener from h(), if one is set, with tag 0.
      */
-    private void openLiveDetails(CourseBean bean, int position, ClassLiveListAdapter.ViewHolder viewHolder, q event) {
+    private void openLiveDetails(CourseBean bean, int position, ClassLiveListAdapter.ViewHolder viewHolder, Unit event) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(LiveDetailsActivity.class);
         navigator.f("id", bean.id + "");//直播的ID

@@ -20,9 +20,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.CourseBean;
 import com.qd.eic.kaopei.ui.activity.details.LiveDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ClassLiveStatusAdapter extends c_2<CourseBean, ClassLiveStatusAdapter.ViewHolder> {
     public ClassLiveStatusAdapter(Context context) {
@@ -68,9 +69,9 @@ public class ClassLiveStatusAdapter extends c_2<CourseBean, ClassLiveStatusAdapt
             viewHolder.tv_status.setVisibility(View.GONE);
         }
             // ignore repeated taps within one second
-            e.f.a.b.a.a(viewHolder.itemView)
-                    .e(1L, TimeUnit.SECONDS)
-                    .b(event -> {
+            RxView.clicks(viewHolder.itemView)
+                    .throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribe(event -> {
                         openLiveDetails(bean, i, viewHolder, event);
                     });
     }
@@ -95,7 +96,7 @@ public class ClassLiveStatusAdapter extends c_2<CourseBean, ClassLiveStatusAdapt
      * Opens the live details screen with the course id, then notifies the listener, if one is set,
      * with the position and tag 0.
      */
-    private void openLiveDetails(CourseBean bean, int position, ClassLiveStatusAdapter.ViewHolder viewHolder, q event) {
+    private void openLiveDetails(CourseBean bean, int position, ClassLiveStatusAdapter.ViewHolder viewHolder, Unit event) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(LiveDetailsActivity.class);
         navigator.f("id", bean.id + "");//直播的ID

@@ -20,10 +20,11 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.CourseBean;
 import com.qd.eic.kaopei.ui.activity.details.ClassDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ClassSearchListAdapter extends c_2<CourseBean, ClassSearchListAdapter.ViewHolder> {
     public ClassSearchListAdapter(Context context) {
@@ -64,9 +65,9 @@ public class ClassSearchListAdapter extends c_2<CourseBean, ClassSearchListAdapt
         // viewTimes is followed by the label "people have watched".
         viewHolder.tv_info.setText(bean.viewTimes + "人已观看");
         // ignore repeated taps within one second
-        e.f.a.b.a.a(viewHolder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(event -> {
+        RxView.clicks(viewHolder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(event -> {
                     openClassDetails(bean, i, viewHolder, event);
                 });
     }
@@ -90,7 +91,7 @@ public class ClassSearchListAdapter extends c_2<CourseBean, ClassSearchListAdapt
     /**
      * Navigates to class details with the course id, then notifies the listener, if one is set.
      */
-    private void openClassDetails(CourseBean bean, int position, ViewHolder viewHolder, q event) {
+    private void openClassDetails(CourseBean bean, int position, ViewHolder viewHolder, Unit event) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(ClassDetailsActivity.class);
         navigator.f("id", bean.id + "");

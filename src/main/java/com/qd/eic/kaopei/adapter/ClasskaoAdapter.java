@@ -21,9 +21,10 @@ import com.qd.eic.kaopei.helper.AspectRatioHelper;
 import com.qd.eic.kaopei.model.PageInfoWBean;
 import com.qd.eic.kaopei.ui.activity.details.ClassDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ClasskaoAdapter extends c_2<PageInfoWBean.PageInfo, ClasskaoAdapter.ViewHolder> {
     public ClasskaoAdapter(Context context) {
@@ -62,9 +63,9 @@ public class ClasskaoAdapter extends c_2<PageInfoWBean.PageInfo, ClasskaoAdapter
             tagAdapter.j(bean.tags.split(","));
         }
         // ignore repeated taps within one second
-        e.f.a.b.a.a(viewHolder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(event -> {
+        RxView.clicks(viewHolder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(event -> {
                     openClassDetails(i, bean, viewHolder,event);
                 });
     }
@@ -88,7 +89,7 @@ public class ClasskaoAdapter extends c_2<PageInfoWBean.PageInfo, ClasskaoAdapter
      * Here the listener is notified before navigating. The screen is opened with jumpUrl passed as
      * its "id" extra.
      */
-    private void openClassDetails(int position, PageInfoWBean.PageInfo bean, ViewHolder viewHolder, q event) {
+    private void openClassDetails(int position, PageInfoWBean.PageInfo bean, ViewHolder viewHolder, Unit event) {
         if (h() != null) {
             h().a(position, bean, 0, viewHolder);
         }

@@ -16,10 +16,10 @@ import butterknife.BindView;
 import cn.droidlover.xdroidmvp.b.b;
 import cn.droidlover.xdroidmvp.f.f_2;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.l.g_2;
-import com.bumptech.glide.q.m.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qd.eic.kaopei.model.CollectionInfoBean;
 import com.qd.eic.kaopei.ui.activity.details.CaseDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.details.ClassDetailsActivity;
@@ -30,9 +30,10 @@ import com.qd.eic.kaopei.ui.activity.details.ReportListActivity;
 import com.qd.eic.kaopei.ui.activity.details.SchoolDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.details.TeacherDetailsQideActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Recycler adapter for a mixed list of saved items; each item's type field picks its row layout,
@@ -141,15 +142,15 @@ public class CollectionAdapter extends b<CollectionInfoBean, CollectionAdapter.V
             holder.tv_time.setText(model.time);
             holder.tv_size.setText(model.size);
             holder.tv_type.setText(model.tag);
-            i_2<Bitmap> requestBuilder = c_2
-                    .u(a_5)
-                    .e();
-            requestBuilder.F0(model.img);
-            requestBuilder.y0(
-                    new g_2<Bitmap>() {
+            RequestBuilder<Bitmap> requestBuilder = Glide
+                    .with(a_5)
+                    .asBitmap();
+            requestBuilder.load(model.img);
+            requestBuilder.into(
+                    new SimpleTarget<Bitmap>() {
                         @Override
-                        public void b(
-                                Bitmap resource, d_2<? super Bitmap> transition) {
+                        public void onResourceReady(
+                                Bitmap resource, Transition<? super Bitmap> transition) {
                             holder.iv_icon.setImageBitmap(resource);
                         }
                     });
@@ -161,16 +162,16 @@ public class CollectionAdapter extends b<CollectionInfoBean, CollectionAdapter.V
         }
         // The click stream is throttled to one event per second, so a double tap opens only one
         // detail screen.
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(v -> openDetails(model, position, holder, v));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(v -> openDetails(model, position, holder, v));
     }
 
     /**
      * Opens the detail screen for the item's type, passing its id, then tells any registered
      * listener at action 0. Unlisted types open nothing but still notify the listener.
      */
-    private void openDetails(CollectionInfoBean model, int position, ViewHolder holder, q v) {
+    private void openDetails(CollectionInfoBean model, int position, ViewHolder holder, Unit v) {
         switch (model.type){
             case 0: {
                 // The adapter's context is cast to Activity, so this adapter must be built with an
@@ -242,26 +243,26 @@ public class CollectionAdapter extends b<CollectionInfoBean, CollectionAdapter.V
      * Holds every view any collection layout might have; a field whose id is absent in the
      * inflated layout is left unset and only used by types whose layout has it.
      */
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView
+        @BindView(2131363155)
         TextView tv_title;
-        @BindView
+        @BindView(2131363149)
         TextView tv_time;
-        @BindView
+        @BindView(2131363176)
         TextView tv_type;
-        @BindView
+        @BindView(2131363139)
         TextView tv_tag;
-        @BindView
+        @BindView(2131363040)
         TextView tv_name;
-        @BindView
+        @BindView(2131362899)
         TextView tv_country;
-        @BindView
+        @BindView(2131363118)
         TextView tv_size;
-        @BindView
+        @BindView(2131362680)
         RecyclerView rv_tag;
-        @BindView
+        @BindView(2131362220)
         ImageView iv_icon;
 
         public ViewHolder(View itemView) {

@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.NewsBean;
 import com.qd.eic.kaopei.ui.activity.details.CommonDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Single-layout list of news items; a tap opens the common detail screen with the item's id.
@@ -53,12 +54,12 @@ public class CommonDetailsNewsAdapter extends c_2<NewsBean, CommonDetailsNewsAda
         String time = model.releaseTime == null?"": model.releaseTime.substring(0,model.releaseTime.indexOf("T"));
         // Shown as date, a middle dot, then the click count followed by a view-count suffix.
         holder.tv_time_size.setText(time+" · "+model.clickCount+"人浏览");
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(v -> openDetails(model, v));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(v -> openDetails(model, v));
     }
 
-    private void openDetails(NewsBean model, q v) {
+    private void openDetails(NewsBean model, Unit v) {
         // The context must be an Activity for this cast.
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         router.g(CommonDetailsActivity.class);
@@ -66,13 +67,13 @@ public class CommonDetailsNewsAdapter extends c_2<NewsBean, CommonDetailsNewsAda
         router.b();
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(2131363155)
         TextView tv_title;
-        @BindView
+        @BindView(2131363139)
         TextView tv_tag;
-        @BindView
+        @BindView(2131363152)
         TextView tv_time_size;
 
         public ViewHolder(View itemView) {

@@ -17,9 +17,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.WordsBean;
 import com.qd.eic.kaopei.widget.CustomizeProgressBarView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * List of word sets with a selection toggle and, when showProgress is set, a bar of each set's
@@ -70,9 +72,9 @@ public class ConsolidateListAdapter extends c_2<WordsBean,ConsolidateListAdapter
         } else {
             holder.tv_line.setVisibility(View.VISIBLE);
         }
-        e.f.a.b.a.a(holder.rl_select)
-                .e(1L, TimeUnit.SECONDS)
-                .b(v -> toggleSelect(model,v));
+        RxView.clicks(holder.rl_select)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(v -> toggleSelect(model,v));
 
     }
 
@@ -80,7 +82,7 @@ public class ConsolidateListAdapter extends c_2<WordsBean,ConsolidateListAdapter
      * Flips selection on the bound bean and redraws the whole list, so the icon and default label
      * swap together.
      */
-    private void toggleSelect(WordsBean bean, q v) {
+    private void toggleSelect(WordsBean bean, Unit v) {
         bean.select = !bean.select;
         notifyDataSetChanged();
     }
@@ -90,20 +92,20 @@ public class ConsolidateListAdapter extends c_2<WordsBean,ConsolidateListAdapter
         return 2131558660;
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView
+        @BindView(2131363155)
         TextView tv_title;
-        @BindView
+        @BindView(2131362988)
         TextView tv_line;
-        @BindView
+        @BindView(2131362918)
         TextView tv_default;
-        @BindView
+        @BindView(R.id.progress)
         CustomizeProgressBarView progress;
-        @BindView
+        @BindView(2131362220)
         ImageView iv_icon;
-        @BindView
+        @BindView(2131362604)
         RelativeLayout rl_select;
 
         public ViewHolder(View itemView) {

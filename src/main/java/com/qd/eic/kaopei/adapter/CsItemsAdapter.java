@@ -13,9 +13,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.CsItemsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Class session list; a tap only reports to the listener and does not navigate.
@@ -49,30 +50,30 @@ public class CsItemsAdapter extends c_2<CsItemsBean, CsItemsAdapter.ViewHolder> 
         holder.tv_teacher_name.setText(model.teacher_name);
         holder.tv_address.setText(model.area_address);
         holder.tv_display_time.setText(model.display_datetime);
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(v -> onItemClick(position, model, holder, v));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(v -> onItemClick(position, model, holder, v));
     }
 
-    private void onItemClick(int position, CsItemsBean model, ViewHolder holder, q v) {
+    private void onItemClick(int position, CsItemsBean model, ViewHolder holder, Unit v) {
         if (h() != null) {
             h().a(position, model, 0, holder);
         }
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(2131363155)
         TextView tv_title;
-        @BindView
+        @BindView(2131363149)
         TextView tv_time;
-        @BindView
+        @BindView(2131362906)
         TextView tv_curriculum;
-        @BindView
+        @BindView(2131363147)
         TextView tv_teacher_name;
-        @BindView
+        @BindView(2131362842)
         TextView tv_address;
-        @BindView
+        @BindView(2131362926)
         TextView tv_display_time;
 
         public ViewHolder(View itemView) {

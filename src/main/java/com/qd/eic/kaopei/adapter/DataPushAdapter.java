@@ -15,9 +15,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.MyUserServiceInfoBean;
 import com.qd.eic.kaopei.ui.activity.user.ContractActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Service item list; a tap opens the contract screen with the node type id rather than an item id.
@@ -42,12 +43,12 @@ public class DataPushAdapter extends c_2<MyUserServiceInfoBean, DataPushAdapter.
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final MyUserServiceInfoBean model = b_3.get(position);
         holder.tv_title.setText(model.Name);
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(v -> openContract(model,position,holder,v));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(v -> openContract(model,position,holder,v));
     }
 
-    private void openContract(MyUserServiceInfoBean model, int position, ViewHolder holder, q v) {
+    private void openContract(MyUserServiceInfoBean model, int position, ViewHolder holder, Unit v) {
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         router.g(ContractActivity.class);
         // The id is passed as a string built from the node type id.
@@ -59,10 +60,10 @@ public class DataPushAdapter extends c_2<MyUserServiceInfoBean, DataPushAdapter.
         }
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView
+        @BindView(2131363155)
         TextView tv_title;
 
         public ViewHolder(View itemView) {

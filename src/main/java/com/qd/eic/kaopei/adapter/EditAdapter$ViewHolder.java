@@ -10,9 +10,9 @@ import butterknife.BindView;
  * Holder with a single name view; the no-argument constructor passes a null item view to the
  * superclass.
  */
-public class EditAdapter$ViewHolder extends RecyclerView.e0 {
+public class EditAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(2131362054)
     TextView et_name;
 
     protected EditAdapter$ViewHolder() {

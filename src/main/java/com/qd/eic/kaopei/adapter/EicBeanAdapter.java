@@ -13,9 +13,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.EicBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter showing one EicBean per row as a date, a count and a state label.
@@ -30,7 +31,7 @@ public class EicBeanAdapter extends c_2<EicBean, EicBeanAdapter.ViewHolder> {
      * Forwards the click only when a listener is set, always passing 0 as the third argument. The
      * event itself is not used.
      */
-    private void onItemClicked(final int position, final EicBean info, final ViewHolder holder, final q event) {
+    private void onItemClicked(final int position, final EicBean info, final ViewHolder holder, final Unit event) {
         if (h() != null) {
             h().a(position, info, 0, holder);
         }
@@ -58,7 +59,7 @@ public class EicBeanAdapter extends c_2<EicBean, EicBeanAdapter.ViewHolder> {
         } else {
             holder.tv_3.setText("已退回");
         }
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> {
             onItemClicked(position, info, holder, event);
         });
     }
@@ -69,7 +70,7 @@ public class EicBeanAdapter extends c_2<EicBean, EicBeanAdapter.ViewHolder> {
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
         @BindView(2131362831)

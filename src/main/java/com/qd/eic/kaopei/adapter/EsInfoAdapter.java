@@ -13,9 +13,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.VocabularyDetailsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter listing example sentences with their translations, numbered by row.
@@ -30,7 +31,7 @@ public class EsInfoAdapter extends c_2<VocabularyDetailsBean.EsINfoBean, EsInfoA
      * Forwards the click only when a listener is set, always passing 0 as the third argument. The
      * event itself is not used.
      */
-    private void onItemClicked(final int position, final VocabularyDetailsBean.EsINfoBean info, final ViewHolder holder, final q event) {
+    private void onItemClicked(final int position, final VocabularyDetailsBean.EsINfoBean info, final ViewHolder holder, final Unit event) {
         if (h() != null) {
             h().a(position, info, 0, holder);
         }
@@ -48,7 +49,7 @@ public class EsInfoAdapter extends c_2<VocabularyDetailsBean.EsINfoBean, EsInfoA
         holder.tv_num.setText((position + 1) + ".");
         holder.tv_title.setText(info.sentence);
         holder.tv_tips.setText(info.translates);
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> {
             onItemClicked(position, info, holder, event);
         });
     }
@@ -59,7 +60,7 @@ public class EsInfoAdapter extends c_2<VocabularyDetailsBean.EsINfoBean, EsInfoA
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(2131363155)
         TextView tv_title;
         @BindView(2131363052)

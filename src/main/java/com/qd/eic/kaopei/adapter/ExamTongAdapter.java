@@ -17,14 +17,16 @@ import cn.droidlover.xdroidmvp.b.c_2;
 import cn.droidlover.xdroidmvp.e.b;
 import cn.droidlover.xdroidmvp.f.f_2;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.l.g_2;
-import com.bumptech.glide.q.m.d_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qd.eic.kaopei.helper.ActivityRouter;
 import com.qd.eic.kaopei.model.PageInfoBean;
 import com.qd.eic.kaopei.widget.MyRatImageView;
 
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for PageInfoBean cards with alternating decoration, a ratio-sized image and routing on
@@ -58,12 +60,12 @@ public class ExamTongAdapter extends c_2<PageInfoBean, ExamTongAdapter.ViewHolde
         // The icon is hidden when ImageArrays is null or empty, but the bitmap request below is
         // still issued.
         holder.iv_icon.setVisibility(TextUtils.isEmpty(info.ImageArrays) ? View.GONE : View.VISIBLE);
-        i_2<Bitmap> requestBuilder = com.bumptech.glide.c_2.u(a_5)
-                .e();
-        requestBuilder.F0(info.ImageArrays);
-        requestBuilder.y0(new g_2<Bitmap>() {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(a_5)
+                .asBitmap();
+        requestBuilder.load(info.ImageArrays);
+        requestBuilder.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void b(Bitmap bitmap, d_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 // size the view to the bitmap's height-to-width ratio
                 float xsize_ = (float) (bitmap.getHeight() * 1.0 / (bitmap.getWidth() * 1.0));
                 // For example, a bitmap 300 wide and 600 tall gives a ratio of 2.0. The ratio is
@@ -76,7 +78,7 @@ public class ExamTongAdapter extends c_2<PageInfoBean, ExamTongAdapter.ViewHolde
         holder.tv_title.setText(info.Title);
         holder.tv_content.setText(info.Remark);
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> {
             // Routing uses the row view's own context together with the item's ContentType and
             // JumpUrl.
             ActivityRouter.getInstance().route(holder.itemView.getContext(), info.ContentType, info.JumpUrl);
@@ -89,7 +91,7 @@ public class ExamTongAdapter extends c_2<PageInfoBean, ExamTongAdapter.ViewHolde
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
         @BindView(2131363155)

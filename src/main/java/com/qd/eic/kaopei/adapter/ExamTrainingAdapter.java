@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.ExamTrainingBean;
 import com.qd.eic.kaopei.ui.activity.tools.ExamTrainingDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter showing one image per ExamTrainingBean that opens its detail screen on click.
@@ -29,7 +30,7 @@ public class ExamTrainingAdapter extends c_2<ExamTrainingBean, ExamTrainingAdapt
         super(context);
     }
 
-    private void openDetail(ExamTrainingBean examTrainingBean, q event) {
+    private void openDetail(ExamTrainingBean examTrainingBean, Unit event) {
         // The adapter context is cast to Activity, so this adapter must be built with an Activity
         // context. Any other context throws ClassCastException here.
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
@@ -50,7 +51,7 @@ public class ExamTrainingAdapter extends c_2<ExamTrainingBean, ExamTrainingAdapt
         b.a().b(info.img, holder.iv_icon, 20, null);
 
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(event -> openDetail(info, event));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> openDetail(info, event));
     }
 
     @Override
@@ -59,7 +60,7 @@ public class ExamTrainingAdapter extends c_2<ExamTrainingBean, ExamTrainingAdapt
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
         @BindView(2131362220)

@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.helper.ActivityRouter;
 import com.qd.eic.kaopei.model.PageInfoBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for PageInfoBean rows with a title, multi-line remark and image, routed by content type
@@ -30,7 +31,7 @@ public class ExamTrainingHAdapter extends c_2<PageInfoBean, ExamTrainingHAdapter
         super(context);
     }
 
-    private void onItemClicked(PageInfoBean info, q event) {
+    private void onItemClicked(PageInfoBean info, Unit event) {
         // Routing uses the adapter's context rather than the row view's context.
         ActivityRouter.getInstance().route(a_5, info.ContentType, info.JumpUrl);
     }
@@ -49,7 +50,7 @@ public class ExamTrainingHAdapter extends c_2<PageInfoBean, ExamTrainingHAdapter
         holder.tv_tips.setText(info.Remark.replace("\\n", "\n"));
         b.a().b(info.ImageArrays, holder.iv_icon, 5, null);
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(event -> onItemClicked(info, event));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onItemClicked(info, event));
     }
 
     @Override
@@ -58,7 +59,7 @@ public class ExamTrainingHAdapter extends c_2<PageInfoBean, ExamTrainingHAdapter
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(2131363155)
         TextView tv_title;
         @BindView(2131363153)

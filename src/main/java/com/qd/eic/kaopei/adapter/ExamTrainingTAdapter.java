@@ -16,12 +16,13 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.helper.ActivityRouter;
 import com.qd.eic.kaopei.model.PageInfoBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for PageInfoBean rows that also shows a school name read from the item's extra JSON
@@ -33,7 +34,7 @@ public class ExamTrainingTAdapter extends c_2<PageInfoBean, ExamTrainingTAdapter
         super(context);
     }
 
-    private void onItemClicked(PageInfoBean info, q event) {
+    private void onItemClicked(PageInfoBean info, Unit event) {
         ActivityRouter.getInstance().route(a_5, info.ContentType, info.JumpUrl);
     }
 
@@ -60,7 +61,7 @@ public class ExamTrainingTAdapter extends c_2<PageInfoBean, ExamTrainingTAdapter
         holder.tv_tag.setText(SchoolName);
         b.a().b(info.ImageArrays, holder.iv_icon, 5, null);
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(event -> onItemClicked(info, event));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onItemClicked(info, event));
     }
 
     @Override
@@ -69,7 +70,7 @@ public class ExamTrainingTAdapter extends c_2<PageInfoBean, ExamTrainingTAdapter
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(2131363155)
         TextView tv_title;
         @BindView(2131363153)

@@ -13,9 +13,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.ExpressInfoBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter listing tracking trace entries, each shown as a time and a description.
@@ -30,7 +31,7 @@ public class ExpressInfoAdapter extends c_2<ExpressInfoBean.DataBean.TracesBean,
      * Forwards the click only when a listener is set, always passing 0 as the third argument. The
      * event itself is not used.
      */
-    private void onItemClicked(final int position, final ExpressInfoBean.DataBean.TracesBean info, final ViewHolder holder, final q event) {
+    private void onItemClicked(final int position, final ExpressInfoBean.DataBean.TracesBean info, final ViewHolder holder, final Unit event) {
         if (h() != null) {
             h().a(position, info, 0, holder);
         }
@@ -46,7 +47,7 @@ public class ExpressInfoAdapter extends c_2<ExpressInfoBean.DataBean.TracesBean,
         final ExpressInfoBean.DataBean.TracesBean info = b_3.get(position);
         holder.tv_time.setText(info.time);
         holder.tv_title.setText(info.desc);
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> {
             onItemClicked(position, info, holder, event);
         });
     }
@@ -57,7 +58,7 @@ public class ExpressInfoAdapter extends c_2<ExpressInfoBean.DataBean.TracesBean,
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
         @BindView(2131363155)

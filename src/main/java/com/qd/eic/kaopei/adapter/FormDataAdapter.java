@@ -26,12 +26,15 @@ import com.qd.eic.kaopei.model.FormModeltype;
 import com.qd.eic.kaopei.model.GradeBean;
 import com.qd.eic.kaopei.dialog.TagPickerDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapter for a dynamic form whose row kind comes from each bean's type string. Rows share state:
@@ -184,16 +187,16 @@ public class FormDataAdapter extends b<FormModeltype.FormDataBean, FormDataAdapt
         if (bean.type.equalsIgnoreCase("picker")) {
             holder.tv_value.setText(bean.value);
             // Clicks within one second are dropped, so a double tap opens one dialog.
-            e.f.a.b.a.a(holder.tv_select).e(1, TimeUnit.SECONDS)
-                    .b(clickEvent -> {
+            RxView.clicks(holder.tv_select).throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe(clickEvent -> {
                         showPickerDialog(bean, holder, clickEvent);
                     });
         }
         if (bean.type.equalsIgnoreCase("pickerDate")) {
             holder.tv_select.setText("选择日期");
             holder.tv_value.setText(bean.value);
-            e.f.a.b.a.a(holder.tv_select).e(1, TimeUnit.SECONDS)
-                    .b(clickEvent -> {
+            RxView.clicks(holder.tv_select).throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe(clickEvent -> {
                         showDatePickerDialog(bean, holder, clickEvent);
                     });
         }
@@ -203,17 +206,17 @@ public class FormDataAdapter extends b<FormModeltype.FormDataBean, FormDataAdapt
             if (TextUtils.isEmpty(bean.value)) bean.value = "";
             holder.tv_yes.setSelected(bean.value.equalsIgnoreCase("true"));
             holder.tv_no.setSelected(bean.value.equalsIgnoreCase("false"));
-            e.f.a.b.a.a(holder.tv_yes).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+            RxView.clicks(holder.tv_yes).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
                 selectYes(bean, clickEvent);
             });
-            e.f.a.b.a.a(holder.tv_no).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+            RxView.clicks(holder.tv_no).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
                 selectNo(bean, clickEvent);
             });
         }
         if (bean.type.equalsIgnoreCase("checkbox")) {
             holder.tv_value.setText(bean.value);
-            e.f.a.b.a.a(holder.tv_select).e(1, TimeUnit.SECONDS)
-                    .b(clickEvent -> {
+            RxView.clicks(holder.tv_select).throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe(clickEvent -> {
                         showCheckboxDialog(bean, holder, clickEvent);
                     });
         }
@@ -233,8 +236,8 @@ public class FormDataAdapter extends b<FormModeltype.FormDataBean, FormDataAdapt
                     // removed, so the expansion happens once per bean.
                     if (itemT.text.equalsIgnoreCase("更多")) {
                         String json = "[{\"id\":\"03\",\"text\":\"SAT\",\"yiselect\":false},{\"id\":\"12\",\"text\":\"SSAT\",\"yiselect\":false},{\"id\":\"06\",\"text\":\"ACT\",\"yiselect\":false},{\"id\":\"97\",\"text\":\"多邻国\",\"yiselect\":false},{\"id\":\"104\",\"text\":\"其他\",\"yiselect\":false}]";
-                        List<FormModeltype.FormDataBean.PickerDataBean> pickerData = new e.e.b.e_2().l(json, new e.e.b.x.a<List<FormModeltype.FormDataBean.PickerDataBean>>() {
-                        }.e());
+                        List<FormModeltype.FormDataBean.PickerDataBean> pickerData = new Gson().fromJson(json, new TypeToken<List<FormModeltype.FormDataBean.PickerDataBean>>() {
+                        }.getType());
                         bean.pickerData.remove(itemT);
                         bean.pickerData.addAll(pickerData);
                         adapter.i(bean.pickerData);
@@ -247,32 +250,32 @@ public class FormDataAdapter extends b<FormModeltype.FormDataBean, FormDataAdapt
                             // single score field.
                             if (itemT.id.equals("02") || itemT.id.equals("01")) {
                                 String json1 = "[{\"id\":1,\"value\":\"\",\"name\":\"总分\"},{\"id\":2,\"value\":\"\",\"name\":\"听力\"},{\"id\":3,\"value\":\"\",\"name\":\"阅读\"},{\"id\":4,\"value\":\"\",\"name\":\"写作\"},{\"id\":5,\"value\":\"\",\"name\":\"口语\"}]";
-                                currentBean.grade = new e.e.b.e_2().l(json1, new e.e.b.x.a<List<GradeBean>>() {
-                                }.e());
+                                currentBean.grade = new Gson().fromJson(json1, new TypeToken<List<GradeBean>>() {
+                                }.getType());
                             } else if (itemT.id.equals("03")) {
                                 String json3 = "[{\"id\":1,\"value\":\"\",\"name\":\"总分\"},{\"id\":2,\"value\":\"\",\"name\":\"阅读+文法\"},{\"id\":3,\"value\":\"\",\"name\":\"数学\"}]";
-                                currentBean.grade = new e.e.b.e_2().l(json3, new e.e.b.x.a<List<GradeBean>>() {
-                                }.e());
+                                currentBean.grade = new Gson().fromJson(json3, new TypeToken<List<GradeBean>>() {
+                                }.getType());
                             } else if (itemT.id.equals("12")) {
                                 String json12 = "[{\"id\":1,\"value\":\"\",\"name\":\"总分\"},{\"id\":2,\"value\":\"\",\"name\":\"数学\"},{\"id\":3,\"value\":\"\",\"name\":\"写作\"},{\"id\":4,\"value\":\"\",\"name\":\"阅读\"},{\"id\":5,\"value\":\"\",\"name\":\"词汇\"}]";
-                                currentBean.grade = new e.e.b.e_2().l(json12, new e.e.b.x.a<List<GradeBean>>() {
-                                }.e());
+                                currentBean.grade = new Gson().fromJson(json12, new TypeToken<List<GradeBean>>() {
+                                }.getType());
                             } else if (itemT.id.equals("06")) {
                                 String json6 = "[{\"id\":1,\"value\":\"\",\"name\":\"总分\"},{\"id\":2,\"value\":\"\",\"name\":\"英语\"},{\"id\":3,\"value\":\"\",\"name\":\"数学\"},{\"id\":4,\"value\":\"\",\"name\":\"阅读\"},{\"id\":5,\"value\":\"\",\"name\":\"科学推理\"},{\"id\":6,\"value\":\"\",\"name\":\"写作\"}]";
-                                currentBean.grade = new e.e.b.e_2().l(json6, new e.e.b.x.a<List<GradeBean>>() {
-                                }.e());
+                                currentBean.grade = new Gson().fromJson(json6, new TypeToken<List<GradeBean>>() {
+                                }.getType());
                             } else if (itemT.id.equals("14")) {
                                 String json6 = "[{\"id\":1,\"value\":\"\",\"name\":\"总分\"},{\"id\":2,\"value\":\"\",\"name\":\"语文\"},{\"id\":3,\"value\":\"\",\"name\":\"数学\"},{\"id\":4,\"value\":\"\",\"name\":\"写作\"}]";
-                                currentBean.grade = new e.e.b.e_2().l(json6, new e.e.b.x.a<List<GradeBean>>() {
-                                }.e());
+                                currentBean.grade = new Gson().fromJson(json6, new TypeToken<List<GradeBean>>() {
+                                }.getType());
                             } else if (itemT.id.equals("13")) {
                                 String json6 = "[{\"id\":1,\"value\":\"\",\"name\":\"总分\"},{\"id\":2,\"value\":\"\",\"name\":\"语文\"},{\"id\":3,\"value\":\"\",\"name\":\"数学\"},{\"id\":4,\"value\":\"\",\"name\":\"综合推理\"},{\"id\":5,\"value\":\"\",\"name\":\"写作\"}]";
-                                currentBean.grade = new e.e.b.e_2().l(json6, new e.e.b.x.a<List<GradeBean>>() {
-                                }.e());
+                                currentBean.grade = new Gson().fromJson(json6, new TypeToken<List<GradeBean>>() {
+                                }.getType());
                             } else {
                                 String json = "[{\"id\":1,\"value\":\"\",\"name\":\"成绩\"}]";
-                                currentBean.grade = new e.e.b.e_2().l(json, new e.e.b.x.a<List<GradeBean>>() {
-                                }.e());
+                                currentBean.grade = new Gson().fromJson(json, new TypeToken<List<GradeBean>>() {
+                                }.getType());
                             }
                         }
                         // A full refresh is needed because the change is to a different row, the
@@ -319,7 +322,7 @@ public class FormDataAdapter extends b<FormModeltype.FormDataBean, FormDataAdapt
         }
     }
 
-    private void showPickerDialog(FormModeltype.FormDataBean bean, ViewHolder holder, q clickEvent) {
+    private void showPickerDialog(FormModeltype.FormDataBean bean, ViewHolder holder, Unit clickEvent) {
         com.bigkoo.pickerview.b.a pickerBuilder = new com.bigkoo.pickerview.b.a(a_5, new e_2() {
             @Override
             public void a(int options1, int options2, int options3, View v) {
@@ -353,7 +356,7 @@ public class FormDataAdapter extends b<FormModeltype.FormDataBean, FormDataAdapt
         pvOptions.u();
     }
 
-    private void showDatePickerDialog(FormModeltype.FormDataBean bean, ViewHolder holder, q clickEvent) {
+    private void showDatePickerDialog(FormModeltype.FormDataBean bean, ViewHolder holder, Unit clickEvent) {
         com.bigkoo.pickerview.b.b pvBuilder = new com.bigkoo.pickerview.b.b(a_5, new g_2() {
             @Override
             public void a(Date date, View v) {
@@ -387,17 +390,17 @@ public class FormDataAdapter extends b<FormModeltype.FormDataBean, FormDataAdapt
         pvBuilder.b().u();
     }
 
-    private void selectYes(FormModeltype.FormDataBean bean, q clickEvent) {
+    private void selectYes(FormModeltype.FormDataBean bean, Unit clickEvent) {
         bean.value = "true";
         notifyDataSetChanged();
     }
 
-    private void selectNo(FormModeltype.FormDataBean bean, q clickEvent) {
+    private void selectNo(FormModeltype.FormDataBean bean, Unit clickEvent) {
         bean.value = "false";
         notifyDataSetChanged();
     }
 
-    private void showCheckboxDialog(FormModeltype.FormDataBean bean, ViewHolder holder, q clickEvent) {
+    private void showCheckboxDialog(FormModeltype.FormDataBean bean, ViewHolder holder, Unit clickEvent) {
         // The current value is passed in so the dialog can open with the existing selection.
         TagPickerDialog pickerDialog = new TagPickerDialog(a_5, bean.pickerData, bean.value);
         pickerDialog.setListener(new TagPickerDialog.TagSelectListener() {

@@ -16,9 +16,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.FreeBean;
 import com.qd.eic.kaopei.dialog.SaveImageDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Single-layout list of free items; every row opens the same save-image dialog, whatever the row.
@@ -45,12 +46,12 @@ public class FreeAdapter extends c_2<FreeBean, FreeAdapter.ViewHolder> {
         // Type 1 picks one icon; every other type, including 0, gets the other icon.
         holder.iv_icon.setImageResource(bean.type == 1 ? 2131689596 : 2131689597);
         // Taps within one second are dropped, so one tap opens one dialog.
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             showInfoDialog(clickEvent);
         });
     }
 
-    private void showInfoDialog(q clickEvent) {
+    private void showInfoDialog(Unit clickEvent) {
         SaveImageDialog dialog = new SaveImageDialog(a_5);
         dialog.show();
     }

@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.MapBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Name and value rows whose taps are passed on to the listener registered on this adapter.
@@ -41,16 +42,16 @@ public class GoodDetailsAdapter extends c_2<MapBean, GoodDetailsAdapter.ViewHold
         MapBean bean = b_3.get(position);
         holder.tv_name.setText(bean.Name);
         holder.tv_value.setText(bean.Value);
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> {
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> {
                     // Clicks are throttled to one per second, and the position captured at bind
                     // time is what gets reported.
                     notifyItemClick(position, bean, holder, clickEvent);
                 });
     }
 
-    private void notifyItemClick(int position, MapBean map, ViewHolder holder, q clickEvent) {
+    private void notifyItemClick(int position, MapBean map, ViewHolder holder, Unit clickEvent) {
         // With no listener set, taps are ignored.
         if (h() != null) {
             // The where argument is always 0, since a row has only one clickable area.

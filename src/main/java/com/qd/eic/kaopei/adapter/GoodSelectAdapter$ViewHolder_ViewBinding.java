@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -16,8 +16,12 @@ import com.qd.eic.kaopei.R;
 public class GoodSelectAdapter$ViewHolder_ViewBinding implements Unbinder {
     public GoodSelectAdapter$ViewHolder_ViewBinding(GoodSelectAdapter.ViewHolder viewHolder, View view) {
         // Title text for the option group.
-        viewHolder.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        viewHolder.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
         // Holds the nested list of choices.
-        viewHolder.recycler_view = a.d(view, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        viewHolder.recycler_view = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -15,9 +15,11 @@ import cn.droidlover.xrecyclerview.b;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.qd.eic.kaopei.model.GoodSelectBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists product options, one row per option group, each holding a nested flex-wrapped list of
@@ -30,7 +32,7 @@ public class GoodSelectAdapter extends c_2<GoodSelectBean, GoodSelectAdapter.Vie
         super(context);
     }
 
-    private void onItemClicked(int position, final GoodSelectBean bean, ViewHolder holder, q v) {
+    private void onItemClicked(int position, final GoodSelectBean bean, ViewHolder holder, Unit v) {
         if (h() != null)
             h().a(position, bean,0, holder);
     }
@@ -64,7 +66,7 @@ public class GoodSelectAdapter extends c_2<GoodSelectBean, GoodSelectAdapter.Vie
 
         // Clicks within one second of the previous one are dropped, so a double tap fires the
         // listener only once.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(v -> onItemClicked(position, bean, holder, v));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> onItemClicked(position, bean, holder, v));
     }
 
     // item layout resource
@@ -73,11 +75,11 @@ public class GoodSelectAdapter extends c_2<GoodSelectBean, GoodSelectAdapter.Vie
         return 2131558679;
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.recycler_view)
         RecyclerView recycler_view;
 
         public ViewHolder(View itemView) {

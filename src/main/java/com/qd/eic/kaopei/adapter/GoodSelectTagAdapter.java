@@ -11,9 +11,11 @@ import butterknife.BindView;
 import cn.droidlover.xdroidmvp.b.c_2;
 import cn.droidlover.xdroidmvp.f.f_2;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class GoodSelectTagAdapter extends c_2<String, GoodSelectTagAdapter.ViewHolder> {
     /**
@@ -25,7 +27,7 @@ public class GoodSelectTagAdapter extends c_2<String, GoodSelectTagAdapter.ViewH
         super(context);
     }
 
-    private void onItemClicked(String name, int position, ViewHolder holder, final q v) {
+    private void onItemClicked(String name, int position, ViewHolder holder, final Unit v) {
         // The new name is stored before the refresh so that every row redraws against it, which
         // clears the old highlight.
         this.selectedName = name;
@@ -47,7 +49,7 @@ public class GoodSelectTagAdapter extends c_2<String, GoodSelectTagAdapter.ViewH
         holder.tv_title.setSelected(selectedName.equalsIgnoreCase(name));
 
         // Throttled to one click per second.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(v -> onItemClicked(name, position, holder, v));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> onItemClicked(name, position, holder, v));
     }
 
     // item layout resource
@@ -56,9 +58,9 @@ public class GoodSelectTagAdapter extends c_2<String, GoodSelectTagAdapter.ViewH
         return 2131558762;
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View itemView) {

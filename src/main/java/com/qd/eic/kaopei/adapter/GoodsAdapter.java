@@ -17,9 +17,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.GoodBean;
 import com.qd.eic.kaopei.ui.activity.mall.ShopDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists shop goods; tapping a row opens that item's detail page.
@@ -30,7 +32,7 @@ public class GoodsAdapter extends c_2<GoodBean, GoodsAdapter.ViewHolder> {
         super(context);
     }
 
-    private void openShopDetails(GoodBean bean, q v) {
+    private void openShopDetails(GoodBean bean, Unit v) {
         // The context is cast to Activity, so this adapter must be built with an Activity, not an
         // application context.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
@@ -63,7 +65,7 @@ public class GoodsAdapter extends c_2<GoodBean, GoodsAdapter.ViewHolder> {
             holder.tv_type.setText("积分");
 
         // Throttled, so one quick double tap opens the detail page only once.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(v -> openShopDetails(bean, v));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> openShopDetails(bean, v));
     }
 
     // item layout resource
@@ -72,17 +74,17 @@ public class GoodsAdapter extends c_2<GoodBean, GoodsAdapter.ViewHolder> {
         return 2131558680;
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_size)
         TextView tv_size;
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.tv_tips)
         TextView tv_tips;
-        @BindView
+        @BindView(R.id.tv_type)
         TextView tv_type;
 
         public ViewHolder(View itemView) {

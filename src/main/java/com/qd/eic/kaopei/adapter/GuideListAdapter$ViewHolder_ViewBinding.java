@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -14,6 +14,10 @@ import com.qd.eic.kaopei.R;
 public class GuideListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public GuideListAdapter$ViewHolder_ViewBinding(GuideListAdapter.ViewHolder viewHolder, View view) {
         // A missing view here fails at bind time.
-        viewHolder.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        viewHolder.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

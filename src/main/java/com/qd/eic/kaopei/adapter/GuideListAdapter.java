@@ -15,9 +15,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.WorkingManualBean;
 import com.qd.eic.kaopei.ui.activity.PdfActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists working manuals; tapping one opens it in the PDF viewer.
@@ -28,7 +30,7 @@ public class GuideListAdapter extends c_2<WorkingManualBean, GuideListAdapter.Vi
         super(context);
     }
 
-    private void openGuide(WorkingManualBean bean, q v) {
+    private void openGuide(WorkingManualBean bean, Unit v) {
         // Requires an Activity context, because of the cast.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(PdfActivity.class);
@@ -49,7 +51,7 @@ public class GuideListAdapter extends c_2<WorkingManualBean, GuideListAdapter.Vi
         holder.tv_title.setText(bean.title);
 
         // The one-second throttle stops two viewer screens opening on a double tap.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(v -> openGuide(bean, v));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> openGuide(bean, v));
     }
 
     // item layout resource
@@ -58,9 +60,9 @@ public class GuideListAdapter extends c_2<WorkingManualBean, GuideListAdapter.Vi
         return 2131558681;
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View itemView) {

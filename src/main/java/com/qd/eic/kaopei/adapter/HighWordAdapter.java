@@ -13,9 +13,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.HighWordsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Word list where the English text stays hidden until its reveal button is tapped.
@@ -26,7 +28,7 @@ public class HighWordAdapter extends c_2<HighWordsBean, HighWordAdapter.ViewHold
         super(context);
     }
 
-    private void revealInfo(ViewHolder holder, int position, HighWordsBean bean, q v) {
+    private void revealInfo(ViewHolder holder, int position, HighWordsBean bean, Unit v) {
         // Only this row's views change; nothing in the bean records the reveal, so a rebind hides
         // the text again.
         holder.tv_info_btn.setVisibility(View.GONE);
@@ -52,7 +54,7 @@ public class HighWordAdapter extends c_2<HighWordsBean, HighWordAdapter.ViewHold
         holder.tv_info.setVisibility(View.GONE);
 
         // Only the button is clickable, throttled to one tap per second.
-        e.f.a.b.a.a(holder.tv_info_btn).e(1L, TimeUnit.SECONDS).b(v -> revealInfo(holder, position, bean, v));
+        RxView.clicks(holder.tv_info_btn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> revealInfo(holder, position, bean, v));
     }
 
     // item layout resource
@@ -61,13 +63,13 @@ public class HighWordAdapter extends c_2<HighWordsBean, HighWordAdapter.ViewHold
         return 2131558682;
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_info)
         TextView tv_info;
-        @BindView
+        @BindView(R.id.tv_info_btn)
         TextView tv_info_btn;
 
         public ViewHolder(View itemView) {

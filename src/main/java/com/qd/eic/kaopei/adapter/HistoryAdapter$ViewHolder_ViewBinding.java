@@ -23,4 +23,8 @@ public class HistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.tv_line = Utils.findRequiredViewAsType(view, R.id.tv_line, "field 'tv_line'", TextView.class);
         viewHolder.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

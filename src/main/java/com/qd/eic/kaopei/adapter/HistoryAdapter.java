@@ -38,9 +38,10 @@ import com.qd.eic.kaopei.ui.activity.details.StrategyDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.details.TopicDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.mall.ShopDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds browse-log rows; each row keeps its item's payload as a JSON string that is parsed again
@@ -99,7 +100,7 @@ public class HistoryAdapter extends c_2<BrowseLogsBean, HistoryAdapter.ViewHolde
         holder.tv_line.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         // Clicks within one second after the first are dropped, so a double tap opens one screen,
         // not two.
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             routeByUrl(jsonBean, clickEvent);
         });
     }
@@ -123,7 +124,7 @@ public class HistoryAdapter extends c_2<BrowseLogsBean, HistoryAdapter.ViewHolde
     }
 
     // Opens the screen matching the page path (query stripped) of the browsed item
-    private void routeByUrl(HistoryBean homeworkBean, q clickEvent) {
+    private void routeByUrl(HistoryBean homeworkBean, Unit clickEvent) {
         String url = "";
         int queryStart = homeworkBean.url.indexOf("?");
         // Only the part of the path before "?" is matched, so "/pages/index/live-detail?x=1"

@@ -22,4 +22,8 @@ public class HomeWorkAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.tv_status = Utils.findRequiredViewAsType(view, R.id.tv_status, "field 'tv_status'", TextView.class);
         viewHolder.tv_status_read = Utils.findRequiredViewAsType(view, R.id.tv_status_read, "field 'tv_status_read'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.HomeworkBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists homework rows; viewMode picks between an action-button layout and an evaluation-status
@@ -63,13 +64,13 @@ public class HomeWorkAdapter extends c_2<HomeworkBean, HomeWorkAdapter.ViewHolde
             holder.tv_status.setVisibility(homeworkBean.homework_evaluation == null ? View.GONE : View.VISIBLE);
         }
         // Throttled to one click per second, so a fast double tap fires one callback.
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             onItemClick(position, homeworkBean, holder, clickEvent);
         });
     }
 
     // Passes 1 as the tag when the homework has already been evaluated, else 0
-    private void onItemClick(int position, HomeworkBean item, ViewHolder holder, q clickEvent) {
+    private void onItemClick(int position, HomeworkBean item, ViewHolder holder, Unit clickEvent) {
         // With no listener set, a click does nothing.
         if (h() != null) {
             h().a(position, item, item.homework_evaluation == null ? 0 : 1, holder);

@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Renders hot-activity cards from page info; the click routes through ActivityRouter using
@@ -60,8 +61,8 @@ public class HotActivityAdapter extends c_2<PageInfoBean, HotActivityAdapter.Vie
         // auto-rotated; the value 10 is passed on to the loader.
         b.a().b(pageInfoBean.ImageArrays + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_262,h_166", viewHolder.iv_icon, 10, null);
         // The one-second throttle stops a double tap from opening the target twice.
-        e.f.a.b.a.a(viewHolder.itemView).e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> ActivityRouter.getInstance().route(viewHolder.itemView.getContext(), pageInfoBean.ContentType, pageInfoBean.JumpUrl));
+        RxView.clicks(viewHolder.itemView).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> ActivityRouter.getInstance().route(viewHolder.itemView.getContext(), pageInfoBean.ContentType, pageInfoBean.JumpUrl));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

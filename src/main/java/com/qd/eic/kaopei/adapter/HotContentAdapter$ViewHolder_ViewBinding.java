@@ -19,4 +19,8 @@ public class HotContentAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.tv_tag = Utils.findRequiredViewAsType(view, R.id.tv_tag, "field 'tv_tag'", TextView.class);
         viewHolder.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Hot-content cards share the same routing and image sizing as the activity cards, but read
@@ -61,8 +62,8 @@ public class HotContentAdapter extends c_2<PageInfoBean, HotContentAdapter.ViewH
         // fills the view without distortion.
         AspectRatioHelper.getInstance().setAspectRatio(holder.iv_icon,262,166);
         b.a().b(pageInfoBean.ImageArrays + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_262,h_166", holder.iv_icon, 10, null);
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> ActivityRouter.getInstance().route(holder.itemView.getContext(), pageInfoBean.ContentType, pageInfoBean.JumpUrl));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> ActivityRouter.getInstance().route(holder.itemView.getContext(), pageInfoBean.ContentType, pageInfoBean.JumpUrl));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

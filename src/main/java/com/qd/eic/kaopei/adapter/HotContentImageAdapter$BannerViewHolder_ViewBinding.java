@@ -18,4 +18,8 @@ public class HotContentImageAdapter$BannerViewHolder_ViewBinding implements Unbi
         bannerViewHolder.tv_tips = Utils.findRequiredViewAsType(view, R.id.tv_tips, "field 'tv_tips'", TextView.class);
         bannerViewHolder.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,6 +22,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * A banner page adapter; the Activity passed to the constructor is not kept.
@@ -41,8 +42,8 @@ public class HotContentImageAdapter extends BannerAdapter<PageInfoBean, HotConte
         holder.tv_title.setText(pageInfoBean.Title);
         holder.tv_tips.setText((pageInfoBean.Remark));
         // Throttled to one click per second, and then routed by ContentType and JumpUrl.
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> ActivityRouter.getInstance().route(holder.itemView.getContext(), pageInfoBean.ContentType, pageInfoBean.JumpUrl));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> ActivityRouter.getInstance().route(holder.itemView.getContext(), pageInfoBean.ContentType, pageInfoBean.JumpUrl));
     }
 
     @Override

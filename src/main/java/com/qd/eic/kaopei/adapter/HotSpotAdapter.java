@@ -20,9 +20,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.NewsBean;
 import com.qd.eic.kaopei.ui.activity.details.CommonDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class HotSpotAdapter extends c_2<NewsBean, HotSpotAdapter.ViewHolder> {
 
@@ -81,13 +82,13 @@ public class HotSpotAdapter extends c_2<NewsBean, HotSpotAdapter.ViewHolder> {
 
         // Clicks within one second of the previous one are dropped, so a double tap does not open
         // the details screen twice.
-        e.f.a.b.a.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> openDetails(item, clickEvent));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> openDetails(item, clickEvent));
 
     }
 
-    private void openDetails(NewsBean item, q clickEvent) {
+    private void openDetails(NewsBean item, Unit clickEvent) {
         // The context given to the constructor must be an Activity, or this cast fails.
         cn.droidlover.xdroidmvp.j.a n = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         n.g(CommonDetailsActivity.class);

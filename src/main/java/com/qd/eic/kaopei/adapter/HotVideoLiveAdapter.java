@@ -17,9 +17,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.CourseBean;
 import com.qd.eic.kaopei.ui.activity.details.LiveDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class HotVideoLiveAdapter extends c_2<CourseBean, HotVideoLiveAdapter.ViewHolder> {
 
@@ -60,24 +61,24 @@ public class HotVideoLiveAdapter extends c_2<CourseBean, HotVideoLiveAdapter.Vie
         holder.tv_btn.setText(item.isSelect != 0 ? "已预约" : "立即预约");
 
 
-        e.f.a.b.a.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> openDetails(item, clickEvent));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> openDetails(item, clickEvent));
 
-        e.f.a.b.a.a.a(holder.tv_btn)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> onButtonClick(position,item, holder, clickEvent));
+        RxView.clicks(holder.tv_btn)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> onButtonClick(position,item, holder, clickEvent));
 
     }
 
-    private void openDetails(CourseBean item, q clickEvent) {
+    private void openDetails(CourseBean item, Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a n = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         n.g(LiveDetailsActivity.class);
         n.f("id", item.id + "");
         n.b();
     }
 
-    private void onButtonClick(int position, CourseBean item, HotVideoLiveAdapter.ViewHolder holder, q clickEvent) {
+    private void onButtonClick(int position, CourseBean item, HotVideoLiveAdapter.ViewHolder holder, Unit clickEvent) {
         if (h() != null) {
             // Passes 1 when already booked and 2 when not, taken from the button's current
             // selected state.

@@ -18,9 +18,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.ListIeltsBean;
 import com.qd.eic.kaopei.ui.activity.tools.ReviewDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class IELTSReviewAdapter extends c_2<ListIeltsBean.DataBean, IELTSReviewAdapter.ViewHolder> {
 
@@ -56,13 +57,13 @@ public class IELTSReviewAdapter extends c_2<ListIeltsBean.DataBean, IELTSReviewA
         // Item type 0 is labelled as the express edition and any other value as the full edition.
         holder.tv_title.setText(item.examination_time_one + item.title + (item.type == 0 ? "速递版" : "完整版"));
 
-        e.f.a.b.a.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> openReviewDetails(item, clickEvent));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> openReviewDetails(item, clickEvent));
 
     }
 
-    private void openReviewDetails(ListIeltsBean.DataBean item, q clickEvent) {
+    private void openReviewDetails(ListIeltsBean.DataBean item, Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a n = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         n.g(ReviewDetailsActivity.class);
         // The whole item is passed to the next screen, not just an id.

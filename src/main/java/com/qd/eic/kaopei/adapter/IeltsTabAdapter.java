@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class IeltsTabAdapter extends c_2<EnumBean, IeltsTabAdapter.ViewHolder> {
 
@@ -46,12 +47,12 @@ public class IeltsTabAdapter extends c_2<EnumBean, IeltsTabAdapter.ViewHolder> {
         // Note the inverted sense: the selected state is true for every tab except the chosen one.
         holder.tv_title.setSelected(selectedId != item.Id);
 
-        e.f.a.b.a.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> selectItem(item, position, holder, clickEvent));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> selectItem(item, position, holder, clickEvent));
     }
 
-    private void selectItem(EnumBean item, int position, IeltsTabAdapter.ViewHolder holder, q clickEvent) {
+    private void selectItem(EnumBean item, int position, IeltsTabAdapter.ViewHolder holder, Unit clickEvent) {
         // Tapping the tab that is already chosen does nothing and does not notify the listener.
         if (selectedId != item.Id) {
             selectedId = item.Id;

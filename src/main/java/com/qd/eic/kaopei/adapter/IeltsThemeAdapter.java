@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class IeltsThemeAdapter extends c_2<EnumBean, IeltsThemeAdapter.ViewHolder> {
 
@@ -57,16 +58,16 @@ public class IeltsThemeAdapter extends c_2<EnumBean, IeltsThemeAdapter.ViewHolde
         holder.ll_1.setSelected(selectedId != item.Id);
 
 
-        e.f.a.b.a.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> selectItem(item, position, holder, clickEvent));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> selectItem(item, position, holder, clickEvent));
     }
 
     /**
      * Unlike IeltsTabAdapter, re-tapping the current item still refreshes the rows and notifies
      * the listener.
      */
-    private void selectItem(EnumBean item, int position, IeltsThemeAdapter.ViewHolder holder, q clickEvent) {
+    private void selectItem(EnumBean item, int position, IeltsThemeAdapter.ViewHolder holder, Unit clickEvent) {
         selectedId = item.Id;
         notifyDataSetChanged();
         if (h() != null) {

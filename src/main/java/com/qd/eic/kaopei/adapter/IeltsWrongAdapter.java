@@ -15,9 +15,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.IELTSWrongBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists wrong-answer words with their soundmark, paraphrase, example and phrase.
@@ -74,16 +75,16 @@ public class IeltsWrongAdapter extends c_2<IELTSWrongBean.ListBean, IeltsWrongAd
 
         // Taps are throttled to at most one per second, so a quick double tap on the listen icon
         // fires once.
-        e.f.a.b.a.a(holder.iv_listen)
-                .e(1L, TimeUnit.SECONDS)
-                .b(event -> onListenClicked(position, item_bean, holder, event));
+        RxView.clicks(holder.iv_listen)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(event -> onListenClicked(position, item_bean, holder, event));
     }
 
     /**
      * Forwards the tap to the registered listener with child index 0; without a listener the tap
      * is ignored.
      */
-    private void onListenClicked(int position, IELTSWrongBean.ListBean item, ViewHolder holder, q event) {
+    private void onListenClicked(int position, IELTSWrongBean.ListBean item, ViewHolder holder, Unit event) {
         if (h() != null) {
             h().a(position, item, 0, holder);
         }

@@ -20,11 +20,12 @@ import com.qd.eic.kaopei.model.ImageVideoBean;
 import com.qd.eic.kaopei.ui.activity.VideoActivity;
 import com.youth.banner.adapter.BannerAdapter;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Banner pages that show either an image or, for type 1, a video's first frame with a play marker.
@@ -53,12 +54,12 @@ public class ImageStr1Adapter extends BannerAdapter<ImageVideoBean, ImageStr1Ada
         holder.iv_video.setVisibility(data.type == 1 ? View.VISIBLE : View.GONE);
 
         // Only video items react, and taps are throttled to one per second.
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(event -> onVideoClicked(data, event));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(event -> onVideoClicked(data, event));
     }
 
-    private void onVideoClicked(ImageVideoBean data, q event) {
+    private void onVideoClicked(ImageVideoBean data, Unit event) {
         if (data.type == 1) {
             VideoActivity.start(activity, data.url);
 

@@ -3,7 +3,7 @@ package com.qd.eic.kaopei.adapter;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.widget.MyRatImageView;
 
@@ -12,6 +12,10 @@ import com.qd.eic.kaopei.widget.MyRatImageView;
  */
 public class ImageStrHAdapter$BannerViewHolder_ViewBinding implements Unbinder {
     public ImageStrHAdapter$BannerViewHolder_ViewBinding(ImageStrHAdapter.BannerViewHolder bannerViewHolder, View view) {
-        bannerViewHolder.iv_icon = a.d(view, 2131362220, "field 'iv_icon'", MyRatImageView.class);
+        bannerViewHolder.iv_icon = Utils.findRequiredViewAsType(view, 2131362220, "field 'iv_icon'", MyRatImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

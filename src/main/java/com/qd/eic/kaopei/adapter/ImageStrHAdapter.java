@@ -12,10 +12,10 @@ import butterknife.BindView;
 
 import cn.droidlover.xdroidmvp.f.f_2;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.l.g_2;
-import com.bumptech.glide.q.m.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.widget.MyRatImageView;
 import com.youth.banner.adapter.BannerAdapter;
@@ -38,13 +38,13 @@ public class ImageStrHAdapter extends BannerAdapter<String, ImageStrHAdapter.Ban
     @Override
     public void onBindView(BannerViewHolder holder, String data, int position, int size) {
 
-        i_2<Bitmap> requestBuilder = c_2.t(activity).e();
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap();
         // data is a path appended to a fixed base URL, not a full URL.
-        requestBuilder.F0("https://images.example/img/" + data);
-        requestBuilder.y0(new g_2<Bitmap>() {
+        requestBuilder.load("https://images.example/img/" + data);
+        requestBuilder.into(new SimpleTarget<Bitmap>() {
 
             @Override
-            public void b(Bitmap bmp, d_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap bmp, Transition<? super Bitmap> transition) {
                 // Height over width, e.g. a 1080×540 image gives 0.5. A zero width would give
                 // infinity.
                 double ratio = bmp.getHeight() * 1.0 / (bmp.getWidth() * 1.0);

@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Image grid of URL strings; taps are passed to the registered listener.
@@ -49,12 +50,12 @@ public class ImageView1Adapter extends c_2<String, ImageView1Adapter.ViewHolder>
         b.a().b(item, holder.iv_icon, 10, null);
 
         // Throttled to one tap per second; with no listener set the tap is ignored.
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(event -> onItemClicked(position, item, holder, event));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(event -> onItemClicked(position, item, holder, event));
     }
 
-    private void onItemClicked(int position, String item, ViewHolder holder, q event) {
+    private void onItemClicked(int position, String item, ViewHolder holder, Unit event) {
         if (h() != null) {
             h().a(position, item, 0, holder);
         }

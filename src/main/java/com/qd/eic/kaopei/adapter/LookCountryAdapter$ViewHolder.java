@@ -12,11 +12,11 @@ import butterknife.BindView;
  * Holder for one row; the three fields are filled by the matching view binding, not by this class.
  */
 public class LookCountryAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(2131362220)
     ImageView iv_icon;
-    @BindView
+    @BindView(2131362599)
     RelativeLayout rl_look_country;
-    @BindView
+    @BindView(2131363155)
     TextView tv_title;
     /**
      * The constructor passes a null item view, so this holder cannot be built directly as it

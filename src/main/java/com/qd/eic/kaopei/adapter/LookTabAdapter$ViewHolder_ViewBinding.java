@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab title by view id.
@@ -13,6 +13,10 @@ public class LookTabAdapter$ViewHolder_ViewBinding implements Unbinder {
     public LookTabAdapter$ViewHolder_ViewBinding(LookTabAdapter.ViewHolder viewHolder, View view) {
         // Fails with the quoted field name if the layout lacks this id or the view is not a
         // TextView.
-        viewHolder.tv_title = a.d(view, 2131363155, "field 'tv_title'", TextView.class);
+        viewHolder.tv_title = Utils.findRequiredViewAsType(view, 2131363155, "field 'tv_title'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

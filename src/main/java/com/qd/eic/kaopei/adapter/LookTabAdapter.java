@@ -13,9 +13,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Single-select tab list keyed on EnumBean.Id; the selected row shows its title in the selected
@@ -28,7 +29,7 @@ public class LookTabAdapter extends c_2<EnumBean, LookTabAdapter.ViewHolder> {
     private int selectedId;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131363155)
         TextView tv_title;
         public ViewHolder(View view) {
             super(view);
@@ -62,7 +63,7 @@ public class LookTabAdapter extends c_2<EnumBean, LookTabAdapter.ViewHolder> {
             viewHolder.tv_title.setSelected(false);
         }
         // Clicks within one second of a prior click are dropped, which guards against double taps.
-        e.f.a.b.a.a(viewHolder.itemView).e(1L, TimeUnit.SECONDS).b((q clickEvent) -> {
+        RxView.clicks(viewHolder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Unit clickEvent) -> {
             onTabClicked(item, position, viewHolder, clickEvent);
         });
     }
@@ -78,7 +79,7 @@ public class LookTabAdapter extends c_2<EnumBean, LookTabAdapter.ViewHolder> {
      * Moves the selection to the clicked item, redraws every row, then reports the click to any
      * listener.
      */
-    private void onTabClicked(EnumBean item, int position, LookTabAdapter.ViewHolder viewHolder, q clickEvent) {
+    private void onTabClicked(EnumBean item, int position, LookTabAdapter.ViewHolder viewHolder, Unit clickEvent) {
         selectedId = item.Id;
         notifyDataSetChanged();
         if (h() != null) {

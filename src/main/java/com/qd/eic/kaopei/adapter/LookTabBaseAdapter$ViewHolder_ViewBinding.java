@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title view for LookTabBaseAdapter rows.
@@ -12,6 +12,10 @@ import butterknife.b.a;
 public class LookTabBaseAdapter$ViewHolder_ViewBinding implements Unbinder {
     public LookTabBaseAdapter$ViewHolder_ViewBinding(LookTabBaseAdapter.ViewHolder viewHolder, View view) {
         // Fails with the field name when the layout lacks this id.
-        viewHolder.tv_title = a.d(view, 2131363155, "field 'tv_title'", TextView.class);
+        viewHolder.tv_title = Utils.findRequiredViewAsType(view, 2131363155, "field 'tv_title'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

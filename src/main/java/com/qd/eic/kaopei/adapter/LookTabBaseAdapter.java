@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Tab list with a caller-supplied layout; bolding the selected title is optional.
@@ -33,7 +34,7 @@ public class LookTabBaseAdapter extends c_2<EnumBean, LookTabBaseAdapter.ViewHol
     private boolean useBoldSelected = false;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131363155)
         TextView tv_title;
         public ViewHolder(View view) {
             super(view);
@@ -76,7 +77,7 @@ public class LookTabBaseAdapter extends c_2<EnumBean, LookTabBaseAdapter.ViewHol
         }
 
         // Repeat clicks within one second are ignored.
-        e.f.a.b.a.a(viewHolder.itemView).e(1L, TimeUnit.SECONDS).b((q clickEvent) -> {
+        RxView.clicks(viewHolder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Unit clickEvent) -> {
             onTabClicked(item, position, viewHolder, clickEvent);
         });
     }
@@ -92,7 +93,7 @@ public class LookTabBaseAdapter extends c_2<EnumBean, LookTabBaseAdapter.ViewHol
     /**
      * The selection changes before the listener runs, so the listener sees the new state.
      */
-    private void onTabClicked(EnumBean item, int position, LookTabBaseAdapter.ViewHolder viewHolder, q clickEvent) {
+    private void onTabClicked(EnumBean item, int position, LookTabBaseAdapter.ViewHolder viewHolder, Unit clickEvent) {
         selectedId = item.Id;
         notifyDataSetChanged();
         if (h() != null) {

@@ -13,9 +13,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Tab list that selects by item name, not by Id, and marks the chosen tab with an underline view.
@@ -28,9 +29,9 @@ public class LookTabValueAdapter extends c_2<EnumBean, LookTabValueAdapter.ViewH
     private String selectedValue ="";
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131362988)
         TextView tv_line;
-        @BindView
+        @BindView(2131363155)
         TextView tv_title;
 
         public ViewHolder(View view) {
@@ -68,7 +69,7 @@ public class LookTabValueAdapter extends c_2<EnumBean, LookTabValueAdapter.ViewH
             viewHolder.tv_line.setVisibility(View.GONE);
         }
         // Clicks within one second are throttled.
-        e.f.a.b.a.a(viewHolder.itemView).e(1L, TimeUnit.SECONDS).b((q clickEvent) -> {
+        RxView.clicks(viewHolder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Unit clickEvent) -> {
             onTabClicked(item, position, viewHolder, clickEvent);
         });
     }
@@ -84,7 +85,7 @@ public class LookTabValueAdapter extends c_2<EnumBean, LookTabValueAdapter.ViewH
     /**
      * Stores the clicked name and redraws all rows before notifying the listener.
      */
-    private void onTabClicked(EnumBean item, int position, LookTabValueAdapter.ViewHolder viewHolder, q clickEvent) {
+    private void onTabClicked(EnumBean item, int position, LookTabValueAdapter.ViewHolder viewHolder, Unit clickEvent) {
         selectedValue = item.Name;
         notifyDataSetChanged();
         if (h() != null) {

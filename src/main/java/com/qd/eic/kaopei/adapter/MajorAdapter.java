@@ -17,9 +17,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.NewsBean;
 import com.qd.eic.kaopei.ui.activity.details.CommonDetails1Activity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * News list; tapping a row opens CommonDetails1Activity for that item.
@@ -27,13 +28,13 @@ import java.util.concurrent.TimeUnit;
 public class MajorAdapter extends c_2<NewsBean, MajorAdapter.ViewHolder> {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131362220)
         ImageView iv_icon;
-        @BindView
+        @BindView(2131363139)
         TextView tv_tag;
-        @BindView
+        @BindView(2131363152)
         TextView tv_time_size;
-        @BindView
+        @BindView(2131363155)
         TextView tv_title;
         public ViewHolder(View view) {
             super(view);
@@ -68,12 +69,12 @@ public class MajorAdapter extends c_2<NewsBean, MajorAdapter.ViewHolder> {
         viewHolder.tv_time_size.setText(releaseDateString + " · " + item.clickCount + "人浏览");
         // The 10 is passed through to the image loader together with the target view.
         b.a().b(item.imageArrays, viewHolder.iv_icon, 10, null);
-        e.f.a.b.a.a(viewHolder.itemView).e(1L, TimeUnit.SECONDS).b((q clickEvent) -> {
+        RxView.clicks(viewHolder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Unit clickEvent) -> {
             openDetails(item, clickEvent);
         });
     }
 
-    private void openDetails(NewsBean item, q clickEvent) {
+    private void openDetails(NewsBean item, Unit clickEvent) {
         // a_5 must be an Activity context or this cast throws.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) MajorAdapter.this.a_5);
         navigator.g(CommonDetails1Activity.class);

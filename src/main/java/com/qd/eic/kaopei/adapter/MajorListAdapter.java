@@ -15,9 +15,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.MajorBean;
 import com.qd.eic.kaopei.ui.activity.details.MajorListActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Major list; tapping a row opens MajorListActivity for that major.
@@ -25,19 +26,19 @@ import java.util.concurrent.TimeUnit;
 public class MajorListAdapter extends c_2<MajorBean, MajorListAdapter.ViewHolder> {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131362878)
         TextView tv_class_type;
-        @BindView
+        @BindView(2131362899)
         TextView tv_country;
-        @BindView
+        @BindView(2131363016)
         TextView tv_major_major;
-        @BindView
+        @BindView(2131363017)
         TextView tv_major_name;
-        @BindView
+        @BindView(2131363096)
         TextView tv_school_name_cn;
-        @BindView
+        @BindView(2131363097)
         TextView tv_school_name_en;
-        @BindView
+        @BindView(2131363155)
         TextView tv_title;
         public ViewHolder(View view) {
             super(view);
@@ -76,13 +77,13 @@ public class MajorListAdapter extends c_2<MajorBean, MajorListAdapter.ViewHolder
         viewHolder.tv_major_major.setText(item.crmMajorMageClassCn);
         viewHolder.tv_major_name.setText(item.crmMajorNameCn);
         // Clicks within one second are ignored.
-        e.f.a.b.a.a(viewHolder.itemView).e(1L, TimeUnit.SECONDS).b((q clickEvent) -> {
+        RxView.clicks(viewHolder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Unit clickEvent) -> {
             openMajorList(item, clickEvent);
         });
     }
 
 
-    private void openMajorList(MajorBean item, q clickEvent) {
+    private void openMajorList(MajorBean item, Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) MajorListAdapter.this.a_5);
         navigator.g(MajorListActivity.class);
         // Appending "" turns crmMajorId into the string stored under "id".

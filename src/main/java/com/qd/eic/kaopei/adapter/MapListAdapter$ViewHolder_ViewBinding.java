@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds tag, title and the distance text at the row end.
@@ -12,8 +12,12 @@ import butterknife.b.a;
 public class MapListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MapListAdapter$ViewHolder_ViewBinding(MapListAdapter.ViewHolder viewHolder, View view) {
         // Each lookup fails naming its field if the view is absent.
-        viewHolder.tv_title = a.d(view, 2131363155, "field 'tv_title'", TextView.class);
-        viewHolder.tv_tag = a.d(view, 2131363139, "field 'tv_tag'", TextView.class);
-        viewHolder.tv_title_end = a.d(view, 2131363161, "field 'tv_title_end'", TextView.class);
+        viewHolder.tv_title = Utils.findRequiredViewAsType(view, 2131363155, "field 'tv_title'", TextView.class);
+        viewHolder.tv_tag = Utils.findRequiredViewAsType(view, 2131363139, "field 'tv_tag'", TextView.class);
+        viewHolder.tv_title_end = Utils.findRequiredViewAsType(view, 2131363161, "field 'tv_title_end'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

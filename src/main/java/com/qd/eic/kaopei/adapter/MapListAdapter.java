@@ -19,9 +19,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.tencent.lbssearch.object.result.SearchResultObject.SearchResultData;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Place search results; bus and subway rows get extra styling.
@@ -30,11 +31,11 @@ public class MapListAdapter extends c_2<SearchResultData, MapListAdapter.ViewHol
     private int mode;// 1= 公交地铁，0= 其他
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131363139)
         TextView tv_tag;
-        @BindView
+        @BindView(2131363155)
         TextView tv_title;
-        @BindView
+        @BindView(2131363161)
         TextView tv_title_end;
         public ViewHolder(View view) {
             super(view);
@@ -86,11 +87,11 @@ public class MapListAdapter extends c_2<SearchResultData, MapListAdapter.ViewHol
         // Distance is truncated toward zero, e.g. 152.9 shows as "152m".
         viewHolder.tv_title_end.setText(((int)item.distance)+"m");
         // Clicks within one second are dropped.
-        e.f.a.b.a.a(viewHolder.itemView).e(1L, TimeUnit.SECONDS).b((q clickEvent) -> {
+        RxView.clicks(viewHolder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Unit clickEvent) -> {
             onItemClick(position, item, viewHolder, clickEvent);
         });
     }
-    private void onItemClick(int position, SearchResultData item, MapListAdapter.ViewHolder viewHolder, q clickEvent) {
+    private void onItemClick(int position, SearchResultData item, MapListAdapter.ViewHolder viewHolder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, item, 0, viewHolder);
         }

@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.MapListMapBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Category list; each row holds its own nested list of map results.
@@ -26,11 +27,11 @@ import java.util.concurrent.TimeUnit;
 public class MapListTitleAdapter extends c_2<MapListMapBean, MapListTitleAdapter.ViewHolder> {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131362220)
         ImageView iv_icon;
-        @BindView
+        @BindView(2131362560)
         RecyclerView recycler_view;
-        @BindView
+        @BindView(2131363155)
         TextView tv_title;
         public ViewHolder(View view) {
             super(view);
@@ -69,12 +70,12 @@ public class MapListTitleAdapter extends c_2<MapListMapBean, MapListTitleAdapter
         viewHolder.recycler_view.setAdapter(adapter);
         // Data is handed to the inner adapter after it is attached to the view.
         adapter.i(newsBean.list);
-        e.f.a.b.a.a(viewHolder.itemView).e(1L, TimeUnit.SECONDS).b((q clickEvent) -> {
+        RxView.clicks(viewHolder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Unit clickEvent) -> {
             onItemClick(position, newsBean, viewHolder, clickEvent);
         });
     }
 
-    private void onItemClick(int position, MapListMapBean item, MapListTitleAdapter.ViewHolder viewHolder, q clickEvent) {
+    private void onItemClick(int position, MapListMapBean item, MapListTitleAdapter.ViewHolder viewHolder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, item, 0, viewHolder);
         }

@@ -18,9 +18,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for EnumBean items that highlights the one whose Name matches selectedName. All other
@@ -71,14 +72,14 @@ public class MapValueAdapter extends c_2<EnumBean, MapValueAdapter.ViewHolder> {
             ColorMatrixColorFilter filter = new ColorMatrixColorFilter(cm);
             holder.iv_icon.setColorFilter(filter);
         }
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(clickEvent -> onItemClicked(bean,position, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onItemClicked(bean,position, holder, clickEvent));
     }
 
     /**
      * Clicking stores the name and redraws every row, so the old highlight clears and the new one
      * appears.
      */
-    private void onItemClicked(EnumBean bean, int position, ViewHolder holder, q clickEvent) {
+    private void onItemClicked(EnumBean bean, int position, ViewHolder holder, Unit clickEvent) {
         selectedName = bean.Name;
         notifyDataSetChanged();
         if (h() != null){
@@ -96,9 +97,9 @@ public class MapValueAdapter extends c_2<EnumBean, MapValueAdapter.ViewHolder> {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View itemView) {

@@ -23,10 +23,11 @@ import com.qd.eic.kaopei.model.OKResponse;
 import com.qd.eic.kaopei.model.VocabularyDetailsBean;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Word list with a collect toggle per row. The flag changes locally only after the server reports
@@ -54,16 +55,16 @@ public class MemorizingOverAdapter extends c_2<VocabularyDetailsBean, Memorizing
         holder.tv_title.setText(bean.name);
         // A value of 1 shows the collected icon. Any other value shows the uncollected icon.
         holder.iv_icon.setImageResource(bean.isCollect==1?R.drawable.icon_have_collect:R.drawable.icon_collect);
-        e.f.a.b.a.a(holder.iv_icon)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> toggleCollect(bean,clickEvent));
+        RxView.clicks(holder.iv_icon)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> toggleCollect(bean,clickEvent));
     }
 
     /**
      * At most one request is sent. The flag only changes in the async callback, so the second
      * check still sees the old value. Values other than 0 or 1 send nothing.
      */
-    private void toggleCollect(VocabularyDetailsBean bean, q clickEvent) {
+    private void toggleCollect(VocabularyDetailsBean bean, Unit clickEvent) {
         if (bean.isCollect==1){
             removeCollect(1,bean);
         }
@@ -90,10 +91,10 @@ public class MemorizingOverAdapter extends c_2<VocabularyDetailsBean, Memorizing
         // The params map goes through RequestSigner before sending. The context must be an
         // Activity, or the cast for the loading transformer throws.
         ApiClient.getApi().cancelVocabularyMark(RequestSigner.sign(hashmaps))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.of(((Activity) a_5)))
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.of(((Activity) a_5)))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(e_2 handleException) {
 
@@ -128,7 +129,7 @@ public class MemorizingOverAdapter extends c_2<VocabularyDetailsBean, Memorizing
         hashmaps.put("type", type);
         hashmaps.put("vocabularyId", bean.vocabularyId);
         hashmaps.put("token", UserManager.getInstance().getToken());
-        ApiClient.getApi().addVocabularyMark(RequestSigner.sign(hashmaps)).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.of(((Activity) a_5))).y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+        ApiClient.getApi().addVocabularyMark(RequestSigner.sign(hashmaps)).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.of(((Activity) a_5))).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
             @Override
             protected void d(e_2 handleException) {
             }
@@ -148,11 +149,11 @@ public class MemorizingOverAdapter extends c_2<VocabularyDetailsBean, Memorizing
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.tv_tips)
         TextView tv_tips;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View itemView) {

@@ -16,9 +16,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.MessageBean;
 import com.qd.eic.kaopei.ui.activity.user.MessageActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Message list. Clicking a row opens MessageActivity with that message.
@@ -52,12 +53,12 @@ public class MessageListAdapter extends c_2<MessageBean, MessageListAdapter.View
             holder.tv_time.setText(addTime);
         }
         holder.tv_content.setText(bean.content);
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(clickEvent -> onItemClicked(bean,clickEvent));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> onItemClicked(bean,clickEvent));
     }
 
-    private void onItemClicked(MessageBean bean,q clickEvent) {
+    private void onItemClicked(MessageBean bean,Unit clickEvent) {
         // The context is cast to Activity and must be one. The bean is passed under the key
         // "message".
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
@@ -67,11 +68,11 @@ public class MessageListAdapter extends c_2<MessageBean, MessageListAdapter.View
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_content)
         TextView tv_content;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tv_time;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View itemView) {

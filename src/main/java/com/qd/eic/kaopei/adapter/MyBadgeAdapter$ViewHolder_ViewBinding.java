@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -14,8 +14,12 @@ import com.qd.eic.kaopei.R;
  */
 public class MyBadgeAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MyBadgeAdapter$ViewHolder_ViewBinding(MyBadgeAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        viewHolder.tv_size = a.d(view, R.id.tv_size, "field 'tv_size'", TextView.class);
-        viewHolder.iv_icon = a.d(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        viewHolder.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        viewHolder.tv_size = Utils.findRequiredViewAsType(view, R.id.tv_size, "field 'tv_size'", TextView.class);
+        viewHolder.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

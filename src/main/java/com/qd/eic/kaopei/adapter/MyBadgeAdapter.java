@@ -18,9 +18,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.BadgesBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Badge grid. Earned badges show their count in color, and unearned badges are greyed out.
@@ -66,21 +67,21 @@ public class MyBadgeAdapter extends c_2<BadgesBean, MyBadgeAdapter.ViewHolder> {
             holder.iv_icon.setColorFilter(filter);
         }
 
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(clickEvent -> onItemClicked(position,bean,holder,clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onItemClicked(position,bean,holder,clickEvent));
     }
 
-    private void onItemClicked(int position, BadgesBean bean, ViewHolder holder, q clickEvent) {
+    private void onItemClicked(int position, BadgesBean bean, ViewHolder holder, Unit clickEvent) {
         if (h() != null){
             h().a(position,bean,0,holder);
         }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.tv_size)
         TextView tv_size;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View itemView) {

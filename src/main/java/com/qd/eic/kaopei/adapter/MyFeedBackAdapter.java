@@ -20,9 +20,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.FeedBackBean;
 import com.qd.eic.kaopei.ui.activity.user.MyFeedBackDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Feedback list whose icons, status text and points row depend on bean.state.
@@ -86,14 +87,14 @@ public class MyFeedBackAdapter extends c_2<FeedBackBean, MyFeedBackAdapter.ViewH
                 holder.tv_price.setTextColor(d(R.color.color_cc3300));
                 break;
         }
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(clickEvent -> onItemClicked(position,bean,holder,clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onItemClicked(position,bean,holder,clickEvent));
     }
 
     /**
      * The listener is notified first. Then the details screen always opens with the bean under
      * "suggestInfo".
      */
-    private void onItemClicked(int position, FeedBackBean bean, ViewHolder holder, q clickEvent) {
+    private void onItemClicked(int position, FeedBackBean bean, ViewHolder holder, Unit clickEvent) {
         if (h() != null){
             h().a(position,bean,0,holder);
         }
@@ -104,19 +105,19 @@ public class MyFeedBackAdapter extends c_2<FeedBackBean, MyFeedBackAdapter.ViewH
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.iv_status)
         ImageView iv_status;
-        @BindView
+        @BindView(R.id.ll_price)
         LinearLayout ll_price;
-        @BindView
+        @BindView(R.id.tv_price)
         TextView tv_price;
-        @BindView
+        @BindView(R.id.tv_status)
         TextView tv_status;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tv_time;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View itemView) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -13,8 +13,12 @@ import com.qd.eic.kaopei.R;
  */
 public class MyIntegralAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MyIntegralAdapter$ViewHolder_ViewBinding(MyIntegralAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        viewHolder.tv_time = a.d(view, R.id.tv_time, "field 'tv_time'", TextView.class);
-        viewHolder.tv_count = a.d(view, R.id.tv_count, "field 'tv_count'", TextView.class);
+        viewHolder.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        viewHolder.tv_time = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tv_time'", TextView.class);
+        viewHolder.tv_count = Utils.findRequiredViewAsType(view, R.id.tv_count, "field 'tv_count'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

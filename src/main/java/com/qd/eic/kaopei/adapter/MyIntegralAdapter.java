@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.OrderBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Points history rows showing the signed count, description and date.
@@ -49,22 +50,22 @@ public class MyIntegralAdapter extends c_2<OrderBean, MyIntegralAdapter.ViewHold
         // throws.
         holder.tv_time.setText(addTime.substring(0,addTime.indexOf("T")));
 
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(clickEvent -> onItemClicked(position,bean,holder,clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onItemClicked(position,bean,holder,clickEvent));
 
     }
 
-    private void onItemClicked(int position, OrderBean bean, ViewHolder holder, q clickEvent) {
+    private void onItemClicked(int position, OrderBean bean, ViewHolder holder, Unit clickEvent) {
         if (h() != null){
             h().a(position,bean,0,holder);
         }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_count)
         TextView tv_count;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tv_time;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View itemView) {

@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.MyOldRecommendBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for rows that pair an old and a new user record, each with a nickname, avatar and signed
@@ -56,8 +57,8 @@ public class MyOldCreAdapter extends c_2<MyOldRecommendBean, MyOldCreAdapter.Vie
         b.a().c(holder.iv_name_2, getSignImageUrl(item.newIsSigned), null);
         // Clicks on the whole row are throttled to one per second, so a double tap fires the
         // listener once.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS)
-                .b(clickEvent -> onItemClick(position, item, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> onItemClick(position, item, holder, clickEvent));
     }
 
     private String getSignImageUrl(boolean isSigned) {
@@ -69,12 +70,12 @@ public class MyOldCreAdapter extends c_2<MyOldRecommendBean, MyOldCreAdapter.Vie
     /**
      * The listener is optional; with none set a click does nothing.
      */
-    private void onItemClick(int position, MyOldRecommendBean item, ViewHolder holder, q clickEvent) {
+    private void onItemClick(int position, MyOldRecommendBean item, ViewHolder holder, Unit clickEvent) {
         if (h() != null)
             h().a(position, item, 0, holder);
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
         @BindView(R.id.tv_name_1)

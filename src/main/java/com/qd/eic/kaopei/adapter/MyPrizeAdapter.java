@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.MyPrizeBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for the prize list; each row shows name, prize, serial number and draw time.
@@ -46,19 +47,19 @@ public class MyPrizeAdapter extends c_2<MyPrizeBean, MyPrizeAdapter.ViewHolder> 
         holder.tv_num.setText("序列号：" + item.number);
         holder.tv_time.setText("抽奖时间：" + item.createTime);
         // Row clicks are throttled to one per second before reaching the listener.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS)
-                .b(clickEvent -> onItemClick(position, item, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> onItemClick(position, item, holder, clickEvent));
     }
 
     /**
      * Does nothing when no listener is set.
      */
-    private void onItemClick(int position, MyPrizeBean item, ViewHolder holder, q clickEvent) {
+    private void onItemClick(int position, MyPrizeBean item, ViewHolder holder, Unit clickEvent) {
         if (h() != null)
             h().a(position, item, 0, holder);
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
         @BindView(R.id.tv_title)

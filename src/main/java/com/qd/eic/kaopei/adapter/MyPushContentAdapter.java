@@ -22,9 +22,10 @@ import com.qd.eic.kaopei.ui.activity.details.ReportListActivity;
 import com.qd.eic.kaopei.ui.activity.user.ContractDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.user.VideoTypeActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for pushed content; the type number picks both the row icon and the screen opened on
@@ -67,11 +68,11 @@ public class MyPushContentAdapter extends c_2<MyPushContentBean, MyPushContentAd
         // The icon id is always appended to the same prefix, so only the id differs between types.
         b.a().c(holder.iv_icon, "https://cdn.example/img/" + imageUrl, null);
 
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS)
-                .b(clickEvent -> navigateToDetail(item, position, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> navigateToDetail(item, position, holder, clickEvent));
     }
 
-    private void navigateToDetail(MyPushContentBean item, int position, ViewHolder holder, q clickEvent) {
+    private void navigateToDetail(MyPushContentBean item, int position, ViewHolder holder, Unit clickEvent) {
         // Types 3 and 4 pass courseId as "id", while type 5 and every other type pass the item's
         // own id.
         if (item.type == 3) {
@@ -102,7 +103,7 @@ public class MyPushContentAdapter extends c_2<MyPushContentBean, MyPushContentAd
 
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
         @BindView(R.id.tv_title)

@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.MySelectBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class MySelectTabAdapter extends c_2<MySelectBean, MySelectTabAdapter.ViewHolder> {
     /**
@@ -48,15 +49,15 @@ public class MySelectTabAdapter extends c_2<MySelectBean, MySelectTabAdapter.Vie
         } else {
             holder.tv_title.setSelected(false);
         }
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS)
-                .b(clickEvent -> onItemClick(position, item, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> onItemClick(position, item, holder, clickEvent));
     }
 
     /**
      * Records the clicked position and redraws all rows so the old highlight is cleared before the
      * listener runs.
      */
-    private void onItemClick(int position, MySelectBean item, ViewHolder holder, q clickEvent) {
+    private void onItemClick(int position, MySelectBean item, ViewHolder holder, Unit clickEvent) {
         selectedPosition = position;
         notifyDataSetChanged();
         if (h() != null)
@@ -71,7 +72,7 @@ public class MySelectTabAdapter extends c_2<MySelectBean, MySelectTabAdapter.Vie
         selectedPosition = -1;
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
         @BindView(R.id.tv_title)

@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.MySelectBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for child options, one of which is selected by its code.
@@ -48,14 +49,14 @@ public class MySelectTabPopAdapter extends c_2<MySelectBean.MySelectBeanChild, M
         holder.tv_title.setText(item.code);
         // A null item code is never selected, while a null selectedCode makes this call throw.
         holder.tv_title.setSelected(selectedCode.equalsIgnoreCase(item.code));
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS)
-                .b(clickEvent -> onChildClick(item, position, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> onChildClick(item, position, holder, clickEvent));
     }
 
     /**
      * Stores the clicked code and redraws all rows before telling the listener.
      */
-    private void onChildClick(MySelectBean.MySelectBeanChild item, int position, ViewHolder holder, q clickEvent) {
+    private void onChildClick(MySelectBean.MySelectBeanChild item, int position, ViewHolder holder, Unit clickEvent) {
         selectedCode = item.code;
         notifyDataSetChanged();
         if (h() != null)
@@ -74,7 +75,7 @@ public class MySelectTabPopAdapter extends c_2<MySelectBean.MySelectBeanChild, M
         notifyDataSetChanged();
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
         @BindView(R.id.tv_title)

@@ -66,7 +66,7 @@ public class MySelectTabPopChild2Adapter extends c_2<MySelectBean, MySelectTabPo
         });
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
         @BindView(R.id.tv_title)

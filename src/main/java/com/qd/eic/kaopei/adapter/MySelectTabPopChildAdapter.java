@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class MySelectTabPopChildAdapter extends c_2<String, MySelectTabPopChildAdapter.ViewHolder> {
     /**
@@ -52,14 +53,14 @@ public class MySelectTabPopChildAdapter extends c_2<String, MySelectTabPopChildA
         // Selection and bold type use the same test, so a chosen option is always also bold.
         holder.tv_title.setSelected(selectedValue.equalsIgnoreCase(item));
         holder.tv_title.setTypeface(Typeface.defaultFromStyle(selectedValue.equalsIgnoreCase(item) ? Typeface.BOLD : Typeface.NORMAL));
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS)
-                .b(clickEvent -> onItemClick(item, position, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> onItemClick(item, position, holder, clickEvent));
     }
 
     /**
      * Stores the clicked value and redraws all rows before telling the listener.
      */
-    private void onItemClick(String item, int position, ViewHolder holder, q clickEvent) {
+    private void onItemClick(String item, int position, ViewHolder holder, Unit clickEvent) {
         selectedValue = item;
         notifyDataSetChanged();
 
@@ -75,7 +76,7 @@ public class MySelectTabPopChildAdapter extends c_2<String, MySelectTabPopChildA
         notifyDataSetChanged();
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
         @BindView(R.id.tv_title)

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -15,9 +15,13 @@ import com.qd.eic.kaopei.R;
  */
 public class MyShareAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MyShareAdapter$ViewHolder_ViewBinding(MyShareAdapter.ViewHolder target, View source) {
-        target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_time = a.d(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-        target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        target.iv_name = a.d(source, R.id.iv_name, "field 'iv_name'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.iv_name = Utils.findRequiredViewAsType(source, R.id.iv_name, "field 'iv_name'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

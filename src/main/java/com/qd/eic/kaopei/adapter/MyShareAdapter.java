@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.InviteBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for the invite list: each row shows one InviteBean's nickname, date, signed-status icon
@@ -51,7 +52,7 @@ public class MyShareAdapter extends c_2<InviteBean, MyShareAdapter.ViewHolder> {
         // The status image is picked from isSigned, and the avatar is loaded from headImage.
         b.a().c(holder.iv_name,getStatusIconUrl(model.isSigned), null);
         b.a().c(holder.iv_icon, model.headImage, null);
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
             dispatchItemClick(position, model, holder, event);
         });
     }
@@ -77,7 +78,7 @@ public class MyShareAdapter extends c_2<InviteBean, MyShareAdapter.ViewHolder> {
     private void dispatchItemClick(final int pos,
                                    final InviteBean module,
                                    MyShareAdapter.ViewHolder holder,
-                                   q event) {
+                                   Unit event) {
         if (h() != null) {
             h().a(pos, module, 0, holder);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -13,9 +13,13 @@ import com.qd.eic.kaopei.R;
  */
 public class MyTaskAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MyTaskAdapter$ViewHolder_ViewBinding(MyTaskAdapter.ViewHolder target, View source) {
-        target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_count = a.d(source, R.id.tv_count, "field 'tv_count'", TextView.class);
-        target.tv_step = a.d(source, R.id.tv_step, "field 'tv_step'", TextView.class);
-        target.tv_status = a.d(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+        target.tv_step = Utils.findRequiredViewAsType(source, R.id.tv_step, "field 'tv_step'", TextView.class);
+        target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

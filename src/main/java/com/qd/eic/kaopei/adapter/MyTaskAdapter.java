@@ -16,9 +16,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.helper.ActivityRouter;
 import com.qd.eic.kaopei.model.TaskBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for the task list: each row shows a task's reward, name, completion count, and a status
@@ -61,7 +62,7 @@ public class MyTaskAdapter extends c_2<TaskBean, MyTaskAdapter.ViewHolder> {
         } else if (model.jumpUrl != null && model.limit>=model.completedLimit) {
             holder.tv_status.setText("去完成");
             setStatusStyle(2, holder.tv_status);
-            e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(event -> {
+            RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
                 openTaskJump(model, event);
             });
         }else {
@@ -72,7 +73,7 @@ public class MyTaskAdapter extends c_2<TaskBean, MyTaskAdapter.ViewHolder> {
         }
     }
 
-    private void openTaskJump(TaskBean model, q event) {
+    private void openTaskJump(TaskBean model, Unit event) {
         // Routes jumpUrl through ActivityRouter with code 151 and the adapter's context.
         ActivityRouter.getInstance().route(a_5,151,model.jumpUrl);
     }

@@ -18,9 +18,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.NewsBean;
 import com.qd.eic.kaopei.ui.activity.details.CommonV2DetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for the news list: each row shows the title, labels, date, view count and the first
@@ -59,12 +60,12 @@ public class NewsSpotAdapter extends c_2<NewsBean, NewsSpotAdapter.ViewHolder> {
         // 262x166.
         b.a().b(urls[0] + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_262,h_166",
                 holder.iv_icon, 10, null);
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
             openNewsDetails(model, event);
         });
     }
 
-    private void openNewsDetails(NewsBean model, q event) {
+    private void openNewsDetails(NewsBean model, Unit event) {
         // Opens CommonV2DetailsActivity with the news id as the "id" extra. The context must be an
         // Activity for the cast to succeed.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);

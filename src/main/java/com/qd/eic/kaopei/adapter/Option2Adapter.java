@@ -15,10 +15,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.ProjectDetailsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for child questions: each row nests a grid of the shared options, one column per option.
@@ -92,7 +93,7 @@ public class Option2Adapter extends b<ProjectDetailsBean.QuestionListBean.ChildQ
         holder.tv_title.setText(model.title);
 
         // Row clicks are throttled to one per second.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
             dispatchChildClick(position, model, holder, event);
         });
     }
@@ -104,7 +105,7 @@ public class Option2Adapter extends b<ProjectDetailsBean.QuestionListBean.ChildQ
     private void dispatchChildClick(final int pos,
                                     final ProjectDetailsBean.QuestionListBean.ChildQuestionListBean module,
                                     Option2Adapter.ViewHolder holder,
-                                    q event) {
+                                    Unit event) {
         if (h() != null) {
             h().a(pos, module, mode, holder);
         }

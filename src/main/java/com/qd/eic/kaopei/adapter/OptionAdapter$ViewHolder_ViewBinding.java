@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -15,8 +15,12 @@ import com.qd.eic.kaopei.R;
  */
 public class OptionAdapter$ViewHolder_ViewBinding implements Unbinder {
     public OptionAdapter$ViewHolder_ViewBinding(OptionAdapter.ViewHolder target, View source) {
-        target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        target.ll_view = a.d(source, R.id.ll_view, "field 'll_view'", LinearLayout.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.ll_view = Utils.findRequiredViewAsType(source, R.id.ll_view, "field 'll_view'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.ProjectDetailsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * mode=1为单选,2为多选
@@ -76,12 +77,12 @@ public class OptionAdapter extends b<ProjectDetailsBean.QuestionListBean.OptionL
         }
 
         holder.tv_title.setText(model.title);
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
             onOptionClick(model, position, holder, event);
         });
     }
 
-    private void onOptionClick(ProjectDetailsBean.QuestionListBean.OptionListBean model, final int pos, ViewHolder holder, q event) {
+    private void onOptionClick(ProjectDetailsBean.QuestionListBean.OptionListBean model, final int pos, ViewHolder holder, Unit event) {
         // Tapping the option that is already selected does not redraw, but the listener is still
         // notified.
         if (mode == 1 && !model.id.equalsIgnoreCase(selectedId)) {

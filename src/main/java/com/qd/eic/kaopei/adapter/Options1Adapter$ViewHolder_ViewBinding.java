@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -13,6 +13,10 @@ import com.qd.eic.kaopei.R;
  */
 public class Options1Adapter$ViewHolder_ViewBinding implements Unbinder {
     public Options1Adapter$ViewHolder_ViewBinding(Options1Adapter.ViewHolder target, View source) {
-        target.tv_title = a.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_title = Utils.findOptionalViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

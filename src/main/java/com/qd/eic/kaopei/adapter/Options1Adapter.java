@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.ProjectDetailsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Single-choice option adapter that highlights the title of the option matching selectedId.
@@ -54,12 +55,12 @@ public class Options1Adapter extends c_2<ProjectDetailsBean.QuestionListBean.Opt
     public void onBindViewHolder(Options1Adapter.ViewHolder holder, final int position) {
         final ProjectDetailsBean.QuestionListBean.OptionListBean model = b_3.get(position);
         holder.tv_title.setSelected(model.id.equalsIgnoreCase(selectedId));
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
             onOptionSelected(model, position, holder, event);
         });
     }
 
-    private void onOptionSelected(ProjectDetailsBean.QuestionListBean.OptionListBean model, final int pos, Options1Adapter.ViewHolder holder, q event) {
+    private void onOptionSelected(ProjectDetailsBean.QuestionListBean.OptionListBean model, final int pos, Options1Adapter.ViewHolder holder, Unit event) {
         // Re-tapping the selected option does nothing, and the listener hears only about a change,
         // always with mode 1.
         if (!model.id.equalsIgnoreCase(selectedId)) {

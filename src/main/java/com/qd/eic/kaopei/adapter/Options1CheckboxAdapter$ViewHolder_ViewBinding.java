@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -13,6 +13,10 @@ import com.qd.eic.kaopei.R;
  */
 public class Options1CheckboxAdapter$ViewHolder_ViewBinding implements Unbinder {
     public Options1CheckboxAdapter$ViewHolder_ViewBinding(Options1CheckboxAdapter.ViewHolder target, View source) {
-        target.iv_icon = a.b(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.iv_icon = Utils.findOptionalViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -14,10 +14,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.ProjectDetailsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Multi-choice option adapter whose state is the id list passed in by the caller.
@@ -50,12 +51,12 @@ public class Options1CheckboxAdapter extends c_2<ProjectDetailsBean.QuestionList
         final ProjectDetailsBean.QuestionListBean.OptionListBean model = b_3.get(position);
         holder.iv_icon.setSelected(selectedIds.contains(model.id));
         // Only the icon takes taps, not the whole row, throttled to one per second.
-        e.f.a.b.a.a(holder.iv_icon).e(1L, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(holder.iv_icon).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
             onOptionSelected(model, position, holder, event);
         });
     }
 
-    private void onOptionSelected(ProjectDetailsBean.QuestionListBean.OptionListBean model, final int pos, Options1CheckboxAdapter.ViewHolder holder, q event) {
+    private void onOptionSelected(ProjectDetailsBean.QuestionListBean.OptionListBean model, final int pos, Options1CheckboxAdapter.ViewHolder holder, Unit event) {
         // Toggles the id: a present id is removed and a missing one is added, so no id appears
         // twice.
         if(selectedIds.contains(model.id)){

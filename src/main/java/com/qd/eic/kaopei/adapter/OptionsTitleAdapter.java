@@ -13,9 +13,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.ProjectDetailsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for one question's option rows. Row text is the option title, and a tap reports the row
@@ -55,10 +57,10 @@ public class OptionsTitleAdapter extends c_2<ProjectDetailsBean.QuestionListBean
         final int position = pos;
         final ProjectDetailsBean.QuestionListBean.OptionListBean optionListBean=b_3.get(position);
         holder.tv_title.setText(optionListBean.title);
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(o -> onItemClick(position, optionListBean, holder, o));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> onItemClick(position, optionListBean, holder, o));
     }
 
-    private void onItemClick(final int position, ProjectDetailsBean.QuestionListBean.OptionListBean optionListBean, OptionsTitleAdapter.ViewHolder holder, q o) {
+    private void onItemClick(final int position, ProjectDetailsBean.QuestionListBean.OptionListBean optionListBean, OptionsTitleAdapter.ViewHolder holder, Unit o) {
         // Without a handler from h() the tap is ignored.
         if (h() != null) {
             h().a(position, optionListBean, 0, holder);
@@ -66,7 +68,7 @@ public class OptionsTitleAdapter extends c_2<ProjectDetailsBean.QuestionListBean
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View view) {

@@ -16,9 +16,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.dialog.OrderExpressDialog;
 import com.qd.eic.kaopei.model.OrderBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Order list adapter. A row tap reports action code 1; tv_btn opens the express dialog for the
@@ -86,40 +88,40 @@ public class OrderAdapter extends c_2<OrderBean, OrderAdapter.ViewHolder> {
 
         // The whole row and tv_btn get separate click streams. tv_btn is passed 2 seconds instead
         // of 1.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(o -> onItemClick(position, bean, holder, o));
-        e.f.a.b.a.a(holder.tv_btn).e(2L, TimeUnit.SECONDS).b(o -> onOrderNumberClick(bean, o));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> onItemClick(position, bean, holder, o));
+        RxView.clicks(holder.tv_btn).throttleFirst(2L, TimeUnit.SECONDS).subscribe(o -> onOrderNumberClick(bean, o));
     }
 
-    private void onItemClick(final int position, OrderBean bean, OrderAdapter.ViewHolder holder, q o) {
+    private void onItemClick(final int position, OrderBean bean, OrderAdapter.ViewHolder holder, Unit o) {
         if (h() != null) {
             h().a(position, bean, 1, holder);
         }
     }
 
-    private void onOrderNumberClick(OrderBean bean, q o) {
+    private void onOrderNumberClick(OrderBean bean, Unit o) {
         OrderExpressDialog orderExpressDialog = new OrderExpressDialog(a_5, bean.orderNumber);
         orderExpressDialog.show();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_order)
         TextView tv_order;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_size)
         TextView tv_size;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tv_time;
-        @BindView
+        @BindView(R.id.tv_type)
         TextView tv_type;
-        @BindView
+        @BindView(R.id.tv_status)
         TextView tv_status;
-        @BindView
+        @BindView(R.id.tv_btn)
         TextView tv_btn;
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.iv_status)
         ImageView iv_status;
 
         public ViewHolder(View view) {

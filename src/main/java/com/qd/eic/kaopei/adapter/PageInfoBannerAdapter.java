@@ -14,6 +14,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Banner of page entries loaded at their original size; a tap is routed by ContentType and
@@ -41,9 +42,9 @@ public class PageInfoBannerAdapter extends BannerAdapter<PageInfoBean, PageInfoB
         b.a().c(holder.imageView, data.ImageArrays, null);
         // Taps within one second of the previous one are dropped, so a quick double tap routes
         // only once.
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> ActivityRouter.getInstance().route(holder.itemView.getContext(), data.ContentType, data.JumpUrl));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> ActivityRouter.getInstance().route(holder.itemView.getContext(), data.ContentType, data.JumpUrl));
     }
 
     @Override

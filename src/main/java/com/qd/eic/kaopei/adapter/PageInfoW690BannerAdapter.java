@@ -14,6 +14,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Same as the page entry banner, but it requests images fitted within 690 pixels of width.
@@ -40,9 +41,9 @@ public class PageInfoW690BannerAdapter extends BannerAdapter<PageInfoBean, PageI
         b.a().c(holder.imageView, data.ImageArrays + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_690", null);
         // Taps within one second of the previous one are dropped; routing uses the item view's own
         // context.
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> ActivityRouter.getInstance().route(holder.itemView.getContext(), data.ContentType, data.JumpUrl));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> ActivityRouter.getInstance().route(holder.itemView.getContext(), data.ContentType, data.JumpUrl));
     }
 
     @Override

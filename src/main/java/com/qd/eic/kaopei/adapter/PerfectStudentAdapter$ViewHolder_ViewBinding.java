@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -19,11 +19,15 @@ import com.qd.eic.kaopei.R;
 public class PerfectStudentAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PerfectStudentAdapter$ViewHolder_ViewBinding(PerfectStudentAdapter.ViewHolder target,
       View source) {
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.recycler_view = a.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-    target.ll_add = a.d(source, R.id.ll_add, "field 'll_add'", LinearLayout.class);
-    target.ll_delete = a.d(source, R.id.ll_delete, "field 'll_delete'", LinearLayout.class);
-    target.ll_show = a.d(source, R.id.ll_show, "field 'll_show'", LinearLayout.class);
-    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.ll_add = Utils.findRequiredViewAsType(source, R.id.ll_add, "field 'll_add'", LinearLayout.class);
+    target.ll_delete = Utils.findRequiredViewAsType(source, R.id.ll_delete, "field 'll_delete'", LinearLayout.class);
+    target.ll_show = Utils.findRequiredViewAsType(source, R.id.ll_show, "field 'll_show'", LinearLayout.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -17,9 +17,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.FormModeltype;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for repeatable form groups. Add reports action code 1 and delete reports code 2; the
@@ -62,34 +64,34 @@ public class PerfectStudentAdapter extends c_2<FormModeltype, PerfectStudentAdap
         adapter.i(typeModel.formData);
         // Positions captured here go stale if rows are removed without a full refresh. Delete
         // callers should refresh the list afterwards.
-        e.f.a.b.a.a(holder.ll_add).e(1L, TimeUnit.SECONDS).b(o -> onAddClick(position, typeModel, holder, o));
-        e.f.a.b.a.a(holder.ll_delete).e(1L, TimeUnit.SECONDS).b(o -> onDeleteClick(position, typeModel, holder, o));
+        RxView.clicks(holder.ll_add).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> onAddClick(position, typeModel, holder, o));
+        RxView.clicks(holder.ll_delete).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> onDeleteClick(position, typeModel, holder, o));
     }
 
-    private void onAddClick(final int position, FormModeltype optionListBean, PerfectStudentAdapter.ViewHolder holder, q o) {
+    private void onAddClick(final int position, FormModeltype optionListBean, PerfectStudentAdapter.ViewHolder holder, Unit o) {
         if (h() != null) {
             h().a(position, optionListBean, 1, holder);
         }
     }
 
-    private void onDeleteClick(final int position, FormModeltype optionListBean, PerfectStudentAdapter.ViewHolder holder, q o) {
+    private void onDeleteClick(final int position, FormModeltype optionListBean, PerfectStudentAdapter.ViewHolder holder, Unit o) {
         if (h() != null) {
             h().a(position, optionListBean, 2, holder);
         }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.recycler_view)
         RecyclerView recycler_view;
-        @BindView
+        @BindView(R.id.ll_add)
         LinearLayout ll_add;
-        @BindView
+        @BindView(R.id.ll_delete)
         LinearLayout ll_delete;
-        @BindView
+        @BindView(R.id.ll_show)
         LinearLayout ll_show;
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
 
         public ViewHolder(View view) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -14,6 +14,10 @@ import com.qd.eic.kaopei.R;
 public class PopupCountry2Adapter$ViewHolder_ViewBinding implements Unbinder {
   public PopupCountry2Adapter$ViewHolder_ViewBinding(PopupCountry2Adapter.ViewHolder target,
       View source) {
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -13,11 +13,13 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.SelectInfoBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Multi-select list of at most two names, tracked by Name rather than by position. Rows that share
@@ -51,16 +53,16 @@ public class PopupCountry2Adapter extends c_2<SelectInfoBean, PopupCountry2Adapt
         holder.tv_title.setSelected(selectedNames.contains(infoBean.Name));
 
         // 点击事件：添加或移除选中状态，并确保选中数量限制为两个
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(o -> toggleSelection(infoBean, position, holder, o));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(o -> toggleSelection(infoBean, position, holder, o));
     }
 
     /**
      * If the name is already selected, it is removed. Otherwise the oldest selection is dropped
      * once two are held. For example, with [A, B] selected, tapping C gives [B, C].
      */
-    private void toggleSelection(SelectInfoBean infoBean, int position, ViewHolder holder, q o) {
+    private void toggleSelection(SelectInfoBean infoBean, int position, ViewHolder holder, Unit o) {
         // 如果已经选中，则移除
         if (selectedNames.contains(infoBean.Name)) {
             selectedNames.remove(infoBean.Name);
@@ -84,7 +86,7 @@ public class PopupCountry2Adapter extends c_2<SelectInfoBean, PopupCountry2Adapt
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View view) {

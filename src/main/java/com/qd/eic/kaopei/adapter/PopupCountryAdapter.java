@@ -13,11 +13,13 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.SelectInfoBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * This does the same as PopupCountry2Adapter with a different row layout. Selection is keyed by
@@ -51,16 +53,16 @@ public class PopupCountryAdapter extends c_2<SelectInfoBean, PopupCountryAdapter
         holder.tv_title.setSelected(selectedNames.contains(infoBean.Name));
 
         // 点击事件：添加或移除选中状态，并确保选中数量限制为两个
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(o -> toggleSelection(infoBean, position, holder, o));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(o -> toggleSelection(infoBean, position, holder, o));
     }
 
     /**
      * Tapping a selected name clears it. A third pick evicts the first one; for example, [A, B]
      * plus C gives [B, C]. The whole list is redrawn before the callback runs.
      */
-    private void toggleSelection(SelectInfoBean infoBean, int position, ViewHolder holder, q o) {
+    private void toggleSelection(SelectInfoBean infoBean, int position, ViewHolder holder, Unit o) {
         // 如果已经选中，则移除
         if (selectedNames.contains(infoBean.Name)) {
             selectedNames.remove(infoBean.Name);
@@ -84,7 +86,7 @@ public class PopupCountryAdapter extends c_2<SelectInfoBean, PopupCountryAdapter
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View view) {

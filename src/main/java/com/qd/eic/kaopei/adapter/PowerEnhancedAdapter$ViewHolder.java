@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.qd.eic.kaopei.R;
 
 /**
  * Holder fields are filled by PowerEnhancedAdapter$ViewHolder_ViewBinding rather than in this
@@ -13,15 +14,15 @@ import butterknife.BindView;
  */
 public class PowerEnhancedAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.tv_info)
     TextView tv_info;
-    @BindView
+    @BindView(R.id.tv_num)
     TextView tv_num;
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView iv_icon;
-    @BindView
+    @BindView(R.id.rv_tag)
     RecyclerView rv_tag;
 
     protected PowerEnhancedAdapter$ViewHolder() {

@@ -17,9 +17,11 @@ import com.qd.eic.kaopei.model.GetMyExercisesBean;
 import com.qd.eic.kaopei.ui.activity.tools.ielts.MyPracticeDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.tools.ielts.MyToePracticeDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Daily practice summaries. A tap opens a details screen for that day's year_month_day.
@@ -57,10 +59,10 @@ public class PracticeListAdapter extends c_2<GetMyExercisesBean.DataBean, Practi
         // For example, a count of 3 renders as "当日练习3篇".
         holder.tv_size.setText("当日练习" + learnDetialBean.count + "篇");
 
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(o -> openPracticeDetails(learnDetialBean, o));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> openPracticeDetails(learnDetialBean, o));
     }
 
-    private void openPracticeDetails( GetMyExercisesBean.DataBean bean, q o) {
+    private void openPracticeDetails( GetMyExercisesBean.DataBean bean, Unit o) {
         // Only listType 1 goes to the TOEFL-style details screen. Every other value uses the IELTS
         // one. In both cases the adapter's context is cast to Activity, so it must be one.
         if (listType==1){
@@ -79,9 +81,9 @@ public class PracticeListAdapter extends c_2<GetMyExercisesBean.DataBean, Practi
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_size)
         TextView tv_size;
 
         public ViewHolder(View view) {

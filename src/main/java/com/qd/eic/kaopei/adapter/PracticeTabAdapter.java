@@ -13,9 +13,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.GetMyExercisesBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Month tabs with a single selected month, matched ignoring case against year_month.
@@ -61,14 +63,14 @@ public class PracticeTabAdapter extends c_2<GetMyExercisesBean.DataBean, Practic
         // tab is highlighted.
         holder.tv_title.setSelected(bean.year_month.equalsIgnoreCase(selectedMonth));
         holder.tv_line.setVisibility(bean.year_month.equalsIgnoreCase(selectedMonth)? View.VISIBLE:View.GONE);
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(o -> onMonthClick(bean, position, holder, o));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> onMonthClick(bean, position, holder, o));
     }
 
     /**
      * The selection is stored before the refresh so that the rebind highlights the new tab. After
      * that the caller is told with code 0.
      */
-    private void onMonthClick(GetMyExercisesBean.DataBean optionListBean, final int position, PracticeTabAdapter.ViewHolder holder, q o) {
+    private void onMonthClick(GetMyExercisesBean.DataBean optionListBean, final int position, PracticeTabAdapter.ViewHolder holder, Unit o) {
         setSelectedMonth(optionListBean.year_month);
         notifyDataSetChanged();
         if (h() != null) {
@@ -77,9 +79,9 @@ public class PracticeTabAdapter extends c_2<GetMyExercisesBean.DataBean, Practic
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_line)
         TextView tv_line;
 
         public ViewHolder(View view) {

@@ -15,9 +15,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.Data1Bean;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Each row shows a title, a label line, HTML content in a WebView and three buttons, and each
@@ -59,13 +61,13 @@ public class PredictAdapter extends c_2<Data1Bean, PredictAdapter.ViewHolder> {
         holder.web_view.loadDataWithBaseURL(null, RequestSigner.toHtml(item.content), "text/html", "utf-8", null);
 
         // taps are throttled to one per second
-        e.f.a.b.a.a(holder.tv_btn_1).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(holder.tv_btn_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             onButton1Click(position, item, holder, clickEvent);
         });
-        e.f.a.b.a.a(holder.tv_btn_2).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(holder.tv_btn_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             onButton2Click(position, item, holder, clickEvent);
         });
-        e.f.a.b.a.a(holder.tv_btn_3).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(holder.tv_btn_3).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             onButton3Click(position, item, holder, clickEvent);
         });
     }
@@ -74,37 +76,37 @@ public class PredictAdapter extends c_2<Data1Bean, PredictAdapter.ViewHolder> {
      * Action code 1 marks the first button. Listeners tell the three buttons apart only by this
      * number, so the codes must stay 1, 2 and 3.
      */
-    private void onButton1Click(int position, Data1Bean item, ViewHolder holder, q clickEvent) {
+    private void onButton1Click(int position, Data1Bean item, ViewHolder holder, Unit clickEvent) {
         // With no listener set, a tap does nothing.
         if (null != h()) {
             h().a(position, item, 1, holder);
         }
     }
 
-    private void onButton2Click(int position, Data1Bean item, ViewHolder holder, q clickEvent) {
+    private void onButton2Click(int position, Data1Bean item, ViewHolder holder, Unit clickEvent) {
         if (null != h()) {
             h().a(position, item, 2, holder);
         }
     }
 
-    private void onButton3Click(int position, Data1Bean item, ViewHolder holder, q clickEvent) {
+    private void onButton3Click(int position, Data1Bean item, ViewHolder holder, Unit clickEvent) {
         if (null != h()) {
             h().a(position, item, 3, holder);
         }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_title_1)
         TextView tv_title_1;
-        @BindView
+        @BindView(R.id.tv_btn_1)
         TextView tv_btn_1;
-        @BindView
+        @BindView(R.id.tv_btn_2)
         TextView tv_btn_2;
-        @BindView
+        @BindView(R.id.tv_btn_3)
         TextView tv_btn_3;
-        @BindView
+        @BindView(R.id.web_view)
         WebView web_view;
 
         public ViewHolder(View itemView) {

@@ -16,6 +16,7 @@ import cn.droidlover.xrecyclerview.b;
 
 import com.qd.eic.kaopei.model.Data1Bean;
 import com.qd.eic.kaopei.model.Data1TitleBean;
+import com.qd.eic.kaopei.R;
 
 /**
  * Each row is a titled group whose tags sit in a nested four-column grid. A tap on a tag is passed
@@ -76,9 +77,9 @@ public class PredictTab2Adapter extends c_2<Data1TitleBean, PredictTab2Adapter.V
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.recycler_view)
         RecyclerView recycler_view;
 
         public ViewHolder(View itemView) {

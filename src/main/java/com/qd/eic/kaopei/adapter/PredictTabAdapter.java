@@ -14,6 +14,8 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.Data1Bean;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * A tappable tag list in which the tag whose id matches selectedId is drawn selected.
@@ -55,7 +57,7 @@ public class PredictTabAdapter extends c_2<Data1Bean, PredictTabAdapter.ViewHold
         // Some tag ids compare as text, and "" + id turns a numeric id such as 12 into "12".
         holder.tv_title.setSelected(selectedId.equalsIgnoreCase("" + item.id));
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             selectedId = item.id+"";
             // The whole list is redrawn so the old selection loses its highlight and the new one
             // gains it.
@@ -68,7 +70,7 @@ public class PredictTabAdapter extends c_2<Data1Bean, PredictTabAdapter.ViewHold
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View itemView) {

@@ -23,9 +23,11 @@ import com.qd.eic.kaopei.ui.activity.tools.ielts.PredictDetails3TActivity;
 import com.qd.eic.kaopei.ui.activity.tools.ielts.PredictDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.tools.ielts.PredictDetailsTActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Each row is a forecast period with up to four section entries: listening, reading, speaking and
@@ -73,21 +75,21 @@ public class PredictTimeAdapter extends c_2<IeltsPredictBean.Data1Bean, PredictT
         holder.ll_4.setVisibility(item.xie == 0 ? View.GONE : View.VISIBLE);
         holder.tv_title.setText(item.forecastTime);
 
-        e.f.a.b.a.a(holder.ll_1).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(holder.ll_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             openListeningDetail(item, clickEvent);
         });
-        e.f.a.b.a.a(holder.ll_2).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(holder.ll_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             openReadingDetail(item, clickEvent);
         });
-        e.f.a.b.a.a(holder.ll_3).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(holder.ll_3).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             openSpeakingDetail(item, clickEvent);
         });
-        e.f.a.b.a.a(holder.ll_4).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(holder.ll_4).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             openWritingDetail(item, clickEvent);
         });
     }
 
-    private void openListeningDetail(IeltsPredictBean.Data1Bean item, q clickEvent) {
+    private void openListeningDetail(IeltsPredictBean.Data1Bean item, Unit clickEvent) {
         // The adapter's context is cast to Activity, so it must be built from an Activity and not
         // from an application context.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
@@ -103,7 +105,7 @@ public class PredictTimeAdapter extends c_2<IeltsPredictBean.Data1Bean, PredictT
         navigator.b();
     }
 
-    private void openReadingDetail(IeltsPredictBean.Data1Bean item, q clickEvent) {
+    private void openReadingDetail(IeltsPredictBean.Data1Bean item, Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(layoutType == 1 ? PredictDetails1Activity.class : PredictDetails1TActivity.class);
         navigator.f("time", item.forecastTime);
@@ -113,7 +115,7 @@ public class PredictTimeAdapter extends c_2<IeltsPredictBean.Data1Bean, PredictT
         navigator.b();
     }
 
-    private void openSpeakingDetail(IeltsPredictBean.Data1Bean item, q clickEvent) {
+    private void openSpeakingDetail(IeltsPredictBean.Data1Bean item, Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(layoutType == 1 ? PredictDetails2Activity.class : PredictDetails2TActivity.class);
         navigator.f("time", item.forecastTime);
@@ -123,7 +125,7 @@ public class PredictTimeAdapter extends c_2<IeltsPredictBean.Data1Bean, PredictT
         navigator.b();
     }
 
-    private void openWritingDetail(IeltsPredictBean.Data1Bean item, q clickEvent) {
+    private void openWritingDetail(IeltsPredictBean.Data1Bean item, Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(layoutType == 1 ? PredictDetails3Activity.class : PredictDetails3TActivity.class);
         navigator.f("time", item.forecastTime);
@@ -134,15 +136,15 @@ public class PredictTimeAdapter extends c_2<IeltsPredictBean.Data1Bean, PredictT
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.ll_1)
         LinearLayout ll_1;
-        @BindView
+        @BindView(R.id.ll_2)
         LinearLayout ll_2;
-        @BindView
+        @BindView(R.id.ll_3)
         LinearLayout ll_3;
-        @BindView
+        @BindView(R.id.ll_4)
         LinearLayout ll_4;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
         public ViewHolder(View itemView) {

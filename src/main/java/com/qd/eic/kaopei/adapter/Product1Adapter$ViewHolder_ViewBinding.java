@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -13,6 +13,10 @@ import com.qd.eic.kaopei.R;
  */
 public class Product1Adapter$ViewHolder_ViewBinding implements Unbinder {
     public Product1Adapter$ViewHolder_ViewBinding(Product1Adapter.ViewHolder viewHolder, View view) {
-        viewHolder.iv_icon = a.d(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        viewHolder.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -17,6 +17,8 @@ import com.qd.eic.kaopei.helper.AspectRatioHelper;
 import com.qd.eic.kaopei.model.PageInfoBean;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * A banner list in which each image, when tapped, is sent to the shared router by its content type
@@ -49,7 +51,7 @@ public class Product1Adapter extends c_2<PageInfoBean, Product1Adapter.ViewHolde
         // This load passes 20 and no callback.
         b.a().b(item.ImageArrays, holder.iv_icon, 20, null);
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             // The view's own context is used here, so this adapter does not need to be created
             // from an Activity.
             ActivityRouter.getInstance().route(holder.itemView.getContext(), item.ContentType, item.JumpUrl);
@@ -57,7 +59,7 @@ public class Product1Adapter extends c_2<PageInfoBean, Product1Adapter.ViewHolde
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
 
         public ViewHolder(View itemView) {

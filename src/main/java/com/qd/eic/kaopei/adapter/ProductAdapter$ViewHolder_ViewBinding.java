@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -14,7 +14,11 @@ import com.qd.eic.kaopei.R;
  */
 public class ProductAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ProductAdapter$ViewHolder_ViewBinding(ProductAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tv_btn = a.d(view, R.id.tv_btn, "field 'tv_btn'", TextView.class);
-        viewHolder.iv_icon = a.d(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        viewHolder.tv_btn = Utils.findRequiredViewAsType(view, R.id.tv_btn, "field 'tv_btn'", TextView.class);
+        viewHolder.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

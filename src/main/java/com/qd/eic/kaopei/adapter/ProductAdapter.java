@@ -18,9 +18,11 @@ import com.qd.eic.kaopei.model.PageInfoBean;
 import com.qd.eic.kaopei.ui.activity.details.ProductDetailsImageActivity;
 import com.qd.eic.kaopei.dialog.SaveImageDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * A product card list. The button opens a save-image dialog and a tap anywhere else on the card
@@ -49,22 +51,22 @@ public class ProductAdapter extends c_2<PageInfoBean, ProductAdapter.ViewHolder>
         // If ImageArrays already holds a query string, the suffix adds a second "?".
         b.a().b(item.ImageArrays + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_262,h_166", holder.iv_icon, 20, null);
 
-        e.f.a.b.a.a(holder.tv_btn).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(holder.tv_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             // The dialog gets no data from the item, so every card shows the same dialog.
             showDialog(clickEvent);
         });
 
         // The button and the whole card have separate throttled listeners.
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             openProductDetail(item, clickEvent);
         });
     }
 
-    private void showDialog(q clickEvent) {
+    private void showDialog(Unit clickEvent) {
         new SaveImageDialog(a_5).show();
     }
 
-    private void openProductDetail(PageInfoBean item, q clickEvent) {
+    private void openProductDetail(PageInfoBean item, Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(ProductDetailsImageActivity.class);
         // The JumpUrl is sent under the key "id". The detail screen reads it by that key.
@@ -73,9 +75,9 @@ public class ProductAdapter extends c_2<PageInfoBean, ProductAdapter.ViewHolder>
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_btn)
         TextView tv_btn;
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
 
         public ViewHolder(View itemView) {

@@ -15,9 +15,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * A card list whose images are named by the image path plus imgSrc. A tap reports action 0 to the
@@ -47,7 +49,7 @@ public class ProductCard1Adapter extends c_2<EnumBean, ProductCard1Adapter.ViewH
         holder.tv_title.setText(item.Name);
         holder.tv_title_1.setText(item.type);
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             onItemClick(position, item, holder, clickEvent);
         });
     }
@@ -55,18 +57,18 @@ public class ProductCard1Adapter extends c_2<EnumBean, ProductCard1Adapter.ViewH
     /**
      * With no listener set, a tap is ignored.
      */
-    private void onItemClick(int position, EnumBean item, ViewHolder holder, q clickEvent) {
+    private void onItemClick(int position, EnumBean item, ViewHolder holder, Unit clickEvent) {
         if (null != h()) {
             h().a(position, item, 0, holder);
         }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_title_1)
         TextView tv_title_1;
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
 
         public ViewHolder(View itemView) {

@@ -20,4 +20,8 @@ public class ProductCard2Adapter$ViewHolder_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_titl, "field 'tv_title'", TextView.class);
     target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

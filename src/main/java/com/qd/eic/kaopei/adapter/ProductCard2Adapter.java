@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds EnumBean items to the R.layout.item_rcmd2 layout returned by l(); each row shows an icon
@@ -53,17 +54,17 @@ public class ProductCard2Adapter extends c_2<EnumBean, ProductCard2Adapter.ViewH
 
         // A new click chain is attached on every bind, and the click waits on a one-second
         // TimeUnit value passed to e().
-        e.f.a.b.a
-                .a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(ev -> onItemClick(position, productBean, holder, ev));
+        RxView
+                .clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(ev -> onItemClick(position, productBean, holder, ev));
     }
 
     /**
      * The click is only forwarded when h() returns non-null; the 0 passed to h().a is a fixed
      * value for this adapter.
      */
-    private void onItemClick(final int position, EnumBean productBean, final ViewHolder holder, q ev) {
+    private void onItemClick(final int position, EnumBean productBean, final ViewHolder holder, Unit ev) {
         if (h() != null) {
             h().a(position, productBean, 0, holder);
         }

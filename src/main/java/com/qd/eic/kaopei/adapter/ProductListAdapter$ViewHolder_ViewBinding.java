@@ -22,4 +22,8 @@ public class ProductListAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tv_size = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tv_size'", TextView.class);
     target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

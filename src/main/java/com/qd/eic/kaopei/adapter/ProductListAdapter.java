@@ -19,9 +19,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.ProductPackageBean;
 import com.qd.eic.kaopei.ui.activity.details.ProductDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds ProductPackageBean rows; tapping a row always opens ProductDetailsActivity before any
@@ -57,17 +58,17 @@ public class ProductListAdapter extends c_2<ProductPackageBean, ProductListAdapt
         holder.tv_grade.setText("适用人群：" + (!TextUtils.isEmpty(productBean.suitedRead) ? productBean.suitedRead : "无"));
         // pageView is joined straight into the text, so a null value would show as "null人浏览".
         holder.tv_size.setText(productBean.pageView + "人浏览");
-        e.f.a.b.a
-                .a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(ev -> onItemClick(productBean, position, holder, ev));
+        RxView
+                .clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(ev -> onItemClick(productBean, position, holder, ev));
     }
 
     /**
      * Opening the details screen casts the stored context to Activity, so the adapter must be
      * built with an Activity context.
      */
-    private void onItemClick(ProductPackageBean productBean, int position, final ViewHolder holder, q ev) {
+    private void onItemClick(ProductPackageBean productBean, int position, final ViewHolder holder, Unit ev) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(ProductDetailsActivity.class);
         // The id is sent as a string extra under the key "id", built by string concatenation.

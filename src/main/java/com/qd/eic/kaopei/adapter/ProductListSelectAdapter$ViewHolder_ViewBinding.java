@@ -23,4 +23,8 @@ public class ProductListSelectAdapter$ViewHolder_ViewBinding implements Unbinder
     // iv_select is looked up like the other views, so a custom layout without it fails here.
     target.iv_select = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'iv_select'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

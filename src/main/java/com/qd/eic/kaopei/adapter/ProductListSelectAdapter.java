@@ -19,9 +19,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.ProductPackageBean;
 import com.qd.eic.kaopei.ui.activity.details.ProductDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * This variant either toggles a selection mark on a row or, when selection is off, opens the
@@ -77,13 +78,13 @@ public class ProductListSelectAdapter extends c_2<ProductPackageBean, ProductLis
         holder.iv_select.setImageResource(productBean.isSelected ? R.mipmap.icon_agreement_s : R.mipmap.icon_agreement);
         // When selection is off the mark is GONE, so it takes no space in the row.
         holder.iv_select.setVisibility(selectable ? View.VISIBLE : View.GONE);
-        e.f.a.b.a
-                .a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(ev -> onItemClick(productBean, position, holder, ev));
+        RxView
+                .clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(ev -> onItemClick(productBean, position, holder, ev));
     }
 
-    private void onItemClick(ProductPackageBean productBean, int position, final ViewHolder holder, q ev) {
+    private void onItemClick(ProductPackageBean productBean, int position, final ViewHolder holder, Unit ev) {
         if (!selectable) {
             cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
             navigator.g(ProductDetailsActivity.class);

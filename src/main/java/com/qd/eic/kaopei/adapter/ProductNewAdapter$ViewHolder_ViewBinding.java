@@ -25,4 +25,8 @@ public class ProductNewAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tv_2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv_2'", TextView.class);
     target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -22,12 +22,13 @@ import com.qd.eic.kaopei.model.CourseBrieflyBean;
 import com.qd.eic.kaopei.model.ProductNewBean;
 import com.qd.eic.kaopei.ui.activity.details.ProductNewDetailsActivity;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds ProductNewBean rows with a cover chosen by exam type, a short description and up to two
@@ -57,7 +58,7 @@ public class ProductNewAdapter extends c_2<ProductNewBean, ProductNewAdapter.Vie
         holder.tv_title_1.setText(productBean.courseTitle);
         // courseBriefly is parsed into CourseBrieflyBean; its c_Form1 is read later without a null
         // check.
-        CourseBrieflyBean brieflyBean = new e_2().k(productBean.courseBriefly, CourseBrieflyBean.class);
+        CourseBrieflyBean brieflyBean = new Gson().fromJson(productBean.courseBriefly, CourseBrieflyBean.class);
         // Sets the cover to a 168:125 aspect ratio before the image is loaded into it.
         AspectRatioHelper.getInstance().setAspectRatio(holder.iv_icon, 168, 125);
         String img;
@@ -99,13 +100,13 @@ public class ProductNewAdapter extends c_2<ProductNewBean, ProductNewAdapter.Vie
         }
         b.a().b("https://images.example/img/" + img, holder.iv_icon, 20, null);
 
-        e.f.a.b.a
-                .a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(ev -> onItemClick(productBean, ev));
+        RxView
+                .clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(ev -> onItemClick(productBean, ev));
     }
 
-    private void onItemClick(ProductNewBean productBean, q ev) {
+    private void onItemClick(ProductNewBean productBean, Unit ev) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(ProductNewDetailsActivity.class);
         // The id is passed through unchanged, unlike the string concatenation used in the other

@@ -28,6 +28,7 @@ import com.qd.eic.kaopei.ui.activity.details.SchoolDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.details.StrategyDetailsActivity;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for a mixed feed of SearchBean items; each item's moduleType picks its layout, cover
@@ -180,7 +181,7 @@ public class PushListAdapter extends b<SearchBean, PushListAdapter.ViewHolder> {
         holder.tv_title.setText("　　　" + item.title);
 
         // Taps within one second of each other count once, so a double tap opens only one screen.
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(e -> {
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
             if (item.moduleType == 1) { // 1:文章
                 // The adapter's context is cast to Activity, so this adapter must be built with an
                 // Activity context or a tap throws.
@@ -250,14 +251,14 @@ public class PushListAdapter extends b<SearchBean, PushListAdapter.ViewHolder> {
     /**
      * Holds the four views bound by PushListAdapter$ViewHolder_ViewBinding.
      */
-    public static class ViewHolder extends RecyclerView.e0 {
-        @BindView
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(2131362220)
         ImageView iv_icon;
-        @BindView
+        @BindView(2131362221)
         ImageView iv_icon_1;
-        @BindView
+        @BindView(2131363155)
         TextView tv_title;
-        @BindView
+        @BindView(2131363139)
         TextView tv_tag;
 
         public ViewHolder(View itemView) {

@@ -20,12 +20,14 @@ import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.model.Data4Bean;
 import com.qd.eic.kaopei.model.OptionBean;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.reflect.TypeToken;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows a list of quiz questions; category 1 is a numbered item, 2 and 3 list their options in
@@ -62,7 +64,7 @@ public class QuestionAdapter extends c_2<Data4Bean, QuestionAdapter.ViewHolder> 
     /**
      * Reports a tap to the listener from h() with tag 0; does nothing when no listener is set.
      */
-    private void notifyItemClick(int position, Data4Bean item, ViewHolder holder, q e) {
+    private void notifyItemClick(int position, Data4Bean item, ViewHolder holder, Unit e) {
         if (QuestionAdapter.this.h() != null) {
             QuestionAdapter.this.h().a(position, item, 0, holder);
         }
@@ -96,9 +98,9 @@ public class QuestionAdapter extends c_2<Data4Bean, QuestionAdapter.ViewHolder> 
         } else if (item.category == 2) {
             // The option value is turned into JSON and read back as a List of OptionBean, so
             // option must have that list's shape.
-            e_2 factory = new e_2();
-            List<OptionBean> data = factory.l(factory.t(item.option), new e.e.b.x.a<List<OptionBean>>() {
-            }.e());
+            Gson factory = new Gson();
+            List<OptionBean> data = factory.fromJson(factory.toJson(item.option), new TypeToken<List<OptionBean>>() {
+            }.getType());
             // The 1 here and the 2 for category 3 tell CheckBoxAdapter which kind of option list
             // this is.
             cn.droidlover.xdroidmvp.b.a<OptionBean, CheckBoxAdapter.ViewHolder> adapter = new CheckBoxAdapter(a_5, itemStyle, 1, item);
@@ -108,16 +110,16 @@ public class QuestionAdapter extends c_2<Data4Bean, QuestionAdapter.ViewHolder> 
             // lost when the row is bound again.
             adapter.i(data);
         } else if (item.category == 3) {
-            e_2 factory = new e_2();
-            List<OptionBean> data = factory.l(factory.t(item.option), new e.e.b.x.a<List<OptionBean>>() {
-            }.e());
+            Gson factory = new Gson();
+            List<OptionBean> data = factory.fromJson(factory.toJson(item.option), new TypeToken<List<OptionBean>>() {
+            }.getType());
             cn.droidlover.xdroidmvp.b.a<OptionBean, CheckBoxAdapter.ViewHolder> adapter = new CheckBoxAdapter(a_5, itemStyle, 2, item);
             holder.recycler_view_1.setLayoutManager(new LinearLayoutManager(a_5));
             holder.recycler_view_1.setAdapter(adapter);
             adapter.i(data);
         }
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(e -> notifyItemClick(position, item, holder, e));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> notifyItemClick(position, item, holder, e));
     }
 
     /**
@@ -129,24 +131,24 @@ public class QuestionAdapter extends c_2<Data4Bean, QuestionAdapter.ViewHolder> 
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 {
-        @BindView
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(2131362051)
         EditText et_info;
-        @BindView
+        @BindView(2131362560)
         RecyclerView recycler_view;
-        @BindView
+        @BindView(2131362561)
         RecyclerView recycler_view_1;
-        @BindView
+        @BindView(2131363155)
         WebView tv_title;
-        @BindView
+        @BindView(2131363052)
         TextView tv_num;
-        @BindView
+        @BindView(2131362847)
         TextView tv_answer;
-        @BindView
+        @BindView(2131362575)
         RelativeLayout rl_1;
-        @BindView
+        @BindView(2131362576)
         RelativeLayout rl_2;
-        @BindView
+        @BindView(2131362577)
         RelativeLayout rl_3;
 
         public ViewHolder(View itemView) {

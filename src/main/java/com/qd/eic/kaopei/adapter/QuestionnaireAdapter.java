@@ -16,9 +16,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.QuestionnaireBean;
 import com.qd.eic.kaopei.ui.activity.user.QuestionnaireDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists questionnaires; a tap opens the details screen and then tells any listener.
@@ -31,7 +32,7 @@ public class QuestionnaireAdapter extends c_2<QuestionnaireBean, QuestionnaireAd
     /**
      * The screen opens first; the listener with tag 0 is told after it, and only if one is set.
      */
-    private void openDetails(QuestionnaireBean item, int position, ViewHolder holder, q e) {
+    private void openDetails(QuestionnaireBean item, int position, ViewHolder holder, Unit e) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(QuestionnaireDetailsActivity.class);
         navigator.f("id", item.id);
@@ -59,18 +60,18 @@ public class QuestionnaireAdapter extends c_2<QuestionnaireBean, QuestionnaireAd
         // Keeps the first 10 characters of endTime, the date part, and always appends 00:00; an
         // endTime shorter than 10 characters throws.
         holder.tv_time.setText(item.endTime.substring(0, 10) + " 00:00 ");
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(e -> openDetails(item, position, holder, e));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> openDetails(item, position, holder, e));
     }
 
     /**
      * tv_status is bound but never set by this adapter.
      */
-    public static class ViewHolder extends RecyclerView.e0 {
-        @BindView
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(2131363155)
         TextView tv_title;
-        @BindView
+        @BindView(2131363149)
         TextView tv_time;
-        @BindView
+        @BindView(2131363129)
         TextView tv_status;
 
         public ViewHolder(View itemView) {

@@ -22,9 +22,10 @@ import com.bigkoo.pickerview.d.e_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.ProjectDetailsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for one questionnaire: each question is drawn with a layout picked from its type name,
@@ -93,7 +94,7 @@ public class QuestionnaireDetailsAdapter extends b<ProjectDetailsBean.QuestionLi
 
         } else if (item.questionTypeName.equalsIgnoreCase("下拉题")) {//下拉题
             //下拉
-            e.f.a.b.a.a(holder.et_info).e(1L, TimeUnit.SECONDS).b(clickEvent -> onInfoClick(holder, item, clickEvent));
+            RxView.clicks(holder.et_info).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onInfoClick(holder, item, clickEvent));
 
 
         } else if (item.questionTypeName.equalsIgnoreCase("多选题")) {//多选题
@@ -183,7 +184,7 @@ public class QuestionnaireDetailsAdapter extends b<ProjectDetailsBean.QuestionLi
 
         // Clicks on the whole row are throttled to one per second before reaching the outer
         // listener.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(clickEvent -> onItemClick(position, item, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onItemClick(position, item, holder, clickEvent));
 
     }
 
@@ -211,7 +212,7 @@ public class QuestionnaireDetailsAdapter extends b<ProjectDetailsBean.QuestionLi
 
 
     //下拉题选择
-    private void onInfoClick(ViewHolder holder, ProjectDetailsBean.QuestionListBean item, q clickEvent) {
+    private void onInfoClick(ViewHolder holder, ProjectDetailsBean.QuestionListBean item, Unit clickEvent) {
         showOptionPicker(holder.et_info, item);
 
 
@@ -245,7 +246,7 @@ public class QuestionnaireDetailsAdapter extends b<ProjectDetailsBean.QuestionLi
     /**
      * Does nothing when no outer listener is set; the child position is always 0.
      */
-    private void onItemClick(int position, ProjectDetailsBean.QuestionListBean item, QuestionnaireDetailsAdapter.ViewHolder holder, q clickEvent) {
+    private void onItemClick(int position, ProjectDetailsBean.QuestionListBean item, QuestionnaireDetailsAdapter.ViewHolder holder, Unit clickEvent) {
         if (h() != null)
             h().a(position, item, 0, holder);
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five holder fields by resource id from the inflated row layout.
@@ -17,12 +17,16 @@ public class QuestionnaireDetailsSaAdapter$ViewHolder_ViewBinding implements Unb
   public QuestionnaireDetailsSaAdapter$ViewHolder_ViewBinding(
       QuestionnaireDetailsSaAdapter.ViewHolder holder, View view) {
     // tv_title uses a different lookup helper from the other fields.
-    holder.tv_title = a.d(view, 2131363155, "field 'tv_title'", TextView.class);
-    holder.recycler_view = a.b(
+    holder.tv_title = Utils.findRequiredViewAsType(view, 2131363155, "field 'tv_title'", TextView.class);
+    holder.recycler_view = Utils.findOptionalViewAsType(
         view, 2131362560, "field 'recycler_view'", RecyclerView.class);
-    holder.recycler_tab = a.b(
+    holder.recycler_tab = Utils.findOptionalViewAsType(
         view, 2131362559, "field 'recycler_tab'", RecyclerView.class);
-    holder.et_info = a.b(view, 2131362051, "field 'et_info'", EditText.class);
-    holder.ll_view = a.b(view, 2131362462, "field 'll_view'", LinearLayout.class);
+    holder.et_info = Utils.findOptionalViewAsType(view, 2131362051, "field 'et_info'", EditText.class);
+    holder.ll_view = Utils.findOptionalViewAsType(view, 2131362462, "field 'll_view'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

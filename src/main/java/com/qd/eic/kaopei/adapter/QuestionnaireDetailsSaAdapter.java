@@ -22,9 +22,10 @@ import com.bigkoo.pickerview.d.e_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.ProjectDetailsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Same question rendering as QuestionnaireDetailsAdapter, but titles are numbered and saved text
@@ -92,7 +93,7 @@ public class QuestionnaireDetailsSaAdapter extends b<ProjectDetailsBean.Question
 
         }else if (item.questionTypeName.equalsIgnoreCase("下拉题")) {//下拉题
             //下拉
-            e.f.a.b.a.a(holder.et_info).e(1L, TimeUnit.SECONDS).b(clickEvent -> onInfoClick(holder,item,clickEvent));
+            RxView.clicks(holder.et_info).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onInfoClick(holder,item,clickEvent));
 
 
         } else if (item.questionTypeName.equalsIgnoreCase("多选题")) {//多选题
@@ -179,7 +180,7 @@ public class QuestionnaireDetailsSaAdapter extends b<ProjectDetailsBean.Question
 
         }
         // Row clicks are throttled to one per second.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(clickEvent -> onItemClick(position, item, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onItemClick(position, item, holder, clickEvent));
 
     }
 
@@ -208,7 +209,7 @@ public class QuestionnaireDetailsSaAdapter extends b<ProjectDetailsBean.Question
 
 
     //下拉题选择
-    private void onInfoClick(ViewHolder holder,ProjectDetailsBean.QuestionListBean item, q clickEvent) {
+    private void onInfoClick(ViewHolder holder,ProjectDetailsBean.QuestionListBean item, Unit clickEvent) {
         showOptionPicker(holder.et_info,item);
 
 
@@ -240,7 +241,7 @@ public class QuestionnaireDetailsSaAdapter extends b<ProjectDetailsBean.Question
     /**
      * Ignored when no outer listener is set; the child position passed is always 0.
      */
-    private void onItemClick(int position, ProjectDetailsBean.QuestionListBean item, ViewHolder holder, q clickEvent) {
+    private void onItemClick(int position, ProjectDetailsBean.QuestionListBean item, ViewHolder holder, Unit clickEvent) {
         if (h() != null)
             h().a(position,item,0,holder);
     }

@@ -18,11 +18,12 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.PageInfoBean;
 import com.qd.eic.kaopei.model.RankListValueBean;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds PageInfoBean rows; each row's tags come from a comma-separated label inside the
@@ -43,7 +44,7 @@ public class RankListAdapter extends c_2<PageInfoBean, RankListAdapter.ViewHolde
      * Forwards the row click to the listener returned by h() with tag 0; with no listener set the
      * click is dropped.
      */
-    private void dispatchItemClick(final int index, final PageInfoBean bean, ViewHolder viewHolder, q q) {
+    private void dispatchItemClick(final int index, final PageInfoBean bean, ViewHolder viewHolder, Unit q) {
         if (h() != null) h().a(index, bean, 0, viewHolder);
 
     }
@@ -60,7 +61,7 @@ public class RankListAdapter extends c_2<PageInfoBean, RankListAdapter.ViewHolde
         b.a().b(bean.ImageArrays,holder.iv_icon,20,null);
         // MoreFieldsValue is parsed again on every bind, so scrolling repeats the JSON decode for
         // each row shown.
-        RankListValueBean valueBean = new e_2().k(bean.MoreFieldsValue, RankListValueBean.class);
+        RankListValueBean valueBean = new Gson().fromJson(bean.MoreFieldsValue, RankListValueBean.class);
         holder.tv_size.setText(valueBean.readcount+"人阅读");
         // The tag list is only rebuilt when label is non-empty, so a recycled holder keeps the
         // tags of the row it last showed.
@@ -78,9 +79,9 @@ public class RankListAdapter extends c_2<PageInfoBean, RankListAdapter.ViewHolde
         }
         // Clicks within one second of the last one are ignored, so a double tap opens nothing
         // twice.
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(aVoid -> {
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> {
                     dispatchItemClick(position, bean, holder, aVoid);
                 });
     }

@@ -23,12 +23,14 @@ import com.qd.eic.kaopei.model.RankingBean;
 import com.qd.eic.kaopei.model.RankingYearBean;
 import com.qd.eic.kaopei.ui.activity.details.SchoolDetailsActivity;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.reflect.TypeToken;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Ranking rows that expand into a school panel; at most one row is expanded at a time.
@@ -52,7 +54,7 @@ public class RankingAdapter extends c_2<RankingBean, RankingAdapter.ViewHolder> 
      * Rows without a schoolId cannot expand, since the panel only leads to a school page that
      * needs that id.
      */
-    private void toggleSelection(RankingBean bean, int position, q event) {
+    private void toggleSelection(RankingBean bean, int position, Unit event) {
         if (TextUtils.isEmpty(bean.schoolId)){
             return;
         }
@@ -71,7 +73,7 @@ public class RankingAdapter extends c_2<RankingBean, RankingAdapter.ViewHolder> 
     /**
      * Casts the context to Activity, so this adapter must be built with an Activity context.
      */
-    private void openSchoolDetails(RankingBean bean,q event){
+    private void openSchoolDetails(RankingBean bean,Unit event){
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(SchoolDetailsActivity.class);
         navigator.f("id",bean.schoolId);
@@ -87,11 +89,11 @@ public class RankingAdapter extends c_2<RankingBean, RankingAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final RankingBean bean = b_3.get(position);
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         // rankData is a JSON array of per-year entries; only the entries for years "2022" and
         // "2023" are shown.
-        List<RankingYearBean> list = gson.l(bean.rankData, new e.e.b.x.a<List<RankingYearBean>>() {
-        }.e());
+        List<RankingYearBean> list = gson.fromJson(bean.rankData, new TypeToken<List<RankingYearBean>>() {
+        }.getType());
         for (int i = 0; i < list.size(); i++) {
             // The "2022" value goes into tv_2021 and the "2023" value into tv_2022, so the field
             // names sit one year behind the data.
@@ -135,14 +137,14 @@ public class RankingAdapter extends c_2<RankingBean, RankingAdapter.ViewHolder> 
                             }
                         });
         // Both click streams drop taps that come within one second of the last one.
-        e.f.a.b.a.a(holder.ll_rank)
-                .e(1, TimeUnit.SECONDS)
-                .b(aVoid -> {
+        RxView.clicks(holder.ll_rank)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> {
                     toggleSelection(bean,position,aVoid);
                 });
-        e.f.a.b.a.a(holder.ll_school)
-                .e(1, TimeUnit.SECONDS)
-                .b(aVoid -> {
+        RxView.clicks(holder.ll_school)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> {
                     openSchoolDetails(bean,aVoid);
                 });
     }

@@ -23,9 +23,10 @@ import com.qd.eic.kaopei.model.NewsBean;
 import com.qd.eic.kaopei.ui.activity.details.CommonV2DetailsActivity;
 import com.qd.eic.kaopei.widget.MyRatImageView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * News rows with a horizontal tag strip and an image whose shown height follows the bitmap's own
@@ -48,7 +49,7 @@ public class RankingListAdapter extends c_2<NewsBean, RankingListAdapter.ViewHol
   /**
    * The cast means this adapter only works with an Activity context.
    */
-  private void openNewsDetails(NewsBean bean, q q) {
+  private void openNewsDetails(NewsBean bean, Unit q) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(CommonV2DetailsActivity.class);
         navigator.f("id",bean.id);
@@ -92,9 +93,9 @@ public class RankingListAdapter extends c_2<NewsBean, RankingListAdapter.ViewHol
 
                             }
                         });
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(aVoid -> {
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> {
                     openNewsDetails(bean,aVoid);
                 });
   }

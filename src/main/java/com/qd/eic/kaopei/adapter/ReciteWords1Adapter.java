@@ -23,10 +23,11 @@ import com.qd.eic.kaopei.model.OKResponse;
 import com.qd.eic.kaopei.model.VocabularyBean;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Word list rows whose icon toggles the collect mark (type 1) for each vocabulary item.
@@ -46,7 +47,7 @@ public class ReciteWords1Adapter extends c_2<VocabularyBean, ReciteWords1Adapter
      * The isCollect checks are separate ifs, but the first call only changes the flag when its
      * request answers, so one tap sends one request; a value other than 0 or 1 sends none.
      */
-    private void toggleCollect(final VocabularyBean bean, q q1) {
+    private void toggleCollect(final VocabularyBean bean, Unit q1) {
         if (bean.isCollect == 1) {
             cancelCollect(1,bean);
         }
@@ -69,10 +70,10 @@ public class ReciteWords1Adapter extends c_2<VocabularyBean, ReciteWords1Adapter
         map.put("vocabularyId", bean.vocabularyId);
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().removeVocabularyMark(RequestSigner.buildBody(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading((Activity) a_5))
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading((Activity) a_5))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(e_2 e) {
 
@@ -105,10 +106,10 @@ public class ReciteWords1Adapter extends c_2<VocabularyBean, ReciteWords1Adapter
         map.put("vocabularyId", bean.vocabularyId);
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().addVocabularyMark(RequestSigner.buildBody(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading((Activity) a_5))
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading((Activity) a_5))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(e_2 e) {
 
@@ -144,9 +145,9 @@ public class ReciteWords1Adapter extends c_2<VocabularyBean, ReciteWords1Adapter
             holder.tv_line.setVisibility(View.GONE);
         }
         // Taps within one second are dropped, so a quick double tap sends no second request.
-        e.f.a.b.a.a(holder.iv_icon)
-                .e(1, TimeUnit.SECONDS)
-                .b(aVoid -> {
+        RxView.clicks(holder.iv_icon)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> {
                     toggleCollect(bean, aVoid);
                 });
     }

@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.RecommendBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Referral rows where state 5 means a completed referral and any other state is shown as in
@@ -38,7 +39,7 @@ public class RecommendAdapter extends c_2<RecommendBean, RecommendAdapter.ViewHo
     /**
      * With no listener from h() the click is ignored; 0 is passed as the tag.
      */
-    private void dispatchItemClick(final int index, final RecommendBean bean, ViewHolder viewHolder, q q1) {
+    private void dispatchItemClick(final int index, final RecommendBean bean, ViewHolder viewHolder, Unit q1) {
         if(h() != null) {
             h().a(index, bean, 0, viewHolder);
         }
@@ -65,9 +66,9 @@ public class RecommendAdapter extends c_2<RecommendBean, RecommendAdapter.ViewHo
         holder.ll_1.setSelected(bean.states==5);
         holder.tv_title.setSelected(bean.states==5);
         // Repeat taps within one second are ignored.
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(aVoid -> {
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> {
                     dispatchItemClick(position,bean,holder,aVoid);
                 });
     }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
-import com.shuyu.gsyvideoplayer.lib.R;
+import com.qd.eic.kaopei.R;
 
 public class RecordListAdapter$ViewHolder_ViewBinding implements Unbinder {
   /**
@@ -16,13 +16,13 @@ public class RecordListAdapter$ViewHolder_ViewBinding implements Unbinder {
    * the field in binding errors.
    */
   public RecordListAdapter$ViewHolder_ViewBinding(RecordListAdapter.ViewHolder target, View source) {
-    target.tv_title = a.d(source, 2131363155, "field 'tv_title'", TextView.class);
-    target.tv_time = a.d(source, 2131363149, "field 'tv_time'", TextView.class);
-    target.tv_content = a.d(source, 2131362889, "field 'tv_content'", TextView.class);
-    target.tv_duration = a.d(source, R.id.tv_duration, "field 'tv_duration'", TextView.class);
-    target.iv_icon = a.d(source, 2131362220, "field 'iv_icon'", ImageView.class);
-    target.iv_icon_video = a.d(source, 2131362231, "field 'iv_icon_video'", ImageView.class);
-    target.ll_video = a.d(source, 2131362460, "field 'll_video'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, 2131363155, "field 'tv_title'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, 2131363149, "field 'tv_time'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, 2131362889, "field 'tv_content'", TextView.class);
+    target.tv_duration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tv_duration'", TextView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, 2131362220, "field 'iv_icon'", ImageView.class);
+    target.iv_icon_video = Utils.findRequiredViewAsType(source, 2131362231, "field 'iv_icon_video'", ImageView.class);
+    target.ll_video = Utils.findRequiredViewAsType(source, 2131362460, "field 'll_video'", LinearLayout.class);
   }
 
   /**

@@ -17,11 +17,12 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.RecordListBean;
-import com.shuyu.gsyvideoplayer.lib.R;
+import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Row adapter for RecordListBean items; mode 1 shows the text answer, any other mode shows the
@@ -70,7 +71,7 @@ public class RecordListAdapter extends c_2<RecordListBean, RecordListAdapter.Vie
         }
 
         /******************** 事件响应处理 ********************/
-        e.f.a.b.a.a(holder.ll_video).e(1L, TimeUnit.SECONDS).b(o -> onItemClicked(position, item, holder, o));
+        RxView.clicks(holder.ll_video).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> onItemClicked(position, item, holder, o));
     }
 
     /**
@@ -88,7 +89,7 @@ public class RecordListAdapter extends c_2<RecordListBean, RecordListAdapter.Vie
     /**
      * The click is forwarded only when a listener is set; with none, taps on ll_video do nothing.
      */
-    private void onItemClicked(int position, final RecordListBean item, ViewHolder holder, q clickEvent1) {
+    private void onItemClicked(int position, final RecordListBean item, ViewHolder holder, Unit clickEvent1) {
         if (h() != null) {
             h().a(position, item, 0, holder);
         }

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 public class RemarkDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
   /**
    * Only the title and icon views are bound; the layout must contain both ids.
    */
   public RemarkDetailsAdapter$ViewHolder_ViewBinding(RemarkDetailsAdapter.ViewHolder target, View source) {
-    target.tv_title = a.d(source, 2131363155, "field 'tv_title'", TextView.class);
-    target.iv_icon = a.d(source, 2131362220, "field 'iv_icon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, 2131363155, "field 'tv_title'", TextView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, 2131362220, "field 'iv_icon'", ImageView.class);
   }
 
   /**

@@ -15,9 +15,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.TestMarketingBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Row adapter for local test marketing items: a title and the first image of the item.
@@ -43,13 +44,13 @@ public class RemarkDetailsAdapter extends c_2<TestMarketingBean.LocalTestMarketi
         String[] imgUrlList = item.imageUrl.split(",");
         b.a().b(imgUrlList[0], holder.iv_icon, 10, null);
         /******************** 事件响应处理 ********************/
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(o -> onItemClicked(position, item, holder, o));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> onItemClicked(position, item, holder, o));
     }
 
     /**
      * The click is forwarded only when a listener is set.
      */
-    private void onItemClicked(int position, final TestMarketingBean.LocalTestMarketingListBean item, ViewHolder holder, q clickEvent1) {
+    private void onItemClicked(int position, final TestMarketingBean.LocalTestMarketingListBean item, ViewHolder holder, Unit clickEvent1) {
         if (h() != null) {
             h().a(position, item, 0, holder);
         }

@@ -7,19 +7,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 public class ReportAdapter$ViewHolder_ViewBinding implements Unbinder {
   /**
    * Same ids as Report1Adapter's binding, since both use layout 2131558800.
    */
   public ReportAdapter$ViewHolder_ViewBinding(ReportAdapter.ViewHolder target, View source) {
-    target.tv_title = a.d(source, 2131363155, "field 'tv_title'", TextView.class);
-    target.tv_size = a.d(source, 2131363118, "field 'tv_size'", TextView.class);
-    target.tv_size_1 = a.d(source, 2131363119, "field 'tv_size_1'", TextView.class);
-    target.tv_read_title = a.d(source, 2131363087, "field 'tv_read_title'", TextView.class);
-    target.recycler_view = a.d(source, 2131362560, "field 'recycler_view'", RecyclerView.class);
-    target.iv_icon = a.d(source, 2131362220, "field 'iv_icon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, 2131363155, "field 'tv_title'", TextView.class);
+    target.tv_size = Utils.findRequiredViewAsType(source, 2131363118, "field 'tv_size'", TextView.class);
+    target.tv_size_1 = Utils.findRequiredViewAsType(source, 2131363119, "field 'tv_size_1'", TextView.class);
+    target.tv_read_title = Utils.findRequiredViewAsType(source, 2131363087, "field 'tv_read_title'", TextView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, 2131362560, "field 'recycler_view'", RecyclerView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, 2131362220, "field 'iv_icon'", ImageView.class);
   }
 
   /**

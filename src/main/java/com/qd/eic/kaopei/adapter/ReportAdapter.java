@@ -18,9 +18,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.BookBean;
 import com.qd.eic.kaopei.ui.activity.details.ReportListActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Same book row as Report1Adapter, but it lists RecommendDictList in mode 0, so taps open
@@ -61,10 +62,10 @@ public class ReportAdapter extends c_2<BookBean, ReportAdapter.ViewHolder> {
         b.a().b(item.ImageUrl + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_150", holder.iv_icon, 10, null);
 
         /******************** 事件响应处理 ********************/
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(o -> openDetails(item, o));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> openDetails(item, o));
     }
 
-    private void openDetails(BookBean item, q clickEvent1) {
+    private void openDetails(BookBean item, Unit clickEvent1) {
         // The context must be an Activity or the cast throws.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(ReportListActivity.class);

@@ -13,9 +13,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.BookBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Catalogue entries: type 1 uses tv_title, type 2 uses tv_title_1, and other types show neither.
@@ -49,13 +50,13 @@ public class ReportCatalogueAdapter extends c_2<BookBean.BookDictListBean, Repor
         holder.tv_title_1.setText(item.title);
 
         /******************** 事件响应处理 ********************/
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(o -> onItemClicked(position, item, holder, o));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> onItemClicked(position, item, holder, o));
     }
 
     /**
      * The click is forwarded only when a listener is set.
      */
-    private void onItemClicked(int position, final BookBean.BookDictListBean item, ViewHolder holder, q clickEvent1) {
+    private void onItemClicked(int position, final BookBean.BookDictListBean item, ViewHolder holder, Unit clickEvent1) {
         if (h() != null) {
             h().a(position, item, 0, holder);
         }

@@ -16,9 +16,10 @@ import com.qd.eic.kaopei.model.BookBean;
 import com.qd.eic.kaopei.ui.activity.details.CommonV2DetailsActivity;
 import com.qd.eic.kaopei.ui.activity.details.ReportDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Related-content rows; the mode picks the details screen that opens on tap.
@@ -51,13 +52,13 @@ public class ReportListAdapter extends c_2<BookBean.RelevantContentList, ReportL
         holder.tv_title.setText(item.Title);
 
         /******************** 事件响应处理 ********************/
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(o -> openDetails(item, o));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> openDetails(item, o));
     }
 
     /**
      * Mode 1 passes only the id, and any other mode also passes bookId to ReportDetailsActivity.
      */
-    private void openDetails(BookBean.RelevantContentList item, q clickEvent1) {
+    private void openDetails(BookBean.RelevantContentList item, Unit clickEvent1) {
         if (mode == 1) {
             cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
             navigator.g(CommonV2DetailsActivity.class);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -14,8 +14,12 @@ public class ResearchAdapter$ViewHolder_ViewBinding implements Unbinder {
      * lacks an id or holds a view of another type, this fails at construction.
      */
     public ResearchAdapter$ViewHolder_ViewBinding(ResearchAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        viewHolder.tv_time = a.d(view, R.id.tv_time, "field 'tv_time'", TextView.class);
-        viewHolder.tv_btn = a.d(view, R.id.tv_btn, "field 'tv_btn'", TextView.class);
+        viewHolder.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        viewHolder.tv_time = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tv_time'", TextView.class);
+        viewHolder.tv_btn = Utils.findRequiredViewAsType(view, R.id.tv_btn, "field 'tv_btn'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -13,9 +13,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.HomeworkBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for homework items. The mode field decides whether the per-item button shows; only the
@@ -57,12 +59,12 @@ public class ResearchAdapter extends c_2<HomeworkBean, ResearchAdapter.ViewHolde
         }
         // Clicks within one second of the previous one are dropped, so a double tap fires the
         // listener only once.
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(event -> onItemClick(position, data, holder, event));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onItemClick(position, data, holder, event));
 
 
     }
 
-    private void onItemClick(int position, HomeworkBean data, ViewHolder holder, q v) {
+    private void onItemClick(int position, HomeworkBean data, ViewHolder holder, Unit v) {
         // The listener is optional; with none set, a click does nothing.
         if (h() != null) {
             h().a(position, data, 0, holder);
@@ -72,11 +74,11 @@ public class ResearchAdapter extends c_2<HomeworkBean, ResearchAdapter.ViewHolde
     public static class ViewHolder extends
             RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tv_time;
-        @BindView
+        @BindView(R.id.tv_btn)
         TextView tv_btn;
 
 

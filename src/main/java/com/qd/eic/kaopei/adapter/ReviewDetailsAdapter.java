@@ -15,9 +15,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for expandable review entries. Here drawableId holds the expanded state, where 1 means
@@ -73,12 +75,12 @@ public class ReviewDetailsAdapter extends c_2<EnumBean,
         holder.iv_icon_right.setImageResource(data.drawableId == 1 ? 2131689605 : 2131689606);
         holder.web_view.setVisibility(data.drawableId == 1 ? View.GONE : View.VISIBLE);
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(v -> toggleExpanded(data, v));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> toggleExpanded(data, v));
 
     }
 
     // 展开/收起方法
-    private void toggleExpanded(EnumBean data, q v) {
+    private void toggleExpanded(EnumBean data, Unit v) {
 
         // Any value other than 0 becomes 0, so an unexpected value counts as collapsed, is then
         // shown expanded, and moves into the 0/1 cycle.
@@ -117,13 +119,13 @@ public class ReviewDetailsAdapter extends c_2<EnumBean,
     public static class ViewHolder extends
             RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.web_view)
         WebView web_view;
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.iv_icon_right)
         ImageView iv_icon_right;
 
 

@@ -15,15 +15,18 @@ import butterknife.BindView;
 import cn.droidlover.xdroidmvp.b.c_2;
 import cn.droidlover.xdroidmvp.f.f_2;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.l.g_2;
-import com.bumptech.glide.q.m.d_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qd.eic.kaopei.model.SchoolBean;
 import com.qd.eic.kaopei.ui.activity.details.SchoolDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for the school list. Clicking a row opens the school details screen, passing the row's
@@ -55,11 +58,11 @@ public class SchoolAdapter extends c_2<SchoolBean.RowsBean,
         // The logo is loaded as a bitmap into a custom target instead of straight into the view,
         // so nothing cancels an older request when the holder is reused. A slow load can therefore
         // land on a row now showing another school.
-        i_2<Bitmap> request = com.bumptech.glide.c_2.u(a_5).e();
-        request.F0(data.school_Logo_100);
-        request.y0(new g_2<Bitmap>() {
+        RequestBuilder<Bitmap> request = Glide.with(a_5).asBitmap();
+        request.load(data.school_Logo_100);
+        request.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource, d_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 holder.iv_icon.setImageBitmap(resource);
             }
         });
@@ -89,11 +92,11 @@ public class SchoolAdapter extends c_2<SchoolBean.RowsBean,
         holder.tv_us.setText("USNEWS排名：" + data.usNews_Sort);
         // Repeated taps within one second are ignored, which keeps a double tap from opening the
         // details screen twice.
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(v -> onItemClick(data, position, holder, v));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onItemClick(data, position, holder, v));
 
     }
 
-    private void onItemClick(SchoolBean.RowsBean data, int position, ViewHolder holder, q v) {
+    private void onItemClick(SchoolBean.RowsBean data, int position, ViewHolder holder, Unit v) {
 
         // The cast requires the adapter's context to be an Activity, otherwise this throws.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
@@ -110,19 +113,19 @@ public class SchoolAdapter extends c_2<SchoolBean.RowsBean,
     public static class ViewHolder extends
             RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_title_e)
         TextView tv_title_e;
-        @BindView
+        @BindView(R.id.tv_qs)
         TextView tv_qs;
-        @BindView
+        @BindView(R.id.tv_us)
         TextView tv_us;
-        @BindView
+        @BindView(R.id.tv_country)
         TextView tv_country;
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.tv_type)
         TextView tv_type;
 
 

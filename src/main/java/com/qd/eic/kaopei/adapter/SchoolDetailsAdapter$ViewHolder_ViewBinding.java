@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -14,7 +14,11 @@ public class SchoolDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
      * Binds the title and icon by id. A missing id or a mismatched type fails at holder creation.
      */
     public SchoolDetailsAdapter$ViewHolder_ViewBinding(SchoolDetailsAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        viewHolder.iv_icon = a.d(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        viewHolder.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        viewHolder.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -14,15 +14,18 @@ import butterknife.BindView;
 import cn.droidlover.xdroidmvp.b.c_2;
 import cn.droidlover.xdroidmvp.f.f_2;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.l.g_2;
-import com.bumptech.glide.q.m.d_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qd.eic.kaopei.model.SchoolBean;
 import com.qd.eic.kaopei.ui.activity.details.SchoolDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Smaller variant of the school list showing only the logo and name. A click opens the same
@@ -51,11 +54,11 @@ public class SchoolDetailsAdapter extends c_2<SchoolBean.RowsBean,
 
         // The bitmap goes to a custom target, so a reused holder can receive a late image from a
         // previous row.
-        i_2<Bitmap> request = com.bumptech.glide.c_2.u(a_5).e();
-        request.F0(data.school_Logo_100);
-        request.y0(new g_2<Bitmap>() {
+        RequestBuilder<Bitmap> request = Glide.with(a_5).asBitmap();
+        request.load(data.school_Logo_100);
+        request.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource, d_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 holder.iv_icon.setImageBitmap(resource);
             }
         });
@@ -63,11 +66,11 @@ public class SchoolDetailsAdapter extends c_2<SchoolBean.RowsBean,
         holder.tv_title.setText(data.cName);
 
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(v -> onItemClick(data, position, holder, v));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onItemClick(data, position, holder, v));
 
     }
 
-    private void onItemClick(SchoolBean.RowsBean data, int position, ViewHolder holder, q v) {
+    private void onItemClick(SchoolBean.RowsBean data, int position, ViewHolder holder, Unit v) {
 
         // The context must be an Activity, or this cast throws.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
@@ -85,9 +88,9 @@ public class SchoolDetailsAdapter extends c_2<SchoolBean.RowsBean,
     public static class ViewHolder extends
             RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
 
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.widget.ShadowLayout;
@@ -16,8 +16,12 @@ public class SchoolListAdapter$ViewHolder_ViewBinding implements Unbinder {
      * binding fails.
      */
     public SchoolListAdapter$ViewHolder_ViewBinding(SchoolListAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        viewHolder.iv_icon = a.d(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        viewHolder.sl = a.d(view, R.id.sl, "field 'sl'", ShadowLayout.class);
+        viewHolder.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        viewHolder.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        viewHolder.sl = Utils.findRequiredViewAsType(view, R.id.sl, "field 'sl'", ShadowLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

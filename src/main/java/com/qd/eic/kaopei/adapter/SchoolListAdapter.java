@@ -16,9 +16,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.SchoolInfoBean;
 import com.qd.eic.kaopei.widget.ShadowLayout;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Single-selection list. Only the row at selectedPosition shows the shadow highlight, and the
@@ -56,11 +58,11 @@ public class SchoolListAdapter extends c_2<SchoolInfoBean,
         // The image path is appended to a fixed CDN prefix. A null img yields the text "null" in
         // the URL.
         b.a().c(holder.iv_icon, "https://cdn.example/img/" + data.img, null);
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(v -> onItemClick(position, data, holder, v));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onItemClick(position, data, holder, v));
 
     }
 
-    private void onItemClick(int position, SchoolInfoBean data, ViewHolder holder, q v) {
+    private void onItemClick(int position, SchoolInfoBean data, ViewHolder holder, Unit v) {
         // Moves the selection to the clicked row, then rebinds every row so the old highlight is
         // cleared.
         selectedPosition = position;
@@ -73,11 +75,11 @@ public class SchoolListAdapter extends c_2<SchoolInfoBean,
     public static class ViewHolder extends
             RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.sl)
         ShadowLayout sl;
 
 

@@ -16,8 +16,8 @@ import cn.droidlover.xdroidmvp.b.b;
 import cn.droidlover.xdroidmvp.f.d_2;
 import cn.droidlover.xdroidmvp.f.f_2;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.q.l.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.SearchBean;
 import com.qd.eic.kaopei.ui.activity.details.AnswerDetailsActivity;
@@ -31,9 +31,11 @@ import com.qd.eic.kaopei.ui.activity.details.ReportListActivity;
 import com.qd.eic.kaopei.ui.activity.details.SchoolDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.details.StrategyDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.request.transition.Transition;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 搜索进来
@@ -225,11 +227,11 @@ public class SearchAdapter extends b<SearchBean, SearchAdapter.ViewHolder> {
                 String[] urls = t.imageUrls.split(",");
                 // The bitmap arrives in the callback below and is written to the holder captured
                 // at bind time.
-                c_2.u(a_5).e()
-                        .F0(urls[0])
-                        .y0(new g_2<Bitmap>() {
+                Glide.with(a_5).asBitmap()
+                        .load(urls[0])
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void b(Bitmap bitmap, com.bumptech.glide.q.m.d_2<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 holder.iv_icon.setImageBitmap(bitmap); //设置Bitmap
                             }
                         });
@@ -259,12 +261,12 @@ public class SearchAdapter extends b<SearchBean, SearchAdapter.ViewHolder> {
         }
 
         // position and t are captured when the row is bound.
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(clickEvent -> openDetail(position, t, clickEvent));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> openDetail(position, t, clickEvent));
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
         @BindView(R.id.tv_type)
@@ -303,7 +305,7 @@ public class SearchAdapter extends b<SearchBean, SearchAdapter.ViewHolder> {
      * lands in the first case. Each destination gets the item id under the key "id". View types
      * with no case do nothing.
      */
-    private void openDetail(final int position, SearchBean itemBean, q view) {
+    private void openDetail(final int position, SearchBean itemBean, Unit view) {
 
         switch (getItemViewType(position)) {
             case 101:

@@ -13,9 +13,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class SearchTagAdapter extends c_2<String, SearchTagAdapter.ViewHolder> {
 
@@ -39,12 +40,12 @@ public class SearchTagAdapter extends c_2<String, SearchTagAdapter.ViewHolder> {
         // position and str are captured at bind time for the click handler.
         final String str = b_3.get(position);
         holder.tv_title.setText(str);
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(clickEvent -> onTagClicked(position, str, holder, clickEvent));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> onTagClicked(position, str, holder, clickEvent));
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
 
@@ -56,7 +57,7 @@ public class SearchTagAdapter extends c_2<String, SearchTagAdapter.ViewHolder> {
 
     }
 
-    private void onTagClicked(final int position, String tag, ViewHolder holder, q view) {
+    private void onTagClicked(final int position, String tag, ViewHolder holder, Unit view) {
         // Every row is rebound before the click is passed on. When h() returns null, the refresh
         // is the only effect of a click.
         notifyDataSetChanged();

@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.SelectBookBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class SelectBookAdapter extends c_2<SelectBookBean, SelectBookAdapter.ViewHolder> {
 
@@ -54,12 +55,12 @@ public class SelectBookAdapter extends c_2<SelectBookBean, SelectBookAdapter.Vie
         SelectBookCAdapter adapter = new SelectBookCAdapter(a_5);
         holder.recyclerView.setAdapter(adapter);
         adapter.i(t.list);
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(clickEvent -> onBookClicked(position, t, holder, clickEvent));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> onBookClicked(position, t, holder, clickEvent));
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
         @BindView(R.id.recyclerView)
@@ -74,7 +75,7 @@ public class SelectBookAdapter extends c_2<SelectBookBean, SelectBookAdapter.Vie
     /**
      * When h() returns null, a click does nothing.
      */
-    private void onBookClicked(final int position, SelectBookBean tag, ViewHolder holder, q view) {
+    private void onBookClicked(final int position, SelectBookBean tag, ViewHolder holder, Unit view) {
         if (h() != null) {
             h().a(position, tag, 0, holder);
         }

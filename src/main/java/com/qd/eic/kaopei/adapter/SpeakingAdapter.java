@@ -21,12 +21,13 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.OralLanguageBean;
 import com.qd.eic.kaopei.ui.activity.tools.speaking.SpeakingDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds one speaking topic per row; each row hosts its own horizontal tag list built from the
@@ -99,12 +100,12 @@ public class SpeakingAdapter extends c_2<OralLanguageBean.ListBean, SpeakingAdap
         // Order of tags: new/old marker, then name parts, then the model essay marker last.
         mAdapter.i(infoListBeans);
         /********************防快速点击**************/
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(e -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> {
             openSpeakingDetails(l, e);
         });
     }
 
-    private void openSpeakingDetails(OralLanguageBean.ListBean l, q e) {
+    private void openSpeakingDetails(OralLanguageBean.ListBean l, Unit e) {
         // The context must be an Activity, or this cast throws.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(SpeakingDetailsActivity.class);

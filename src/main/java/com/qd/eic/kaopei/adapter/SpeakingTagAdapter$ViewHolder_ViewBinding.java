@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -12,6 +12,10 @@ public class SpeakingTagAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SpeakingTagAdapter$ViewHolder_ViewBinding(SpeakingTagAdapter.ViewHolder target,
       View view) {
     // Fails at bind time if the tag layout lacks tv_title.
-    target.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

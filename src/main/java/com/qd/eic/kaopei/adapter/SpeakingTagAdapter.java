@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Renders one tag; the colour layout depends on the text of the tag unless layoutType forces red.
@@ -77,14 +78,14 @@ public class SpeakingTagAdapter extends b<String, SpeakingTagAdapter.ViewHolder>
         final String info = b_3.get(position);
         holder.tv_title.setText(info);
         /********************防快速点击**************/
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(e -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> {
             // Only the hosting code's listener decides what a tag click does; with none set, the
             // click is ignored.
             onItemClick(position, info, holder, e);
         });
     }
 
-    private void onItemClick(int position, String info, SpeakingTagAdapter.ViewHolder holder, q v) {
+    private void onItemClick(int position, String info, SpeakingTagAdapter.ViewHolder holder, Unit v) {
         if (h() != null) {
             h().a(position, info, 0, holder);
         }

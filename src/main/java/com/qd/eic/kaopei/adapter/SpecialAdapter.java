@@ -25,6 +25,7 @@ import com.qd.eic.kaopei.model.PageInfoBean;
 import com.qd.eic.kaopei.widget.MyRatImageView;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows special topic cards whose image height follows the source image's aspect ratio.
@@ -69,7 +70,7 @@ public class SpecialAdapter extends c_2<PageInfoBean, SpecialAdapter.ViewHolder>
         });
         // Navigation is handed to the router by ContentType and JumpUrl; clicks within 1 second of
         // the last are dropped.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(e -> ActivityRouter.getInstance().route(holder.itemView.getContext(), infoList.ContentType, infoList.JumpUrl));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> ActivityRouter.getInstance().route(holder.itemView.getContext(), infoList.ContentType, infoList.JumpUrl));
     }
 
 

@@ -17,9 +17,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.MapBean;
 import com.qd.eic.kaopei.model.StaffIconRuleBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Each rule card lists name and value pairs in a nested vertical list and may show up to two
@@ -55,23 +56,23 @@ public class StaffIconRuleAdapter extends c_2<StaffIconRuleBean, StaffIconRuleAd
         // The main button shows for ids 1, 2, 4, 5 and 6 and is hidden for every other id.
         holder.tv_btn.setVisibility(info.id == 1 || info.id == 2 || info.id == 4 || info.id == 5 || info.id == 6 ? View.VISIBLE : View.GONE);
         /********************防快速点击**************/
-        e.f.a.b.a.a(holder.tv_btn).e(1L, TimeUnit.SECONDS).b(e -> {
+        RxView.clicks(holder.tv_btn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> {
             onItemClick(position, info, holder, e);
         });
         // Both buttons report the same position, item and type 0, so the listener cannot tell them
         // apart from these arguments alone.
-        e.f.a.b.a.a(holder.tv_create_pic).e(1L, TimeUnit.SECONDS).b(e -> {
+        RxView.clicks(holder.tv_create_pic).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> {
             onCreatePicClick(position, info, holder, e);
         });
     }
 
-    private void onItemClick(int position, StaffIconRuleBean info, StaffIconRuleAdapter.ViewHolder holder, q v) {
+    private void onItemClick(int position, StaffIconRuleBean info, StaffIconRuleAdapter.ViewHolder holder, Unit v) {
         if (h() != null) {
             h().a(position, info, 0, holder);
         }
     }
 
-    private void onCreatePicClick(int position, StaffIconRuleBean info, StaffIconRuleAdapter.ViewHolder holder, q v) {
+    private void onCreatePicClick(int position, StaffIconRuleBean info, StaffIconRuleAdapter.ViewHolder holder, Unit v) {
         if (h() != null) {
             h().a(position, info, 0, holder);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -12,6 +12,10 @@ public class StaffIconRuleChildAdapter$ViewHolder_ViewBinding implements Unbinde
   public StaffIconRuleChildAdapter$ViewHolder_ViewBinding(StaffIconRuleChildAdapter.ViewHolder target,
       View view) {
     // Fails at bind time if the child layout lacks tv_name.
-    target.tv_name = a.d(view, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tv_name'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

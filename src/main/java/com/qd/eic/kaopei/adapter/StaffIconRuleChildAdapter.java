@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.MapBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows one name and value pair as one line of text, the value drawn in grey.
@@ -46,12 +47,12 @@ public class StaffIconRuleChildAdapter extends c_2<MapBean, StaffIconRuleChildAd
         String value = info.Name + "<font color=\"#999999\">" + info.Value + "</font>";
         holder.tv_name.setText(Html.fromHtml(value));
         /********************防快速点击**************/
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(e -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> {
             onItemClick(position, info, holder, e);
         });
     }
 
-    private void onItemClick(int position, MapBean info, StaffIconRuleChildAdapter.ViewHolder holder, q v) {
+    private void onItemClick(int position, MapBean info, StaffIconRuleChildAdapter.ViewHolder holder, Unit v) {
         if (h() != null) {
             h().a(position, info, 0, holder);
         }

@@ -19,9 +19,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.StrategyBean;
 import com.qd.eic.kaopei.ui.activity.details.StrategyDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists strategy articles; a caller may supply its own row layout, which must contain the same
@@ -69,12 +70,12 @@ public class StrategyAdapter extends c_2<StrategyBean, StrategyAdapter.ViewHolde
         String r_time = l.releaseTime == null ? "" : l.releaseTime.substring(0, l.releaseTime.indexOf("T"));
         holder.tv_size.setText(r_time + " · " + l.clickCount + "人浏览");
         /********************防快速点击**************/
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(e -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> {
             onItemClick(l, position, holder, e);
         });
     }
 
-    private void onItemClick(StrategyBean l, int position, ViewHolder holder, q e) {
+    private void onItemClick(StrategyBean l, int position, ViewHolder holder, Unit e) {
         // The context must be an Activity for this cast.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(StrategyDetailsActivity.class);

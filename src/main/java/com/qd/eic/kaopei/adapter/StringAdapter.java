@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Plain text cards; a click passes the string itself back to the listener.
@@ -42,12 +43,12 @@ public class StringAdapter extends c_2<String, StringAdapter.ViewHolder> {
         final String infoListBean = b_3.get(position);
         holder.tv_title.setText(infoListBean);
         /********************防快速点击**************/
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(e -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> {
             onItemClick(position, infoListBean, holder, e);
         });
     }
 
-    private void onItemClick(int position, String infoListBean, StringAdapter.ViewHolder holder, q v) {
+    private void onItemClick(int position, String infoListBean, StringAdapter.ViewHolder holder, Unit v) {
         if (h() != null) {
             h().a(position, infoListBean, 0, holder);
         }

@@ -15,9 +15,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.WordsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows the name of each word entry; clicks report the whole entry, not just its name.
@@ -43,12 +44,12 @@ public class StringIndexAdapter extends c_2<WordsBean, StringIndexAdapter.ViewHo
         final WordsBean infoListBean = b_3.get(position);
         holder.tv_title.setText(infoListBean.name);
         /********************防快速点击**************/
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(e -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> {
             onItemClick(position, infoListBean, holder, e);
         });
     }
 
-    private void onItemClick(int position, WordsBean infoListBean, StringIndexAdapter.ViewHolder holder, q v) {
+    private void onItemClick(int position, WordsBean infoListBean, StringIndexAdapter.ViewHolder holder, Unit v) {
         if (h() != null) {
             h().a(position, infoListBean, 0, holder);
         }

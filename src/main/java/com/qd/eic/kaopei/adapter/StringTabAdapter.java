@@ -13,9 +13,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for a row of text tabs in which exactly one title, matched case-insensitively, is drawn
@@ -53,7 +54,7 @@ public class StringTabAdapter extends c_2<String, StringTabAdapter.ViewHolder> {
 
         // Clicks on the row are throttled to at most one per second, so a double tap fires the
         // handler only once.
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> onTabClick(model, position, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> onTabClick(model, position, holder, clickEvent));
 
     }
 
@@ -61,7 +62,7 @@ public class StringTabAdapter extends c_2<String, StringTabAdapter.ViewHolder> {
      * Stores the tapped title, then redraws every row so the previous tab loses its selected state
      * before the listener runs.
      */
-    private void onTabClick(String model, int position, ViewHolder holder, q clickEvent) {
+    private void onTabClick(String model, int position, ViewHolder holder, Unit clickEvent) {
         selectedTitle = model;
         notifyDataSetChanged();
         if (h() != null) {
@@ -69,7 +70,7 @@ public class StringTabAdapter extends c_2<String, StringTabAdapter.ViewHolder> {
         }
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
 

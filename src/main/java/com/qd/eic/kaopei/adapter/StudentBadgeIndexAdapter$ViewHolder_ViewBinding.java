@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -16,8 +16,12 @@ import com.qd.eic.kaopei.R;
  */
 public class StudentBadgeIndexAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StudentBadgeIndexAdapter$ViewHolder_ViewBinding(StudentBadgeIndexAdapter.ViewHolder target, View source) {
-    target.tv_title = a.d(source,R.id.tv_title,"field 'tv_title'", TextView.class);
-    target.recycler_view = a.d(source,R.id.recycler_view,"field 'recycler_view'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source,R.id.tv_title,"field 'tv_title'", TextView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source,R.id.recycler_view,"field 'recycler_view'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 
 }

@@ -15,9 +15,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.StudentBadgesBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for a list of students, each row showing a name above a three-column grid of that
@@ -54,17 +55,17 @@ public class StudentBadgeIndexAdapter extends c_2<StudentBadgesBean.StudentsBean
 
         // Throttled to one click per second; the click only forwards the student to the listener
         // and changes no state here.
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> onBadgeIndexClick(position, model, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> onBadgeIndexClick(position, model, holder, clickEvent));
 
     }
 
-    private void onBadgeIndexClick(int position, StudentBadgesBean.StudentsBean model, ViewHolder holder, q clickEvent) {
+    private void onBadgeIndexClick(int position, StudentBadgesBean.StudentsBean model, ViewHolder holder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, model, 0, holder);
         }
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
         @BindView(R.id.recycler_view)

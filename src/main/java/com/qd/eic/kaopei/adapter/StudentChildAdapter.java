@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.ClassListBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for class members, showing each student's badge count for the current month against a
@@ -54,17 +55,17 @@ public class StudentChildAdapter extends c_2<ClassListBean.StudentsBean, Student
         holder.progress.setProgress(model.current_month_badge_count);
 
         // Clicks are throttled to one per second and only forwarded to the listener.
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> onChildClick(position, model, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> onChildClick(position, model, holder, clickEvent));
 
     }
 
-    private void onChildClick(int position, ClassListBean.StudentsBean model, ViewHolder holder, q clickEvent) {
+    private void onChildClick(int position, ClassListBean.StudentsBean model, ViewHolder holder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, model, 0, holder);
         }
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
         @BindView(R.id.tv_pro)

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -13,7 +13,11 @@ import com.qd.eic.kaopei.R;
  */
 public class StudentExamAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StudentExamAdapter$ViewHolder_ViewBinding(StudentExamAdapter.ViewHolder target, View source) {
-    target.tv_title = a.d(source,R.id.tv_title,"field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source,R.id.tv_title,"field 'tv_title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 
 }

@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.FormModeltype;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for exam choices in which a row is selected when either its text or its id matches
@@ -52,11 +53,11 @@ public class StudentExamAdapter extends c_2<FormModeltype.FormDataBean.PickerDat
         // shown text.
         holder.tv_title.setSelected(model.text.equalsIgnoreCase(selectedText) || model.id.equalsIgnoreCase(selectedText));
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> onExamClick(model, position, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> onExamClick(model, position, holder, clickEvent));
 
     }
 
-    private void onExamClick(FormModeltype.FormDataBean.PickerDataBean model, int position, ViewHolder holder, q clickEvent) {
+    private void onExamClick(FormModeltype.FormDataBean.PickerDataBean model, int position, ViewHolder holder, Unit clickEvent) {
         // The "更多" row does not become the selection; it still reaches the listener so the caller
         // can handle it.
         if (!model.text.equalsIgnoreCase("更多")) {
@@ -69,7 +70,7 @@ public class StudentExamAdapter extends c_2<FormModeltype.FormDataBean.PickerDat
         }
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
 

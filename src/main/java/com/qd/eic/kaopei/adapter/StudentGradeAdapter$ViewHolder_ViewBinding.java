@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -15,8 +15,12 @@ import com.qd.eic.kaopei.R;
    */
   public class StudentGradeAdapter$ViewHolder_ViewBinding implements Unbinder {
     public StudentGradeAdapter$ViewHolder_ViewBinding(StudentGradeAdapter.ViewHolder target, View source) {
-      target.tv_title = a.d(source,R.id.tv_title,"field 'tv_title'", TextView.class);
-      target.et_value = a.d(source,R.id.et_value,"field 'et_value'", EditText.class);
+      target.tv_title = Utils.findRequiredViewAsType(source,R.id.tv_title,"field 'tv_title'", TextView.class);
+      target.et_value = Utils.findRequiredViewAsType(source,R.id.et_value,"field 'et_value'", EditText.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 
   }

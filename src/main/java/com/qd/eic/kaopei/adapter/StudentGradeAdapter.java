@@ -70,7 +70,7 @@ public class StudentGradeAdapter extends c_2<GradeBean, StudentGradeAdapter.View
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
         @BindView(R.id.et_value)

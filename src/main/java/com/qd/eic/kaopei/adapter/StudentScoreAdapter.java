@@ -15,9 +15,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.FormModeltype;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for score choices in which the selected row is highlighted and shows a check icon.
@@ -50,7 +51,7 @@ public class StudentScoreAdapter extends c_2<FormModeltype.FormDataBean.PickerDa
         holder.iv_icon.setVisibility(model.text.equalsIgnoreCase(selectedText) ? View.VISIBLE : View.GONE);
 
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> onScoreClick(position, model, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> onScoreClick(position, model, holder, clickEvent));
 
     }
 
@@ -58,13 +59,13 @@ public class StudentScoreAdapter extends c_2<FormModeltype.FormDataBean.PickerDa
      * Does not change selectedText itself; the listener must set it and refresh the list for the
      * mark to move.
      */
-    private void onScoreClick(int position, FormModeltype.FormDataBean.PickerDataBean model, ViewHolder holder, q clickEvent) {
+    private void onScoreClick(int position, FormModeltype.FormDataBean.PickerDataBean model, ViewHolder holder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, model, 0, holder);
         }
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
         @BindView(R.id.iv_icon)

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -16,9 +16,13 @@ import com.qd.eic.kaopei.R;
  */
 public class SubjectAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SubjectAdapter$ViewHolder_ViewBinding(SubjectAdapter.ViewHolder target, View source) {
-    target.tv_title = a.d(source,R.id.tv_title,"field 'tv_title'", TextView.class);
-    target.tv_size = a.d(source,R.id.tv_size,"field 'tv_size'", TextView.class);
-    target.recycler_view = a.d(source,R.id.recycler_view,"field 'recycler_view'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source,R.id.tv_title,"field 'tv_title'", TextView.class);
+    target.tv_size = Utils.findRequiredViewAsType(source,R.id.tv_size,"field 'tv_size'", TextView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source,R.id.recycler_view,"field 'recycler_view'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 
 }

@@ -15,9 +15,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.SubjectBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter of subject groups, each row showing its article count and a nested list of the subjects
@@ -60,17 +61,17 @@ public class SubjectAdapter extends c_2<SubjectBean, SubjectAdapter.ViewHolder> 
         subjectListAdapter.i(model.subjectList);
 
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> onSubjectClick(position, model, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> onSubjectClick(position, model, holder, clickEvent));
 
     }
 
-    private void onSubjectClick(int position, SubjectBean model, ViewHolder holder, q clickEvent) {
+    private void onSubjectClick(int position, SubjectBean model, ViewHolder holder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, model, 0, holder);
         }
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
         @BindView(R.id.tv_size)

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -14,13 +14,17 @@ import com.qd.eic.kaopei.R;
  */
 public class SubjectListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SubjectListAdapter$ViewHolder_ViewBinding(SubjectListAdapter.ViewHolder target, View source) {
-    target.tv_title = a.d(source,R.id.tv_title,"field 'tv_title'", TextView.class);
-    target.tv_people = a.d(source,R.id.tv_people,"field 'tv_people'", TextView.class);
-    target.iv_icon = a.d(source,R.id.iv_icon,"field 'iv_icon'", ImageView.class);
-    target.tv_label = a.d(source,R.id.tv_label,"field 'tv_label'", TextView.class);
-    target.tv_line = a.d(source,R.id.tv_line,"field 'tv_line'", TextView.class);
-    target.tv_index = a.d(source,R.id.tv_index,"field 'tv_index'", TextView.class);
-    target.tv_no_click = a.d(source,R.id.tv_no_click,"field 'tv_no_click'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source,R.id.tv_title,"field 'tv_title'", TextView.class);
+    target.tv_people = Utils.findRequiredViewAsType(source,R.id.tv_people,"field 'tv_people'", TextView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source,R.id.iv_icon,"field 'iv_icon'", ImageView.class);
+    target.tv_label = Utils.findRequiredViewAsType(source,R.id.tv_label,"field 'tv_label'", TextView.class);
+    target.tv_line = Utils.findRequiredViewAsType(source,R.id.tv_line,"field 'tv_line'", TextView.class);
+    target.tv_index = Utils.findRequiredViewAsType(source,R.id.tv_index,"field 'tv_index'", TextView.class);
+    target.tv_no_click = Utils.findRequiredViewAsType(source,R.id.tv_no_click,"field 'tv_no_click'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 
 }

@@ -18,9 +18,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.SubjectListBean;
 import com.qd.eic.kaopei.ui.activity.tools.ai.ArticlePageActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for the subjects in one group; enabled rows open the article page, disabled ones show an
@@ -79,14 +80,14 @@ public class SubjectListAdapter extends c_2<SubjectListBean, SubjectListAdapter.
         holder.tv_line.setVisibility(b_3.size() == position + 1 ? View.GONE : View.VISIBLE);
 
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> onSubjectItemClick(model, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> onSubjectItemClick(model, clickEvent));
 
     }
 
     /**
      * Taps on disabled subjects do nothing, matching the overlay shown in bind.
      */
-    private void onSubjectItemClick(SubjectListBean model, q clickEvent) {
+    private void onSubjectItemClick(SubjectListBean model, Unit clickEvent) {
         if (model.isAble) {
 
             // The cast assumes the adapter was built with an Activity context; any other context
@@ -101,7 +102,7 @@ public class SubjectListAdapter extends c_2<SubjectListBean, SubjectListAdapter.
         }
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
         @BindView(R.id.tv_people)

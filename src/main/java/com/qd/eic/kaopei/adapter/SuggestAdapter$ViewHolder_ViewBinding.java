@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -15,10 +15,10 @@ import com.qd.eic.kaopei.R;
  */
 public class SuggestAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SuggestAdapter$ViewHolder_ViewBinding(SuggestAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.rl_add = a.d(view, R.id.rl_add, "field 'rl_add'", RelativeLayout.class);
-        viewHolder.iv_del = a.d(view, R.id.iv_del, "field 'iv_del'", ImageView.class);
-        viewHolder.iv_img = a.d(view, R.id.iv_img, "field 'iv_img'", ImageView.class);
-        viewHolder.tv_duration = a.d(view, R.id.tv_duration, "field 'tv_duration'", TextView.class);
+        viewHolder.rl_add = Utils.findRequiredViewAsType(view, R.id.rl_add, "field 'rl_add'", RelativeLayout.class);
+        viewHolder.iv_del = Utils.findRequiredViewAsType(view, R.id.iv_del, "field 'iv_del'", ImageView.class);
+        viewHolder.iv_img = Utils.findRequiredViewAsType(view, R.id.iv_img, "field 'iv_img'", ImageView.class);
+        viewHolder.tv_duration = Utils.findRequiredViewAsType(view, R.id.tv_duration, "field 'tv_duration'", TextView.class);
     }
 
     /**

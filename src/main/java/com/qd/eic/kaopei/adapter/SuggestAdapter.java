@@ -14,20 +14,24 @@ import butterknife.BindView;
 import cn.droidlover.xdroidmvp.b.c_2;
 import cn.droidlover.xdroidmvp.f.f_2;
 
-import com.bumptech.glide.load.o.j_2;
-import com.luck.picture.lib.l0;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.luck.picture.lib.PictureSelector;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.utils.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter over picked media items with a trailing add tile; the list holds at most maxCount
  * entries before the tile disappears.
  */
-public class SuggestAdapter extends c_2<com.luck.picture.lib.v0.a, SuggestAdapter.ViewHolder> {
+public class SuggestAdapter extends c_2<LocalMedia, SuggestAdapter.ViewHolder> {
 
     private int mediaType;
 
@@ -38,7 +42,7 @@ public class SuggestAdapter extends c_2<com.luck.picture.lib.v0.a, SuggestAdapte
      * The add tile reports a null item and passes the adapter's media type, so the listener can
      * tell it apart from a real item.
      */
-    private void onAddClick(int position, ViewHolder holder, q clickEvent) {
+    private void onAddClick(int position, ViewHolder holder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, null, mediaType,holder);
         }
@@ -47,7 +51,7 @@ public class SuggestAdapter extends c_2<com.luck.picture.lib.v0.a, SuggestAdapte
     /**
      * Fired from the delete icon; the item is passed with a type of 0.
      */
-    private void onItemClick(int position, com.luck.picture.lib.v0.a media, ViewHolder holder, q clickEvent) {
+    private void onItemClick(int position, LocalMedia media, ViewHolder holder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, media,0,holder);
         }
@@ -57,11 +61,11 @@ public class SuggestAdapter extends c_2<com.luck.picture.lib.v0.a, SuggestAdapte
      * Items whose choose model matches that value preview by path; all others open the gallery at
      * this position over the whole list.
      */
-    private void openPreview(com.luck.picture.lib.v0.a media, String path, int position, q clickEvent) {
-        if (media.getChooseModel() == com.luck.picture.lib.s0.a.s()) {
-            l0.a((Activity) a_5).c(path);
+    private void openPreview(LocalMedia media, String path, int position, Unit clickEvent) {
+        if (media.getChooseModel() == PictureMimeType.ofVideo()) {
+            PictureSelector.create((Activity) a_5).externalPictureVideo(path);
         } else {
-            l0.a((Activity) a_5).b(position, b_3, 0);
+            PictureSelector.create((Activity) a_5).externalPicturePreview(position, b_3, 0);
         }
     }
 
@@ -118,28 +122,28 @@ public class SuggestAdapter extends c_2<com.luck.picture.lib.v0.a, SuggestAdapte
         holder.rl_add.setVisibility(getItemViewType(position) == 1 ? View.VISIBLE : View.GONE);
         if (getItemViewType(position) == 1) {//添加图标
             // Clicks are throttled to one per second to drop rapid repeat taps.
-            e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(event -> {
+            RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
                 onAddClick(position, holder, event);
             });
         } else {// 图片
-            final com.luck.picture.lib.v0.a media = b_3.get(position);
+            final LocalMedia media = b_3.get(position);
             // Both branches yield the original path; a cut or compressed item then switches to its
             // compressed path.
             String path = media.isCut() ? media.getPath() : media.getPath();
             if (media.isCut() || media.isCompressed()) {
                 path = media.getCompressPath();
             }
-            com.bumptech.glide.c_2.u(a_5).s(path).c().f(j_2.a_5).B0(holder.iv_img);
+            Glide.with(a_5).load(path).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.iv_img);
             // The duration label shows only for the same choose model that previews by path.
-            holder.tv_duration.setVisibility(media.getChooseModel() != com.luck.picture.lib.s0.a.s() ? View.GONE : View.VISIBLE);
+            holder.tv_duration.setVisibility(media.getChooseModel() != PictureMimeType.ofVideo() ? View.GONE : View.VISIBLE);
             holder.tv_duration.setText(RequestSigner.formatDuration(media.getDuration()));
-            e.f.a.b.a.a(holder.iv_del).e(1L, TimeUnit.SECONDS).b(event -> {
+            RxView.clicks(holder.iv_del).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
                 onItemClick(position, media, holder, event);
             });
 
             // Copied to an effectively final local so the lambda can capture it.
             String finalPath = path;
-            e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(event -> {
+            RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
                 openPreview(media, finalPath, position, event);
             });
 
@@ -147,7 +151,7 @@ public class SuggestAdapter extends c_2<com.luck.picture.lib.v0.a, SuggestAdapte
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_img)
         ImageView iv_img;
         @BindView(R.id.iv_del)

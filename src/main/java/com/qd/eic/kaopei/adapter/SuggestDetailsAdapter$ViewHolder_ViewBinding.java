@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -13,8 +13,8 @@ import com.qd.eic.kaopei.R;
  */
 public class SuggestDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SuggestDetailsAdapter$ViewHolder_ViewBinding(SuggestDetailsAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.iv_img = a.d(view, R.id.iv_img, "field 'iv_img'", ImageView.class);
-        viewHolder.iv_video = a.d(view, R.id.iv_video, "field 'iv_video'", ImageView.class);
+        viewHolder.iv_img = Utils.findRequiredViewAsType(view, R.id.iv_img, "field 'iv_img'", ImageView.class);
+        viewHolder.iv_video = Utils.findRequiredViewAsType(view, R.id.iv_video, "field 'iv_video'", ImageView.class);
     }
 
     /**

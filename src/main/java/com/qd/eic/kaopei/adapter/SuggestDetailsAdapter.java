@@ -13,15 +13,17 @@ import cn.droidlover.xdroidmvp.b.c_2;
 import cn.droidlover.xdroidmvp.e.b;
 import cn.droidlover.xdroidmvp.f.f_2;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.q.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.ImageActivity;
 import com.qd.eic.kaopei.ui.activity.VideoActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows media URLs; type 1 treats them as videos, any other value as images.
@@ -32,7 +34,7 @@ public class SuggestDetailsAdapter extends c_2<String, SuggestDetailsAdapter.Vie
     /**
      * The listener is told first, then the viewer for the media type is opened with the URL.
      */
-    private void onPreviewClick(int position, String media, ViewHolder holder, q clickEvent) {
+    private void onPreviewClick(int position, String media, ViewHolder holder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, media, 0, holder);
         }
@@ -68,10 +70,10 @@ public class SuggestDetailsAdapter extends c_2<String, SuggestDetailsAdapter.Vie
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final String media = b_3.get(position);
         if (type == 1) {
-            j_2 requestManager = com.bumptech.glide.c_2.u(a_5);
+            RequestManager requestManager = Glide.with(a_5);
             // Options asking for the frame at time 0 so a video shows a still thumbnail.
-            requestManager.v(new h_2().k(0L).c());
-            requestManager.s(media).B0(holder.iv_img);
+            requestManager.setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop());
+            requestManager.load(media).into(holder.iv_img);
             // Only set visible, never hidden, so a recycled holder relies on the layout's default
             // for image items.
             holder.iv_video.setVisibility(View.VISIBLE);
@@ -81,7 +83,7 @@ public class SuggestDetailsAdapter extends c_2<String, SuggestDetailsAdapter.Vie
         }
 
         // Throttled to one click per second so a double tap does not open two viewers.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
             onPreviewClick(position, media, holder, event);
         });
 
@@ -89,7 +91,7 @@ public class SuggestDetailsAdapter extends c_2<String, SuggestDetailsAdapter.Vie
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_img)
         ImageView iv_img;
         @BindView(R.id.iv_video)

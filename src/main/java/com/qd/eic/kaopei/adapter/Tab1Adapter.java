@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Single-choice tab list keyed by EnumBean Id.
@@ -30,7 +31,7 @@ public class Tab1Adapter extends c_2<EnumBean, Tab1Adapter.ViewHolder> {
     private int selectedId;
 
 
-    private void onItemClick(EnumBean media, int position, ViewHolder holder, q clickEvent) {
+    private void onItemClick(EnumBean media, int position, ViewHolder holder, Unit clickEvent) {
         // The whole list is refreshed so the previously selected row clears its highlight.
         selectedId = media.Id;
         notifyDataSetChanged();
@@ -63,7 +64,7 @@ public class Tab1Adapter extends c_2<EnumBean, Tab1Adapter.ViewHolder> {
         } else {
             holder.tv_title.setSelected(false);
         }
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
             onItemClick(media, position, holder, event);
         });
 
@@ -78,7 +79,7 @@ public class Tab1Adapter extends c_2<EnumBean, Tab1Adapter.ViewHolder> {
         notifyDataSetChanged();
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
 

@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.FormModeltype;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Multi-choice picker whose selection is stored as concatenated item texts, not a list.
@@ -30,7 +31,7 @@ public class Tag10Adapter extends c_2<FormModeltype.FormDataBean.PickerDataBean,
 
 
     // toggles the item's text in the concatenated selection
-    private void onItemClick(FormModeltype.FormDataBean.PickerDataBean media, int position, ViewHolder holder, q clickEvent) {
+    private void onItemClick(FormModeltype.FormDataBean.PickerDataBean media, int position, ViewHolder holder, Unit clickEvent) {
         // Matching is by substring: texts "A" and "AB" overlap, so selecting "AB" also marks "A"
         // as selected.
         if (selectedText.contains(media.text)) {
@@ -65,7 +66,7 @@ public class Tag10Adapter extends c_2<FormModeltype.FormDataBean.PickerDataBean,
         holder.tv_title.setText(media.text);
         // Selection state is recomputed from the string on every bind.
         holder.tv_title.setSelected(selectedText.contains(media.text));
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
             onItemClick(media, position, holder, event);
         });
 
@@ -73,7 +74,7 @@ public class Tag10Adapter extends c_2<FormModeltype.FormDataBean.PickerDataBean,
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
 

@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Single-choice list keyed by EnumBean Id, same rules as the tag 8 list with its own layout.
@@ -30,7 +31,7 @@ public class Tag9Adapter extends c_2<EnumBean, Tag9Adapter.ViewHolder> {
     public int selectedId;
 
 
-    private void onItemClick(EnumBean media, int position, ViewHolder holder, q clickEvent) {
+    private void onItemClick(EnumBean media, int position, ViewHolder holder, Unit clickEvent) {
         // Full refresh so the old selection loses its highlight.
         selectedId = media.Id;
         notifyDataSetChanged();
@@ -58,7 +59,7 @@ public class Tag9Adapter extends c_2<EnumBean, Tag9Adapter.ViewHolder> {
         final EnumBean media = b_3.get(position);
         holder.tv_title.setText(media.Name);
         holder.tv_title.setSelected(selectedId == media.Id);
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
             onItemClick(media, position, holder, event);
         });
 
@@ -66,7 +67,7 @@ public class Tag9Adapter extends c_2<EnumBean, Tag9Adapter.ViewHolder> {
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
 

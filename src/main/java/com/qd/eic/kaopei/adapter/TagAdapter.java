@@ -51,7 +51,7 @@ public class TagAdapter extends c_2<String, TagAdapter.ViewHolder> {
     /**
      * The holder binds tv_title in whichever layout was chosen.
      */
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
 

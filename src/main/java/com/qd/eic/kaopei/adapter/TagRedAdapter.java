@@ -44,7 +44,7 @@ public class TagRedAdapter extends c_2<String, TagRedAdapter.ViewHolder> {
     /**
      * Holds only the tag title view.
      */
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
 

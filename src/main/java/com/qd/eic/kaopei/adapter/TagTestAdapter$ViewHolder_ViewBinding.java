@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -13,7 +13,7 @@ import com.qd.eic.kaopei.R;
  */
 public class TagTestAdapter$ViewHolder_ViewBinding implements Unbinder {
     public TagTestAdapter$ViewHolder_ViewBinding(TagTestAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        viewHolder.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

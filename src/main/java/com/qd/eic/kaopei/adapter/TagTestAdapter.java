@@ -50,7 +50,7 @@ public class TagTestAdapter extends c_2<String, TagTestAdapter.ViewHolder> {
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
 

@@ -24,6 +24,7 @@ import com.qd.eic.kaopei.ui.activity.sami.my.ResearchActivity;
 import com.qd.eic.kaopei.ui.activity.sami.my.ScheduleActivity;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists the signed-in user's roles. Tapping a role stores a role string and then opens the screen
@@ -63,7 +64,7 @@ public class TandSAdapter extends c_2<UserSamiBean.RolesBean, TandSAdapter.ViewH
 
         // Taps within one second of the last accepted tap are dropped, so a double tap opens only
         // one screen.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(click -> {
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> {
             // moduleType defaults to an empty string, which matches none of the branches below. In
             // that case the tap only stores the role.
             String moduleType = cn.droidlover.xdroidmvp.c.a.c(a_5).f("moduleType", "");

@@ -20,9 +20,10 @@ import com.qd.eic.kaopei.dialog.SaveImageDialog;
 import com.qd.eic.kaopei.model.TeachersBean;
 import com.qd.eic.kaopei.ui.activity.details.TeacherDetailsQideActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class TeacherAdapter extends c_2<TeachersBean, TeacherAdapter.ViewHolder> {
 
@@ -55,16 +56,16 @@ public class TeacherAdapter extends c_2<TeachersBean, TeacherAdapter.ViewHolder>
 
         // The button and the whole row each have their own one-second throttle. A tap on one does
         // not suppress the other.
-        e.f.a.b.a.a(holder.tv_btn).e(1L, TimeUnit.SECONDS).b(click -> showTipDialog(click));
+        RxView.clicks(holder.tv_btn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> showTipDialog(click));
 
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(click -> jumpToTeacherDetails(bean, click));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> jumpToTeacherDetails(bean, click));
 
     }
 
     /**
      * The click value is unused. A new dialog is built on every accepted tap.
      */
-    private void showTipDialog(q click) {
+    private void showTipDialog(Unit click) {
         SaveImageDialog dialog = new SaveImageDialog(a_5);
         dialog.show();
     }
@@ -91,7 +92,7 @@ public class TeacherAdapter extends c_2<TeachersBean, TeacherAdapter.ViewHolder>
      * Rows whose isJump is anything other than 1 ignore taps. The id is passed as a string; for
      * example, 42 becomes "42".
      */
-    private void jumpToTeacherDetails(TeachersBean bean, q click) {
+    private void jumpToTeacherDetails(TeachersBean bean, Unit click) {
         if (bean.isJump == 1) {
             cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
             navigator.g(TeacherDetailsQideActivity.class);

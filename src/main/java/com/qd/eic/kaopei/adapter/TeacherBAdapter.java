@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class TeacherBAdapter extends BannerAdapter<PageInfoBean, TeacherBAdapter.BannerViewHolder> {
 
@@ -60,7 +61,7 @@ public class TeacherBAdapter extends BannerAdapter<PageInfoBean, TeacherBAdapter
 
         // Routing passes ContentType and JumpUrl through as given. Taps are throttled to one per
         // second.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(click ->
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click ->
                 ActivityRouter.getInstance().route(holder.itemView.getContext(), bannerBean.ContentType, bannerBean.JumpUrl));
     }
 

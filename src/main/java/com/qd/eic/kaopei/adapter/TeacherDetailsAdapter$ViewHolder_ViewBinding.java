@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -16,11 +16,15 @@ public class TeacherDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     // tv_title, iv_icon and rv_tag must exist in the course row layout with these types, or holder
     // creation fails.
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'",
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'",
         TextView.class);
-    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'",
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'",
         ImageView.class);
-    target.rv_tag = a.d(source, R.id.rv_tag, "field 'rv_tag'",
+    target.rv_tag = Utils.findRequiredViewAsType(source, R.id.rv_tag, "field 'rv_tag'",
         RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

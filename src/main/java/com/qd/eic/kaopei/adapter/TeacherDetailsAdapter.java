@@ -21,9 +21,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.CourseBean;
 import com.qd.eic.kaopei.ui.activity.details.ClassDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class TeacherDetailsAdapter extends c_2<CourseBean, TeacherDetailsAdapter.ViewHolder> {
     /**
@@ -77,13 +78,13 @@ public class TeacherDetailsAdapter extends c_2<CourseBean, TeacherDetailsAdapter
 
         // Taps are throttled to one per second. position is captured at bind time and is passed on
         // with the bean.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(click -> openCourseDetails(bean, position, holder, click));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> openCourseDetails(bean, position, holder, click));
 
 
     }
 
     //打开课程详情
-    private void openCourseDetails(CourseBean bean, int position, ViewHolder holder, q click) {
+    private void openCourseDetails(CourseBean bean, int position, ViewHolder holder, Unit click) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(ClassDetailsActivity.class);
         navigator.f("id", bean.id + "");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -16,15 +16,19 @@ public class TeacherDetailsQideAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     // Each id must exist in the row layout with the matching view type. A mismatch fails when the
     // holder is created, whichever type is set.
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'",
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'",
         TextView.class);
-    target.tv_info = a.d(source, R.id.tv_info, "field 'tv_info'",
+    target.tv_info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'",
         TextView.class);
-    target.tv_time = a.d(source, R.id.tv_time, "field 'tv_time'",
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'",
         TextView.class);
-    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'",
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'",
         ImageView.class);
-    target.rv_tag = a.d(source, R.id.rv_tag, "field 'rv_tag'",
+    target.rv_tag = Utils.findRequiredViewAsType(source, R.id.rv_tag, "field 'rv_tag'",
         RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

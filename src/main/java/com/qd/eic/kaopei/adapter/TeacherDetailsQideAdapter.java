@@ -22,9 +22,10 @@ import com.qd.eic.kaopei.model.CourseBean;
 import com.qd.eic.kaopei.ui.activity.details.ClassDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.details.LiveDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class TeacherDetailsQideAdapter extends c_2<CourseBean, TeacherDetailsQideAdapter.ViewHolder> {
     TagAdapter tagAdapter;
@@ -85,12 +86,12 @@ public class TeacherDetailsQideAdapter extends c_2<CourseBean, TeacherDetailsQid
             holder.tv_info.setText(bean.subscribeCount + "人已预约");
         }
 
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(click -> openDetails(bean, click));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> openDetails(bean, click));
 
     }
 
     //打开详情
-    private void openDetails(CourseBean bean, q click) {
+    private void openDetails(CourseBean bean, Unit click) {
         // Must branch on the same type value as the binding above, so a course row opens course
         // details and a live row opens live details.
         if (type == 1) {

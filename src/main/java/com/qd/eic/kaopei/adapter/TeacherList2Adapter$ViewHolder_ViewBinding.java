@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -15,9 +15,9 @@ import com.qd.eic.kaopei.R;
  */
 public class TeacherList2Adapter$ViewHolder_ViewBinding implements Unbinder {
     public TeacherList2Adapter$ViewHolder_ViewBinding(TeacherList2Adapter.ViewHolder target, View source) {
-        target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_post = a.d(source, R.id.tv_post, "field 'tv_post'", TextView.class);
-        target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_post = Utils.findRequiredViewAsType(source, R.id.tv_post, "field 'tv_post'", TextView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
     }
 
     @Override

@@ -18,9 +18,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.TeacherListBean;
 import com.qd.eic.kaopei.ui.activity.details.TeacherDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds teacher rows showing name, one subtitle line and a thumbnail; tapping a row opens the
@@ -55,10 +57,10 @@ public class TeacherList2Adapter extends c_2<TeacherListBean, TeacherList2Adapte
         b.a().c(holder.iv_icon, datas.thumb1, null);
         // Clicks within one second of the previous one are dropped, so a double tap does not open
         // the details screen twice.
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> openTeacherDetails(datas, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> openTeacherDetails(datas, clickEvent));
     }
 
-    private void openTeacherDetails(TeacherListBean datas, q clickEvent) {
+    private void openTeacherDetails(TeacherListBean datas, Unit clickEvent) {
         // The adapter's context is cast to Activity here, so this adapter must be built with an
         // Activity context or the tap fails.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
@@ -75,14 +77,14 @@ public class TeacherList2Adapter extends c_2<TeacherListBean, TeacherList2Adapte
         return 2131558859;
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
-        @BindView
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView
+        @BindView(R.id.tv_post)
         TextView tv_post;
 
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
 
         public ViewHolder(View itemView) {

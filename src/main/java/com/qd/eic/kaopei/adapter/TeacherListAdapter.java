@@ -18,12 +18,15 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.TeacherListBean;
 import com.qd.eic.kaopei.ui.activity.details.TeacherDetailsActivity;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.google.gson.reflect.TypeToken;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds teacher rows with post, graduation and one certification or score line; tapping opens the
@@ -55,8 +58,8 @@ public class TeacherListAdapter extends c_2<TeacherListBean, TeacherListAdapter.
             holder.tv_inter.setText(datas.score);
         } else if (!TextUtils.isEmpty(datas.international_certification)) {
             // the certification field holds a JSON array of strings
-            List<String> exTages = new e_2().l(datas.international_certification, new e.e.b.x.a<List<String>>() {
-            }.e());
+            List<String> exTages = new Gson().fromJson(datas.international_certification, new TypeToken<List<String>>() {
+            }.getType());
             // An empty array leaves the view unchanged, so a recycled row can keep the previous
             // row's certification text.
             if (exTages.size() != 0) {
@@ -67,10 +70,10 @@ public class TeacherListAdapter extends c_2<TeacherListBean, TeacherListAdapter.
         }
 
         b.a().c(holder.iv_icon, datas.thumb1, null);
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> openTeacherDetails(datas, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> openTeacherDetails(datas, clickEvent));
     }
 
-    private void openTeacherDetails(TeacherListBean datas, q clickEvent) {
+    private void openTeacherDetails(TeacherListBean datas, Unit clickEvent) {
         // Requires the adapter to have been created with an Activity context.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(TeacherDetailsActivity.class);
@@ -84,20 +87,20 @@ public class TeacherListAdapter extends c_2<TeacherListBean, TeacherListAdapter.
         return 2131558858;
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
-        @BindView
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView
+        @BindView(R.id.tv_post)
         TextView tv_post;
 
-        @BindView
+        @BindView(R.id.tv_graduated)
         TextView tv_graduated;
 
-        @BindView
+        @BindView(R.id.tv_inter)
         TextView tv_inter;
 
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
 
         public ViewHolder(View itemView) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -16,14 +16,14 @@ import com.qd.eic.kaopei.R;
  */
 public class TestCenterRemarkAdapter$ViewHolder_ViewBinding implements Unbinder {
     public TestCenterRemarkAdapter$ViewHolder_ViewBinding(TestCenterRemarkAdapter.ViewHolder target, View source) {
-        target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_content = a.d(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-        target.tv_type_1 = a.d(source, R.id.tv_type_1, "field 'tv_type_1'", TextView.class);
-        target.tv_time = a.d(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-        target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        target.iv_head = a.d(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
-        target.iv_lick = a.d(source, R.id.iv_lick, "field 'iv_lick'", ImageView.class);
-        target.rv_image = a.d(source, R.id.rv_image, "field 'rv_image'", RecyclerView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+        target.tv_type_1 = Utils.findRequiredViewAsType(source, R.id.tv_type_1, "field 'tv_type_1'", TextView.class);
+        target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+        target.iv_lick = Utils.findRequiredViewAsType(source, R.id.iv_lick, "field 'iv_lick'", ImageView.class);
+        target.rv_image = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'rv_image'", RecyclerView.class);
     }
 
     @Override

@@ -17,9 +17,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.TestCenterRemarkBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds test center remark rows: author, optional image grid, exam type, date and text; taps are
@@ -81,11 +83,11 @@ public class TestCenterRemarkAdapter extends c_2<TestCenterRemarkBean, TestCente
 
         holder.tv_content.setText(datas.admissionProcess);
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> dispatchItemClick(position, datas, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> dispatchItemClick(position, datas, holder, clickEvent));
 
     }
 
-    private void dispatchItemClick(int position, TestCenterRemarkBean datas, ViewHolder holder, q clickEvent) {
+    private void dispatchItemClick(int position, TestCenterRemarkBean datas, ViewHolder holder, Unit clickEvent) {
         // Without a registered listener the tap is ignored.
         if (h() != null) {
             h().a(position, datas, 0, holder);
@@ -99,29 +101,29 @@ public class TestCenterRemarkAdapter extends c_2<TestCenterRemarkBean, TestCente
         return 2131558860;
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
-        @BindView
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tv_time;
 
-        @BindView
+        @BindView(R.id.tv_content)
         TextView tv_content;
 
 
-        @BindView
+        @BindView(R.id.tv_type_1)
         TextView tv_type_1;
 
 
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.iv_head)
         ImageView iv_head;
-        @BindView
+        @BindView(R.id.iv_lick)
         ImageView iv_lick;
 
-        @BindView
+        @BindView(R.id.rv_image)
         RecyclerView rv_image;
 
         public ViewHolder(View itemView) {

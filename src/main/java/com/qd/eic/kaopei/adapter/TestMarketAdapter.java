@@ -17,9 +17,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.TestMarketingBean;
 import com.qd.eic.kaopei.ui.activity.details.TestCenterDetailsNewActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds test market rows with an exam-type icon, a horizontal tag strip and a like marker; tapping
@@ -78,11 +80,11 @@ public class TestMarketAdapter extends c_2<TestMarketingBean, TestMarketAdapter.
             tagAdapter.j(datas.lable.split(","));
         }
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> openTestCenterDetails(datas, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> openTestCenterDetails(datas, clickEvent));
 
     }
 
-    private void openTestCenterDetails(TestMarketingBean datas, q clickEvent) {
+    private void openTestCenterDetails(TestMarketingBean datas, Unit clickEvent) {
         // Requires an Activity context.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(TestCenterDetailsNewActivity.class);
@@ -96,19 +98,19 @@ public class TestMarketAdapter extends c_2<TestMarketingBean, TestMarketAdapter.
         return 2131558861;
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
-        @BindView
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView
+        @BindView(R.id.tv_tips)
         TextView tv_tips;
 
-        @BindView
+        @BindView(R.id.rv_tag)
         RecyclerView rv_tag;
 
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView
+        @BindView(R.id.iv_status)
         ImageView iv_status;
 
         public ViewHolder(View itemView) {

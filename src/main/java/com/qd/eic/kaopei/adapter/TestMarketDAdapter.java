@@ -15,9 +15,11 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.TestMarketingBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds rows with a title and the first image; taps go to the registered item listener.
@@ -41,10 +43,10 @@ public class TestMarketDAdapter extends c_2<TestMarketingBean, TestMarketDAdapte
         String[] imagSplit = datas.imageUrl.split(",");
         // Throws if imageUrl is null; an empty string still gives one element, so index 0 exists.
         b.a().b(imagSplit[0], holder.iv_icon, 10, null);
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> dispatchItemClick(position, datas, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> dispatchItemClick(position, datas, holder, clickEvent));
     }
 
-    private void dispatchItemClick(int position, TestMarketingBean datas, ViewHolder holder, q clickEvent) {
+    private void dispatchItemClick(int position, TestMarketingBean datas, ViewHolder holder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, datas, 0, holder);
         }
@@ -57,11 +59,11 @@ public class TestMarketDAdapter extends c_2<TestMarketingBean, TestMarketDAdapte
         return 2131558862;
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
-        @BindView
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
 
         public ViewHolder(View itemView) {

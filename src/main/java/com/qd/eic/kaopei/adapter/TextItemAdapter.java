@@ -20,9 +20,11 @@ import com.qd.eic.kaopei.ui.activity.details.MajorListActivity;
 import com.qd.eic.kaopei.ui.activity.details.SchoolDetailsActivity;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds title and name pairs; names with a url are styled as links and open a school or major
@@ -70,18 +72,18 @@ public class TextItemAdapter extends c_2<CaseItemBean, TextItemAdapter.ViewHolde
         // for the course link title.
         if (tv_copy != null) {
             tv_copy.setVisibility(datas.title.equalsIgnoreCase("课程链接") ? View.VISIBLE : View.GONE);
-            e.f.a.b.a.a(holder.tv_copy).e(1, TimeUnit.SECONDS).b(clickEvent -> copyText(datas, clickEvent));
+            RxView.clicks(holder.tv_copy).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> copyText(datas, clickEvent));
 
         }
 
-        e.f.a.b.a.a(holder.itemView).e(1, TimeUnit.SECONDS).b(clickEvent -> handleItemClick(datas, position, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> handleItemClick(datas, position, holder, clickEvent));
     }
 
-    private void copyText(CaseItemBean datas, q clickEvent) {
+    private void copyText(CaseItemBean datas, Unit clickEvent) {
         RequestSigner.copyToClipboard(a_5, datas.name);
     }
 
-    private void handleItemClick(CaseItemBean datas, int position, ViewHolder holder, q clickEvent) {
+    private void handleItemClick(CaseItemBean datas, int position, ViewHolder holder, Unit clickEvent) {
         // Navigation only happens with a non-empty url, which is passed as the id; types other
         // than 1 or 2 do not navigate.
         if (!TextUtils.isEmpty(datas.url)) {
@@ -104,12 +106,12 @@ public class TextItemAdapter extends c_2<CaseItemBean, TextItemAdapter.ViewHolde
         }
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
-        @BindView
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView
+        @BindView(R.id.tv_copy)
         TextView tv_copy;
 
         public ViewHolder(View itemView) {

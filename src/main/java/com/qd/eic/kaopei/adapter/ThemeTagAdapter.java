@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.GetLabelsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds theme label children to rows; children whose number_of_use is 0 are shown faded and ignore
@@ -49,10 +50,10 @@ public class ThemeTagAdapter extends c_2<GetLabelsBean.MessageBean.LabelBean.Chi
             holder.itemView.setAlpha(1.0f);
         }
         // Clicks are throttled to one per second, so a fast double tap delivers a single event.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(clickEvent -> onTagClick(position, childrenBean, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onTagClick(position, childrenBean, holder, clickEvent));
     }
 
-    private void onTagClick(int position, GetLabelsBean.MessageBean.LabelBean.ChildrenBean childrenBean, ViewHolder holder, q clickEvent) {
+    private void onTagClick(int position, GetLabelsBean.MessageBean.LabelBean.ChildrenBean childrenBean, ViewHolder holder, Unit clickEvent) {
         // The listener is optional, and a tag with zero uses never reaches it even though the row
         // still receives the tap.
         if (h() != null && childrenBean.number_of_use != 0) {

@@ -15,9 +15,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.IELTSWrongBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows wrong-answer word entries, with code, soundmark, paraphrase, example and phrase, one per
@@ -49,10 +50,10 @@ public class ToeWrongAdapter extends c_2<IELTSWrongBean.ListBean, ToeWrongAdapte
         holder.tv_3.setText(bean.phrase);
         // Only the listen icon is clickable, not the whole row; taps are throttled to one per
         // second.
-        e.f.a.b.a.a(holder.iv_listen).e(1L, TimeUnit.SECONDS).b(clickEvent -> onWrongItemClick(position, bean, holder, clickEvent));
+        RxView.clicks(holder.iv_listen).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onWrongItemClick(position, bean, holder, clickEvent));
     }
 
-    private void onWrongItemClick(int position, IELTSWrongBean.ListBean bean, ViewHolder holder, q clickEvent) {
+    private void onWrongItemClick(int position, IELTSWrongBean.ListBean bean, ViewHolder holder, Unit clickEvent) {
         // Without a registered listener the tap is silently dropped.
         if (h() != null) {
             h().a(position, bean, 0, holder);

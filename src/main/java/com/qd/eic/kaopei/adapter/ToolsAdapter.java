@@ -17,9 +17,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.helper.ToolRepository;
 import com.qd.eic.kaopei.model.ToolBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Tool grid; a tap both notifies the listener and opens the tool.
@@ -45,10 +46,10 @@ public class ToolsAdapter extends c_2<ToolBean, ToolsAdapter.ViewHolder> {
         holder.tv_title.setText(toolBean.text);
         // Image names are relative and get the static images prefix added here.
         b.a().c(holder.iv_icon, "https://static.example/images/" + toolBean.img, null);
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(clickEvent -> onToolClick(position, toolBean, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onToolClick(position, toolBean, holder, clickEvent));
     }
 
-    private void onToolClick(int position, ToolBean toolBean, ViewHolder holder, q clickEvent) {
+    private void onToolClick(int position, ToolBean toolBean, ViewHolder holder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, toolBean, 0, holder);
         }

@@ -17,9 +17,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.helper.ToolRepository;
 import com.qd.eic.kaopei.model.ToolBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Tool list that can toggle into edit mode, where a per-row button appears and tapping the row no
@@ -65,13 +66,13 @@ public class ToolsEditAdapter extends c_2<ToolBean, ToolsEditAdapter.ViewHolder>
         holder.iv_btn.setImageResource(displayType == 1 ? 2131690054 : 2131690055);
         holder.tv_title.setText(toolBean.text);
         b.a().c(holder.iv_icon, "https://static.example/images/" + toolBean.img, null);
-        e.f.a.b.a.a(holder.iv_btn).e(1L, TimeUnit.SECONDS).b(clickEvent -> onIconClick(position, toolBean, holder, clickEvent));
+        RxView.clicks(holder.iv_btn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onIconClick(position, toolBean, holder, clickEvent));
         // The row and its button have separate throttled subscriptions, so tapping the button does
         // not open the tool.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(clickEvent -> onItemClick(toolBean, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onItemClick(toolBean, clickEvent));
     }
 
-    private void onItemClick(ToolBean toolBean, q clickEvent) {
+    private void onItemClick(ToolBean toolBean, Unit clickEvent) {
         // Only exactly 1 blocks opening; other non-zero states still show the buttons yet let row
         // taps open tools.
         if (editState == 1) {
@@ -80,7 +81,7 @@ public class ToolsEditAdapter extends c_2<ToolBean, ToolsEditAdapter.ViewHolder>
         ToolRepository.getInstance().openTool(a_5, toolBean);
     }
 
-    private void onIconClick(int position, ToolBean toolBean, ViewHolder holder, q clickEvent) {
+    private void onIconClick(int position, ToolBean toolBean, ViewHolder holder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, toolBean, displayType, holder);
         }

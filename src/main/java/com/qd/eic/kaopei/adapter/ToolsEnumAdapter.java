@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists enum entries with a name and an icon; taps go only to the optional listener.
@@ -44,13 +45,13 @@ public class ToolsEnumAdapter extends c_2<EnumBean, ToolsEnumAdapter.ViewHolder>
         holder.tv_title.setText(bean.Name);
         // imgSrc is a relative name joined to the static images prefix.
         b.a().c(holder.iv_icon, "https://static.example/images/" + bean.imgSrc, null);
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(clickEvent -> onEnumClick(position, bean, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onEnumClick(position, bean, holder, clickEvent));
     }
 
     /**
      * A tap with no listener set does nothing, and position is passed as bound, not re-read.
      */
-    private void onEnumClick(int position, EnumBean enumBean, ViewHolder holder, q clickEvent) {
+    private void onEnumClick(int position, EnumBean enumBean, ViewHolder holder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, enumBean, 0, holder);
         }

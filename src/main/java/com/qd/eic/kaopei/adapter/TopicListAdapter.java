@@ -24,9 +24,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.XYPDiscussBean;
 import com.qd.eic.kaopei.widget.MyRatImageView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Discussion feed rows showing country, title, author avatar and a cover image whose height
@@ -77,10 +78,10 @@ public class TopicListAdapter extends c_2<XYPDiscussBean, TopicListAdapter.ViewH
         // decides what the view shows.
         b.a().b(bean.imgUrl, holder.iv_icon, 10, null);
         // Row taps are throttled to one per second and reach only the optional listener.
-        e.f.a.b.a.a(holder.itemView).e(1L, TimeUnit.SECONDS).b(clickEvent -> onTopicClick(position, bean, holder, clickEvent));
+        RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onTopicClick(position, bean, holder, clickEvent));
     }
 
-    private void onTopicClick(int position, XYPDiscussBean discussBean, ViewHolder holder, q clickEvent) {
+    private void onTopicClick(int position, XYPDiscussBean discussBean, ViewHolder holder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, discussBean, 0, holder);
         }

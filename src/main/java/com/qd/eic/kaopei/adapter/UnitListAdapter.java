@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.BookListCBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists the units of a book, showing each unit's name and whether it has already been practised.
@@ -53,23 +54,23 @@ public class UnitListAdapter extends c_2<BookListCBean.UnitListBean, UnitListAda
         }
 
         // Click events throttled to one per second
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(o -> onItemClick(position, data, holder, o));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(o -> onItemClick(position, data, holder, o));
     }
 
     /**
      * Forwards the click with the row position, its unit and action code 0, but only when a
      * listener is set. With none set the click does nothing.
      */
-    private void onItemClick(int position, BookListCBean.UnitListBean data, UnitListAdapter.ViewHolder holder, q o) {
+    private void onItemClick(int position, BookListCBean.UnitListBean data, UnitListAdapter.ViewHolder holder, Unit o) {
         if (h() != null) {
             h().a(position, data, 0, holder);
         }
 
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
         @BindView(R.id.tv_status)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -15,8 +15,12 @@ public class VideoAdapter$ViewHolder_ViewBinding implements Unbinder {
   public VideoAdapter$ViewHolder_ViewBinding(VideoAdapter.ViewHolder target, View source) {
     // Binds the title, cover image and tag list by id. Each is checked against the type its field
     // expects.
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-    target.rv_tag = a.d(source, R.id.rv_tag, "field 'rv_tag'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.rv_tag = Utils.findRequiredViewAsType(source, R.id.rv_tag, "field 'rv_tag'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

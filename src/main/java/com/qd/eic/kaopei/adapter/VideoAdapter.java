@@ -21,9 +21,10 @@ import com.qd.eic.kaopei.helper.AspectRatioHelper;
 import com.qd.eic.kaopei.model.CourseBean;
 import com.qd.eic.kaopei.ui.activity.details.LiveDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists courses, each with a cover image and a horizontal row of tags. Clicking a course notifies
@@ -69,16 +70,16 @@ public class VideoAdapter extends c_2<CourseBean, VideoAdapter.ViewHolder> {
             holder.rv_tag.setAdapter(tagAdapter);
             tagAdapter.j(data.tags.split(","));
         }
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(o -> onItemClick(position, data, holder, o));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(o -> onItemClick(position, data, holder, o));
     }
 
     /**
      * The listener runs first, and then the details screen always opens with the course id passed
      * as a string. The stored context must be an Activity, or the cast throws.
      */
-    private void onItemClick(int position, CourseBean data, VideoAdapter.ViewHolder holder, q o) {
+    private void onItemClick(int position, CourseBean data, VideoAdapter.ViewHolder holder, Unit o) {
         if (h() != null) {
             h().a(position, data, 0, holder);
         }
@@ -88,7 +89,7 @@ public class VideoAdapter extends c_2<CourseBean, VideoAdapter.ViewHolder> {
         navigator.b();
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
         @BindView(R.id.iv_icon)

@@ -75,7 +75,7 @@ public class VideoListAdapter extends c_2<ExamTrainingBean.VideoBean, VideoListA
         this.parentWidth = parentWidth;
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.jz_video)
         StandardGSYVideoPlayer jz_video;
 

@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * A tab strip in which one tab, matched by id, is shown as selected.
@@ -53,16 +54,16 @@ public class VideoTabAdapter extends c_2<EnumBean, VideoTabAdapter.ViewHolder> {
         holder.tv_title_2.setVisibility(selectedId == data.Id? View.GONE : View.VISIBLE);
 
 
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(o -> onItemClick(data, position, holder, o));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(o -> onItemClick(data, position, holder, o));
     }
 
     /**
      * The selection is recorded and all rows are redrawn before the listener runs, so the listener
      * sees the new selection.
      */
-    private void onItemClick(EnumBean data, int position, VideoTabAdapter.ViewHolder holder, q o) {
+    private void onItemClick(EnumBean data, int position, VideoTabAdapter.ViewHolder holder, Unit o) {
         selectedId = data.Id;
         notifyDataSetChanged();
         if (h() != null) {
@@ -70,7 +71,7 @@ public class VideoTabAdapter extends c_2<EnumBean, VideoTabAdapter.ViewHolder> {
         }
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title_1)
         TextView tv_title_1;
         @BindView(R.id.tv_title_2)

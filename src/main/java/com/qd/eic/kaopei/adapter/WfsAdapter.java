@@ -14,9 +14,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.OptionBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists options as name and value pairs. A click is forwarded to the listener with action code 0.
@@ -45,22 +46,22 @@ public class WfsAdapter extends c_2<OptionBean, WfsAdapter.ViewHolder> {
         // The value is shown through toString, so a null value throws here.
         holder.tv_value.setText(data.value.toString());
 
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(o -> onItemClick(position, data, holder, o));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(o -> onItemClick(position, data, holder, o));
     }
 
     /**
      * Does nothing when no listener is set.
      */
-    private void onItemClick(int position, OptionBean data, WfsAdapter.ViewHolder holder, q o) {
+    private void onItemClick(int position, OptionBean data, WfsAdapter.ViewHolder holder, Unit o) {
         if (h() != null) {
             h().a(position, data, 0, holder);
         }
 
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_name)
         TextView tv_name;
         @BindView(R.id.tv_value)

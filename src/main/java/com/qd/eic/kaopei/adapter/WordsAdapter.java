@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.WordsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists groups of words. Each group has an optional title and a nested vertical list of its child
@@ -59,18 +60,18 @@ public class WordsAdapter extends c_2<WordsBean, WordsAdapter.ViewHolder> {
         holder.recycler_view.setLayoutManager(new LinearLayoutManager(a_5));
         holder.recycler_view.setAdapter(childAdapter);
         childAdapter.i(data.child);
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(o -> onItemClick(position, data, holder, o));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(o -> onItemClick(position, data, holder, o));
     }
 
-    private void onItemClick(int position, WordsBean data, WordsAdapter.ViewHolder holder, q o) {
+    private void onItemClick(int position, WordsBean data, WordsAdapter.ViewHolder holder, Unit o) {
         if (h() != null) {
             h().a(position, data, 0, holder);
         }
 
     }
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
         @BindView(R.id.recycler_view)

@@ -17,9 +17,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.WordsAnswerBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows the answer choices for one word question. Once a choice is made, it marks the correct
@@ -71,12 +72,12 @@ public class WordsAnswerAdapter extends c_2<WordsAnswerBean, WordsAnswerAdapter.
                 holder.rl_status.setVisibility(View.GONE);
             }
         }
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(o -> onItemClick(data, position, holder, o));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(o -> onItemClick(data, position, holder, o));
     }
 
-    private void onItemClick(WordsAnswerBean data, int position, WordsAnswerAdapter.ViewHolder holder, q o) {
+    private void onItemClick(WordsAnswerBean data, int position, WordsAnswerAdapter.ViewHolder holder, Unit o) {
         // Only the first choice is accepted
         if(TextUtils.isEmpty(selectedName)){
             // Redraws every row so that the correct answer is revealed together with the choice.
@@ -88,7 +89,7 @@ public class WordsAnswerAdapter extends c_2<WordsAnswerBean, WordsAnswerAdapter.
         }
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
         @BindView(R.id.rl_status)

@@ -16,9 +16,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.WordsBean;
 import com.qd.eic.kaopei.ui.activity.tools.backword.WordDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists the words in a group, showing each word's name and paraphrase. Clicking a word opens its
@@ -46,16 +47,16 @@ public class WordsChildAdapter extends c_2<WordsBean.CBean, WordsChildAdapter.Vi
         final WordsBean.CBean data = b_3.get(position);
         holder.tv_title.setText(data.name);
         holder.tv_name.setText(data.paraphrase);
-        e.f.a.b.a.a(holder.itemView)
-                .e(1L, TimeUnit.SECONDS)
-                .b(o -> onItemClick(data, o));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(o -> onItemClick(data, o));
     }
 
     /**
      * The stored context must be an Activity, or the cast throws. Book, unit and vocabulary ids
      * are passed on so the details screen can find the word.
      */
-    private void onItemClick(WordsBean.CBean data, q o) {
+    private void onItemClick(WordsBean.CBean data, Unit o) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(WordDetailsActivity.class);
         navigator.d("bookId",data.bookId);
@@ -65,7 +66,7 @@ public class WordsChildAdapter extends c_2<WordsBean.CBean, WordsChildAdapter.Vi
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tv_title;
         @BindView(R.id.tv_name)

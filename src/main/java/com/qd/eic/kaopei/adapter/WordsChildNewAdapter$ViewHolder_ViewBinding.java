@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -19,8 +19,8 @@ public class WordsChildNewAdapter$ViewHolder_ViewBinding implements Unbinder {
     }
 
     public WordsChildNewAdapter$ViewHolder_ViewBinding(WordsChildNewAdapter.ViewHolder target, View view) {
-        target.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_name = a.d(view, R.id.tv_name, "field 'tv_name'", TextView.class);
-        target.ll_1 = a.d(view, R.id.ll_1, "field 'll_1'", LinearLayout.class);
+        target.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_name = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.ll_1 = Utils.findRequiredViewAsType(view, R.id.ll_1, "field 'll_1'", LinearLayout.class);
     }
 }

@@ -19,9 +19,10 @@ import com.qd.eic.kaopei.ui.activity.tools.backword.WordDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.tools.backword.brushword.IndexActivity;
 import com.qd.eic.kaopei.dialog.ReviewModeDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for the word rows inside one group; each row opens the word's details, and in edit mode
@@ -39,14 +40,14 @@ public class WordsChildNewAdapter extends c_2<WordsBean.CBean, WordsChildNewAdap
         super(context);
     }
 
-    private void openDetails(WordsBean.CBean bean, q event) {
+    private void openDetails(WordsBean.CBean bean, Unit event) {
         cn.droidlover.xdroidmvp.j.a.c((Activity) a_5).g(WordDetailsActivity.class)
                 .d("bookId", bean.bookId)
                 .d("unitId", bean.unitId)
                 .d("vocabularyId", bean.vocabularyId).b();
     }
 
-    private void showModeDialog(WordsBean.CBean bean, q event) {
+    private void showModeDialog(WordsBean.CBean bean, Unit event) {
         ReviewModeDialog dialog = new ReviewModeDialog(a_5);
         dialog.setListener(new ReviewModeDialog.OnModeChangeListener() {
             @Override
@@ -77,8 +78,8 @@ public class WordsChildNewAdapter extends c_2<WordsBean.CBean, WordsChildNewAdap
         h.tv_name.setText(bean.paraphrase);
         // Clicks within one second of each other are dropped, so a double tap opens one screen,
         // not two.
-        e.f.a.b.a.a(h.itemView).e(1, TimeUnit.SECONDS).b(event -> openDetails(bean, event));
-        e.f.a.b.a.a(h.ll_1).e(1, TimeUnit.SECONDS).b(event -> showModeDialog(bean, event));
+        RxView.clicks(h.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> openDetails(bean, event));
+        RxView.clicks(h.ll_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> showModeDialog(bean, event));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -19,7 +19,7 @@ public class WordsNewAdapter$ViewHolder_ViewBinding implements Unbinder {
     }
 
     public WordsNewAdapter$ViewHolder_ViewBinding(WordsNewAdapter.ViewHolder target, View view) {
-        target.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.recycler_view = a.d(view, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.recycler_view = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     }
 }

@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.WordsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for word groups; each group row holds its own nested list of word rows.
@@ -62,10 +63,10 @@ public class WordsNewAdapter extends c_2<WordsBean, WordsNewAdapter.ViewHolder> 
         childAdapter.i(bean.child);
         // The click sends the position captured at bind time, which stays valid because any change
         // rebinds every row.
-        e.f.a.b.a.a(h.itemView).e(1, TimeUnit.SECONDS).b(event -> notifyItemClick(position, bean, h, event));
+        RxView.clicks(h.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> notifyItemClick(position, bean, h, event));
     }
 
-    private void notifyItemClick(int position, WordsBean bean, ViewHolder h, q event) {
+    private void notifyItemClick(int position, WordsBean bean, ViewHolder h, Unit event) {
         if (h() != null) {
             h().a(position, bean, 0, h);
         }

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -19,9 +19,9 @@ public class WorkAudioAdapter$ViewHolder_ViewBinding implements Unbinder {
     }
 
     public WorkAudioAdapter$ViewHolder_ViewBinding(WorkAudioAdapter.ViewHolder target, View view) {
-        target.iv_icon = a.d(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        target.seek_bar = a.d(view, R.id.seek_bar, "field 'seek_bar'", SeekBar.class);
-        target.tv_time = a.d(view, R.id.tv_time, "field 'tv_time'", TextView.class);
-        target.iv_delete = a.d(view, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.seek_bar = Utils.findRequiredViewAsType(view, R.id.seek_bar, "field 'seek_bar'", SeekBar.class);
+        target.tv_time = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.iv_delete = Utils.findRequiredViewAsType(view, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
     }
 }

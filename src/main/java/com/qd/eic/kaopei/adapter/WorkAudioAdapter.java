@@ -21,10 +21,11 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.helper.CountdownTimer;
 import com.qd.eic.kaopei.model.HomeworksBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for recorded audio files; one shared player plays at most one file, marked by
@@ -61,17 +62,17 @@ public class WorkAudioAdapter extends c_2<HomeworksBean.AudioFilesBean, WorkAudi
         // The seek bar counts whole seconds, matching the progress tick, which divides the player
         // position by 1000.
         h.seek_bar.setMax(bean.tempTime);
-        e.f.a.b.a.a(h.iv_delete).e(1, TimeUnit.SECONDS).b(event -> onDeleteClick(position, bean, h, event));
-        e.f.a.b.a.a(h.iv_icon).e(1, TimeUnit.SECONDS).b(event -> onPlayClick(position, bean, h, event));
+        RxView.clicks(h.iv_delete).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onDeleteClick(position, bean, h, event));
+        RxView.clicks(h.iv_icon).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onPlayClick(position, bean, h, event));
     }
 
-    private void onDeleteClick(int position, HomeworksBean.AudioFilesBean bean, ViewHolder h, q event) {
+    private void onDeleteClick(int position, HomeworksBean.AudioFilesBean bean, ViewHolder h, Unit event) {
         if (h() != null) {
             h().a(position, bean, 0, h);
         }
     }
 
-    private void onPlayClick(int position, HomeworksBean.AudioFilesBean bean, ViewHolder holder, q event) {
+    private void onPlayClick(int position, HomeworksBean.AudioFilesBean bean, ViewHolder holder, Unit event) {
         // Tapping another row switches playback to it; tapping the playing row again pauses it and
         // clears the marker.
         if (position != playingPosition) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -18,8 +18,8 @@ public class WorkFileAdapter$ViewHolder_ViewBinding implements Unbinder {
     }
 
     public WorkFileAdapter$ViewHolder_ViewBinding(WorkFileAdapter.ViewHolder target, View view) {
-        target.tv_type = a.d(view, R.id.tv_type, "field 'tv_type'", TextView.class);
-        target.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.iv_delete = a.d(view, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
+        target.tv_type = Utils.findRequiredViewAsType(view, R.id.tv_type, "field 'tv_type'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.iv_delete = Utils.findRequiredViewAsType(view, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
     }
 }

@@ -18,9 +18,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.HomeworksBean;
 import com.qd.eic.kaopei.ui.activity.WebViewActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for attached documents, showing a one-letter badge by file extension and opening the
@@ -67,17 +68,17 @@ public class WorkFileAdapter extends c_2<HomeworksBean.WechatFilesBean, WorkFile
             // INVISIBLE keeps the badge's space so titles stay aligned with the typed rows.
             h.tv_type.setVisibility(View.INVISIBLE);
         }
-        e.f.a.b.a.a(h.iv_delete).e(1, TimeUnit.SECONDS).b(event -> onDeleteClick(position, bean, h, event));
-        e.f.a.b.a.a(h.itemView).e(1, TimeUnit.SECONDS).b(event -> openFile(bean, event));
+        RxView.clicks(h.iv_delete).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onDeleteClick(position, bean, h, event));
+        RxView.clicks(h.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> openFile(bean, event));
     }
 
-    private void onDeleteClick(int position, HomeworksBean.WechatFilesBean bean, ViewHolder h, q event) {
+    private void onDeleteClick(int position, HomeworksBean.WechatFilesBean bean, ViewHolder h, Unit event) {
         if (h() != null) {
             h().a(position, bean, 0, h);
         }
     }
 
-    private void openFile(HomeworksBean.WechatFilesBean bean, q event) {
+    private void openFile(HomeworksBean.WechatFilesBean bean, Unit event) {
         // The file url is passed under the key "id".
         cn.droidlover.xdroidmvp.j.a.c((Activity) a_5).g(WebViewActivity.class).f("id", bean.url).b();
     }

@@ -17,9 +17,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.HomeworksBean;
 import com.qd.eic.kaopei.ui.activity.ImageActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for attached images; a tap opens the full image and the delete button is reported to the
@@ -46,18 +47,18 @@ public class WorkImageAdapter extends c_2<HomeworksBean.ImageFilesBean, WorkImag
         HomeworksBean.ImageFilesBean bean = b_3.get(position);
         // The image is loaded from the url on every bind, so a reused row gets the new picture.
         b.a().c(h.iv_icon, bean.url, null);
-        e.f.a.b.a.a(h.iv_delete).e(1, TimeUnit.SECONDS).b(event -> onDeleteClick(position, bean, h, event));
-        e.f.a.b.a.a(h.itemView).e(1, TimeUnit.SECONDS).b(event -> openImage(bean, event));
+        RxView.clicks(h.iv_delete).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onDeleteClick(position, bean, h, event));
+        RxView.clicks(h.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> openImage(bean, event));
     }
 
-    private void onDeleteClick(int position, HomeworksBean.ImageFilesBean bean, ViewHolder h, q event) {
+    private void onDeleteClick(int position, HomeworksBean.ImageFilesBean bean, ViewHolder h, Unit event) {
         if (h() != null) {
             // Only reports the delete with action 0; removing the item is up to the listener.
             h().a(position, bean, 0, h);
         }
     }
 
-    private void openImage(HomeworksBean.ImageFilesBean bean, q event) {
+    private void openImage(HomeworksBean.ImageFilesBean bean, Unit event) {
         ImageActivity.start((Activity) a_5, bean.url);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -17,7 +17,7 @@ public class WorkVideoAdapter$ViewHolder_ViewBinding implements Unbinder {
     }
 
     public WorkVideoAdapter$ViewHolder_ViewBinding(WorkVideoAdapter.ViewHolder target, View view) {
-        target.iv_icon = a.d(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        target.iv_delete = a.d(view, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.iv_delete = Utils.findRequiredViewAsType(view, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
     }
 }

@@ -18,10 +18,11 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.HomeworksBean;
 import com.qd.eic.kaopei.ui.activity.VideoActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Adapter for attached videos, showing a frame from each as its thumbnail.
@@ -47,17 +48,17 @@ public class WorkVideoAdapter extends c_2<HomeworksBean.VideoFilesBean, WorkVide
         HomeworksBean.VideoFilesBean bean = b_3.get(position);
         // The frame is read on the calling thread during bind, which can be slow for a remote url.
         loadThumbnail(bean.url, h.iv_icon);
-        e.f.a.b.a.a(h.iv_delete).e(1, TimeUnit.SECONDS).b(event -> onDeleteClick(position, bean, h, event));
-        e.f.a.b.a.a(h.itemView).e(1, TimeUnit.SECONDS).b(event -> openVideo(bean, event));
+        RxView.clicks(h.iv_delete).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onDeleteClick(position, bean, h, event));
+        RxView.clicks(h.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> openVideo(bean, event));
     }
 
-    private void onDeleteClick(int position, HomeworksBean.VideoFilesBean bean, ViewHolder h, q event) {
+    private void onDeleteClick(int position, HomeworksBean.VideoFilesBean bean, ViewHolder h, Unit event) {
         if (h() != null) {
             h().a(position, bean, 0, h);
         }
     }
 
-    private void openVideo(HomeworksBean.VideoFilesBean bean, q event) {
+    private void openVideo(HomeworksBean.VideoFilesBean bean, Unit event) {
         VideoActivity.start((Activity) a_5, bean.url);
     }
 

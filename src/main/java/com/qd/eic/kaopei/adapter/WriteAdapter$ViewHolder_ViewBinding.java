@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Copies each view found in the row into the holder fields, by the same ids used in the BindView
@@ -16,9 +16,13 @@ import butterknife.b.a;
  */
 public class WriteAdapter$ViewHolder_ViewBinding implements Unbinder {
   public WriteAdapter$ViewHolder_ViewBinding(WriteAdapter.ViewHolder target, View source) {
-    target.tv_title = a.d(source, 2131363155, "field 'tv_title'", TextView.class);
-    target.rv_tab = a.d(source, 2131362673, "field 'rv_tab'", RecyclerView.class);
-    target.tv_content = a.d(source, 2131362889, "field 'tv_content'", TextView.class);
-    target.iv_icon = a.d(source, 2131362220, "field 'iv_icon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, 2131363155, "field 'tv_title'", TextView.class);
+    target.rv_tab = Utils.findRequiredViewAsType(source, 2131362673, "field 'rv_tab'", RecyclerView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, 2131362889, "field 'tv_content'", TextView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, 2131362220, "field 'iv_icon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

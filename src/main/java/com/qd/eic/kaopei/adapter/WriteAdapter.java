@@ -18,12 +18,13 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.OralLanguageBean;
 import com.qd.eic.kaopei.ui.activity.tools.write.WriteDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds question items: a title, the HTML content with underline spans turned into u tags, a
@@ -82,14 +83,14 @@ public class WriteAdapter extends c_2<OralLanguageBean.ListBean, WriteAdapter.Vi
         adpter.i(children);
         // Clicks are throttled to one per second, so a double tap does not open the details screen
         // twice.
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(aVoid -> {
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> {
                     openDetails(bean, aVoid);
                 });
     }
 
-    private void openDetails(OralLanguageBean.ListBean bean, q aVoid) {
+    private void openDetails(OralLanguageBean.ListBean bean, Unit aVoid) {
         // The adapter's context must be an Activity, or this cast fails. The id is passed as a
         // String.
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
@@ -103,7 +104,7 @@ public class WriteAdapter extends c_2<OralLanguageBean.ListBean, WriteAdapter.Vi
         return new ViewHolder(view);
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(2131363155)
         TextView tv_title;

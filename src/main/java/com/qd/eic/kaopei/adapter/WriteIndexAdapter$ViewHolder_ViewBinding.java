@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Fills the title and index fields from the row view, by the ids used in the holder's BindView
@@ -12,7 +12,11 @@ import butterknife.b.a;
  */
 public class WriteIndexAdapter$ViewHolder_ViewBinding implements Unbinder {
   public WriteIndexAdapter$ViewHolder_ViewBinding(WriteIndexAdapter.ViewHolder target, View source) {
-    target.tv_title = a.d(source, 2131363155, "field 'tv_title'", TextView.class);
-    target.tv_index = a.d(source, 2131362972, "field 'tv_index'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, 2131363155, "field 'tv_title'", TextView.class);
+    target.tv_index = Utils.findRequiredViewAsType(source, 2131362972, "field 'tv_index'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

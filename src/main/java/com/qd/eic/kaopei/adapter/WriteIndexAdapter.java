@@ -13,9 +13,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Index list where each entry shows its name and proportion on a numbered background. Taps are
@@ -37,12 +38,12 @@ public class WriteIndexAdapter extends c_2<EnumBean, WriteIndexAdapter.ViewHolde
         holder.tv_title.setText(enumBean.Name + " " + enumBean.proportion);
         // With iconOffset 3, position 0 gets the background for index 3.
         holder.tv_index.setBackground(f(getIconRes(iconOffset + position)));
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(aVoid -> notifyItemClick(position, enumBean, holder, aVoid));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> notifyItemClick(position, enumBean, holder, aVoid));
     }
 
-    private void notifyItemClick(int position, EnumBean enumBean, ViewHolder holder, q aVoid) {
+    private void notifyItemClick(int position, EnumBean enumBean, ViewHolder holder, Unit aVoid) {
         if (h() != null) {
             h().a(position,
                     enumBean, 0, holder);
@@ -54,7 +55,7 @@ public class WriteIndexAdapter extends c_2<EnumBean, WriteIndexAdapter.ViewHolde
         return new ViewHolder(view);
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(2131363155)
         TextView tv_title;

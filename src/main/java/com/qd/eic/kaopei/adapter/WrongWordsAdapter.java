@@ -16,9 +16,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.qd.eic.kaopei.model.WordsBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Groups of wrong words. Each group holds a nested child list, and a group checkbox sets every
@@ -50,9 +51,9 @@ public class WrongWordsAdapter extends c_2<WordsBean, WrongWordsAdapter.ViewHold
         holder.recycler_view.setLayoutManager(new LinearLayoutManager(a_5));
         holder.recycler_view.setAdapter(childAdapter);
         childAdapter.i(bean.child);
-        e.f.a.b.a.a(holder.rl_select)
-                .e(1, TimeUnit.SECONDS)
-                .b(aVoid -> {
+        RxView.clicks(holder.rl_select)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> {
                     toggleSelect(bean, aVoid);
                 });
     }
@@ -61,7 +62,7 @@ public class WrongWordsAdapter extends c_2<WordsBean, WrongWordsAdapter.ViewHold
      * Sets every child to the group's new state, so a group toggle overrides any earlier choice
      * made on a single child. The full refresh then rebinds the nested lists as well.
      */
-    private void toggleSelect(WordsBean bean, q aVoid) {
+    private void toggleSelect(WordsBean bean, Unit aVoid) {
         bean.select = !bean.select;
         for (int i = 0; i < bean.child.size(); i++) {
             bean.child.get(i).select = bean.select;
@@ -74,7 +75,7 @@ public class WrongWordsAdapter extends c_2<WordsBean, WrongWordsAdapter.ViewHold
         return new ViewHolder(view);
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(2131363155)
         TextView tv_title;

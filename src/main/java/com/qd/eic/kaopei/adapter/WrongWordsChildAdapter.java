@@ -17,11 +17,12 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.WordsBean;
 import com.qd.eic.kaopei.ui.activity.tools.backword.WordDetailsActivity;
 import com.qd.eic.kaopei.widget.CustomizeProgressBarView;
-import com.shuyu.gsyvideoplayer.lib.R;
+import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * A single wrong-word row. It optionally shows how often the word was missed, compared with a
@@ -69,14 +70,14 @@ public class WrongWordsChildAdapter extends c_2<WordsBean.CBean, WrongWordsChild
         if (position == b_3.size() - 1) {
             holder.tv_line.setVisibility(View.GONE);
         }
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(aVoid -> {
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> {
                     openDetails(bean, aVoid);
                 });
-        e.f.a.b.a.a(holder.rl_select)
-                .e(1, TimeUnit.SECONDS)
-                .b(aVoid -> {
+        RxView.clicks(holder.rl_select)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> {
                     toggleSelect(bean, aVoid);
                 });
     }
@@ -84,12 +85,12 @@ public class WrongWordsChildAdapter extends c_2<WordsBean.CBean, WrongWordsChild
     /**
      * Toggles only this word. The group's own select flag is left unchanged.
      */
-    private void toggleSelect(WordsBean.CBean bean, q aVoid) {
+    private void toggleSelect(WordsBean.CBean bean, Unit aVoid) {
         bean.select = !bean.select;
         notifyDataSetChanged();
     }
 
-    private void openDetails(WordsBean.CBean bean, q aVoid) {
+    private void openDetails(WordsBean.CBean bean, Unit aVoid) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(WordDetailsActivity.class);
         navigator.d("unitId", bean.unitId);
@@ -102,7 +103,7 @@ public class WrongWordsChildAdapter extends c_2<WordsBean.CBean, WrongWordsChild
         return new ViewHolder(view);
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(2131363155)
         TextView tv_title;

@@ -18,9 +18,10 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.qd.eic.kaopei.model.XYPAnswerBean;
 import com.qd.eic.kaopei.ui.activity.details.AnswerDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Answer list rows. A tap opens the answer details and then tells the item click listener, if one
@@ -41,9 +42,9 @@ public class XYPAnswerAdapter extends c_2<XYPAnswerBean, XYPAnswerAdapter.ViewHo
         holder.tv_love.setText(bean.likeCount + "");
         holder.tv_look.setText(bean.pageView + "");
         holder.tv_content.setText(bean.contentText);
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(aVoid -> {
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> {
                     openDetails(bean, position, holder, aVoid);
                 });
     }
@@ -52,7 +53,7 @@ public class XYPAnswerAdapter extends c_2<XYPAnswerBean, XYPAnswerAdapter.ViewHo
      * The context must be an Activity for this cast. The listener is called after the navigation
      * request, with tag 0.
      */
-    private void openDetails(XYPAnswerBean bean, int position, ViewHolder holder, q aVoid) {
+    private void openDetails(XYPAnswerBean bean, int position, ViewHolder holder, Unit aVoid) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
         navigator.g(AnswerDetailsActivity.class);
         navigator.f("id", bean.id);
@@ -68,7 +69,7 @@ public class XYPAnswerAdapter extends c_2<XYPAnswerBean, XYPAnswerAdapter.ViewHo
         return new ViewHolder(view);
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(2131363040)
         TextView tv_name;

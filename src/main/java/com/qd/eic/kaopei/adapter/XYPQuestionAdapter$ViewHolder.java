@@ -11,7 +11,7 @@ import butterknife.BindView;
  * Holder fields for question rows. The constructor passes a null view to the superclass, and only
  * the binding class below fills the fields.
  */
-public class XYPQuestionAdapter$ViewHolder extends RecyclerView.e0 {
+public class XYPQuestionAdapter$ViewHolder extends RecyclerView.ViewHolder {
   @BindView(2131363155)
   TextView tv_title;
   @BindView(2131363139)

@@ -20,9 +20,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.XYPVideoBean;
 import com.qd.eic.kaopei.ui.activity.details.LXVideoDetailsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds one video card per bean: title, view count, cover thumbnail, up to two tags, and a click
@@ -40,7 +41,7 @@ public class XYPVideoAdapter extends c_2<XYPVideoBean, XYPVideoAdapter.ViewHolde
      * Notifies the listener returned by h(), if one is set, before navigating; the details screen
      * receives the bean id as a string extra.
      */
-    private void openDetails(int position, XYPVideoBean bean, ViewHolder viewHolder, q clickEvent) {
+    private void openDetails(int position, XYPVideoBean bean, ViewHolder viewHolder, Unit clickEvent) {
         if (h() != null) {
             h().a(position, bean, 0, viewHolder);
         }
@@ -91,9 +92,9 @@ public class XYPVideoAdapter extends c_2<XYPVideoBean, XYPVideoAdapter.ViewHolde
             tagAdapter.j(strings);
         }
         // clicks within one second of the previous one are ignored
-        e.f.a.b.a.a(holder.itemView)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> openDetails(position, bean, holder, clickEvent));
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> openDetails(position, bean, holder, clickEvent));
 
     }
 

@@ -31,16 +31,17 @@ import com.qd.eic.kaopei.helper.ToastUtils;
 import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.BaseModel;
 
-import e.e.b.e_2;
-import e.f.a.b.a;
+import com.google.gson.Gson;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import g.q;
+import kotlin.Unit;
 
-import h.y;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import okhttp3.RequestBody;
 
 /**
  * Dialog for entering an SMS code; resending first goes through a web captcha, then a send-code
@@ -72,7 +73,7 @@ public class CaptchaDialog extends Dialog {
         win.setAttributes(lp);
     }
 
-    private void onResendClicked(q event) {
+    private void onResendClicked(Unit event) {
         // canResend is false while the 60-second countdown runs, so taps during that time are
         // ignored.
         if (canResend) {
@@ -109,9 +110,9 @@ public class CaptchaDialog extends Dialog {
                 dismiss();
             }
         });
-        a.a(sendCodeView)
-                .e(1, TimeUnit.SECONDS)
-                .b((event) -> onResendClicked(event));
+        RxView.clicks(sendCodeView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe((event) -> onResendClicked(event));
         redBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,14 +145,14 @@ public class CaptchaDialog extends Dialog {
         // if the randstr message arrives without a preceding ticket message, throws here.
         map.put("ticket", ticket.replace(" ", ""));
         map.put("randstr", randstr.replace(" ", ""));
-        e_2 gson = new e_2();
-        String sign = gson.t(map);
+        Gson gson = new Gson();
+        String sign = gson.toJson(map);
         // The body is the JSON of the map, sent with a UTF-8 JSON content type.
-        h.e0 body = h.e0.d(y.f("application/json;charset=UTF-8"), sign);
+        RequestBody body = h.e0.d(MediaType.parse("application/json;charset=UTF-8"), sign);
         ApiClient.getApiService().sendVerifyCode(body)
-                .e(h_2.b()).e(h_2.h())
-                .e(LoadingTransformer.applyLoading((Activity) context))
-                .y(new cn.droidlover.xdroidmvp.i.a<BaseModel>() {
+                .compose(h_2.b()).compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading((Activity) context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<BaseModel>() {
                     @Override
                     public void onNext(BaseModel baseModel) {
                         ToastUtils.showToast(context, baseModel.msg);

@@ -14,9 +14,10 @@ import android.widget.TextView;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.listener.ResultCallback;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ChoiceDialog extends Dialog {
 
@@ -39,21 +40,21 @@ public class ChoiceDialog extends Dialog {
     /**
      * The first row reports 1 and the second reports 2. Closing reports nothing.
      */
-    private void onFirstOptionClicked(q clickEvent){
+    private void onFirstOptionClicked(Unit clickEvent){
         if (listener != null) {
             listener.onResult(1);
         }
         this.dismiss();
     }
 
-    private void onSecondOptionClicked(q clickEvent){
+    private void onSecondOptionClicked(Unit clickEvent){
         if (listener != null) {
             listener.onResult(2);
         }
         this.dismiss();
     }
 
-    private void onCloseClicked(q clickEvent) {
+    private void onCloseClicked(Unit clickEvent) {
         this.dismiss();
     }
 
@@ -65,12 +66,12 @@ public class ChoiceDialog extends Dialog {
         LinearLayout firstOption = rootView.findViewById(R.id.ll_first);
         TextView close = rootView.findViewById(R.id.cancel);
 
-        e.f.a.b.a.a(firstOption).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onFirstOptionClicked(aVoid));
-        e.f.a.b.a.a(secondOption).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onSecondOptionClicked(aVoid));
-        e.f.a.b.a.a(close).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onCloseClicked(aVoid));
+        RxView.clicks(firstOption).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onFirstOptionClicked(aVoid));
+        RxView.clicks(secondOption).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onSecondOptionClicked(aVoid));
+        RxView.clicks(close).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onCloseClicked(aVoid));
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The feature request must precede setContentView(), or Android throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);

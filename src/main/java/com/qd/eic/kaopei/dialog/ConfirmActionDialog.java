@@ -12,9 +12,10 @@ import android.widget.TextView;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 确认弹窗
@@ -46,8 +47,8 @@ public class ConfirmActionDialog extends Dialog {
 
         TextView tvCancel = contentView.findViewById(R.id.tvCancel);
 
-        e.f.a.b.a.a(tvConfirm).e(1L, TimeUnit.SECONDS).b(this::onConfirm);
-        e.f.a.b.a.a(tvCancel).e(1L, TimeUnit.SECONDS).b(this::onCancel);
+        RxView.clicks(tvConfirm).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onConfirm);
+        RxView.clicks(tvCancel).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onCancel);
 
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Must precede setContentView, as Android requires features before content.
@@ -59,14 +60,14 @@ public class ConfirmActionDialog extends Dialog {
     /**
      * Confirm notifies the listener first and then dismisses; cancel only dismisses.
      */
-    private void onConfirm(q event) {
+    private void onConfirm(Unit event) {
         if (listener != null) {
             listener.onConfirm();
         }
         dismiss();
     }
 
-    private void onCancel(q event) {
+    private void onCancel(Unit event) {
         dismiss();
     }
 

@@ -12,9 +12,10 @@ import android.widget.TextView;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ConfirmDialog extends Dialog {
 
@@ -41,7 +42,7 @@ public class ConfirmDialog extends Dialog {
     /**
      * The listener is called first, then the dialog closes whether or not a listener is set.
      */
-    private void onConfirmClicked(q clickEvent){
+    private void onConfirmClicked(Unit clickEvent){
         if (listener != null) {
             listener.onConfirm();
         }
@@ -51,7 +52,7 @@ public class ConfirmDialog extends Dialog {
     /**
      * Cancel closes the dialog without calling the listener.
      */
-    private void onCancelClicked(q clickEvent){
+    private void onCancelClicked(Unit clickEvent){
         this.dismiss();
     }
 
@@ -61,10 +62,10 @@ public class ConfirmDialog extends Dialog {
         TextView confirm = rootView.findViewById(R.id.confirm);
         TextView cancel = rootView.findViewById(R.id.tv_cancel);
 
-        e.f.a.b.a.a(confirm).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onConfirmClicked(aVoid));
-        e.f.a.b.a.a(cancel).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onCancelClicked(aVoid));
+        RxView.clicks(confirm).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onConfirmClicked(aVoid));
+        RxView.clicks(cancel).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onCancelClicked(aVoid));
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The feature request must precede setContentView(), or Android throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -12,9 +12,10 @@ import android.widget.TextView;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 确认弹窗
@@ -47,8 +48,8 @@ public class ConfirmDialog2 extends Dialog {
 
         TextView cancelView = contentView.findViewById(R.id.tvCancel);
 
-        e.f.a.b.a.a(confirmView).e(1L, TimeUnit.SECONDS).b(this::onConfirm);
-        e.f.a.b.a.a(cancelView).e(1L, TimeUnit.SECONDS).b(this::onCancel);
+        RxView.clicks(confirmView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onConfirm);
+        RxView.clicks(cancelView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onCancel);
 
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // This has to run before setContentView, because window features cannot be requested once
@@ -61,14 +62,14 @@ public class ConfirmDialog2 extends Dialog {
     /**
      * The listener runs before dismiss. Without a listener, confirm only closes the dialog.
      */
-    private void onConfirm(q event) {
+    private void onConfirm(Unit event) {
         if (listener != null) {
             listener.onConfirm();
         }
         dismiss();
     }
 
-    private void onCancel(q event) {
+    private void onCancel(Unit event) {
         dismiss();
     }
 

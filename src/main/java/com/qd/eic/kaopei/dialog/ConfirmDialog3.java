@@ -10,9 +10,10 @@ import android.view.WindowManager;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Confirm dialog with two layouts; style 1 picks one layout and any other value the other.
@@ -38,14 +39,14 @@ public class ConfirmDialog3 extends Dialog {
     /**
      * The listener runs before the dialog closes; with no listener, confirm just dismisses.
      */
-    private void onConfirmClick(q unit) {
+    private void onConfirmClick(Unit unit) {
         if (listener != null) {
             listener.onConfirm();
         }
         dismiss();
     }
 
-    private void onCancelClick(q unit) {
+    private void onCancelClick(Unit unit) {
         dismiss();
     }
 
@@ -57,8 +58,8 @@ public class ConfirmDialog3 extends Dialog {
         }
 
         // Both layouts must contain tv_confirm and tv_cancel, or findViewById returns null here.
-        e.f.a.b.a.a(rootView.findViewById(R.id.tv_confirm)).e(1, TimeUnit.SECONDS).b(this::onConfirmClick);
-        e.f.a.b.a.a(rootView.findViewById(R.id.tv_cancel)).e(1, TimeUnit.SECONDS).b(this::onCancelClick);
+        RxView.clicks(rootView.findViewById(R.id.tv_confirm)).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onConfirmClick);
+        RxView.clicks(rootView.findViewById(R.id.tv_cancel)).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onCancelClick);
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.setContentView(rootView);

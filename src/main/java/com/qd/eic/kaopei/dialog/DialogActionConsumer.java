@@ -4,14 +4,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.a.y.e.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import g.q;
+import kotlin.Unit;
 
 /**
  * Click consumer that forwards the bound views and the click event to SpeakingEvalDialog.pause.
  */
-public final class DialogActionConsumer implements c_2 {
+public final class DialogActionConsumer implements Consumer {
     public final SpeakingEvalDialog presenter;
     public final LinearLayout leftLayout;
     public final LinearLayout rightLayout;
@@ -30,6 +30,6 @@ public final class DialogActionConsumer implements c_2 {
     public final void accept(Object clickEvent) {
         // The event is cast to q, so this consumer must only be subscribed to a stream that emits
         // q.
-        presenter.pause(this.leftLayout, this.rightLayout, this.label, this.image, (q) clickEvent);
+        presenter.pause(this.leftLayout, this.rightLayout, this.label, this.image, (Unit) clickEvent);
     }
 }

@@ -17,10 +17,11 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.Tag9Adapter;
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 枚举标签选择弹窗
@@ -74,8 +75,8 @@ public class EnumTagDialog extends Dialog {
 
             }
         });
-        e.f.a.b.a.a(tvCancel).e(1L, TimeUnit.SECONDS).b(this::onCancel);
-        e.f.a.b.a.a(tvConfirm).e(1L, TimeUnit.SECONDS).b(this::onConfirm);
+        RxView.clicks(tvCancel).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onCancel);
+        RxView.clicks(tvConfirm).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onConfirm);
         setupRecycler(listView, adapter, items);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -83,14 +84,14 @@ public class EnumTagDialog extends Dialog {
 
     }
 
-    private void onCancel(q event) {
+    private void onCancel(Unit event) {
         dismiss();
     }
 
     /**
      * Reports the current id and name even if they are still the initial values.
      */
-    private void onConfirm(q event) {
+    private void onConfirm(Unit event) {
         if (listener != null) {
             listener.onSelected(id, name);
         }

@@ -23,13 +23,14 @@ import com.qd.eic.kaopei.listener.ResultCallback;
 import com.qd.eic.kaopei.model.GoodBean;
 import com.qd.eic.kaopei.model.GoodSelectBean;
 
-import e.e.b.e_2;
-import e.e.b.x.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 商品选择
@@ -59,7 +60,7 @@ public class GoodSelectDialog extends Dialog {
         dialogWindow.setAttributes(lp);
     }
 
-    private void onCloseClick(q unit) {
+    private void onCloseClick(Unit unit) {
         dismiss();
     }
 
@@ -76,16 +77,16 @@ public class GoodSelectDialog extends Dialog {
         selectAdapter = new GoodSelectAdapter(context);
         // skuProperty is JSON parsed into the list shared by the adapter and the submit check, so
         // selections made in the adapter are seen at submit.
-        List<GoodSelectBean> list = new e_2().l(good.skuProperty, new a<List<GoodSelectBean>>() {
-        }.e());
+        List<GoodSelectBean> list = new Gson().fromJson(good.skuProperty, new TypeToken<List<GoodSelectBean>>() {
+        }.getType());
 
         recyclerView.setAdapter(selectAdapter);
         selectAdapter.i(list);
         titleView.setText(good.title);
         priceView.setText(good.conversionPrice + "");
         b.a().b(good.image, goodImageView, 10, null);
-        e.f.a.b.a.a(closeView).e(1, TimeUnit.SECONDS).b(this::onCloseClick);
-        e.f.a.b.a.a(submitView).e(1, TimeUnit.SECONDS).b(v -> {
+        RxView.clicks(closeView).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onCloseClick);
+        RxView.clicks(submitView).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
             // The result joins the selected names in list order with "·", e.g. red and L give
             // "red·L".
             String result = "";

@@ -15,9 +15,10 @@ import cn.droidlover.xdroidmvp.e.b;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ImageConfirmDialog extends Dialog {
 
@@ -39,14 +40,14 @@ public class ImageConfirmDialog extends Dialog {
     /**
      * Dismisses without notifying the listener.
      */
-    private void onCloseClicked(q clickEvent) {
+    private void onCloseClicked(Unit clickEvent) {
         this.dismiss();
     }
 
     /**
      * Only the confirm path calls the listener, always with "yes"; closing sends nothing.
      */
-    private void onYesClicked(q clickEvent) {
+    private void onYesClicked(Unit clickEvent) {
         if (listener != null) {
             listener.onResult("yes");
         }
@@ -64,10 +65,10 @@ public class ImageConfirmDialog extends Dialog {
         // The image is loaded from a fixed address each time the dialog is built.
         b.a().c(imageView, "https://img.example/img/d573d72565b5480984f8f6387a35e21c", null);
 
-        e.f.a.b.a.a(cancel).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onCloseClicked(aVoid));
-        e.f.a.b.a.a(ok).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onYesClicked(aVoid));
+        RxView.clicks(cancel).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onCloseClicked(aVoid));
+        RxView.clicks(ok).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onYesClicked(aVoid));
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The feature request must precede setContentView(), or Android throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);

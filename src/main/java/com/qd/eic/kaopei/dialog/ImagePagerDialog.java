@@ -22,14 +22,15 @@ import com.qd.eic.kaopei.helper.QrCodeManager;
 import com.qd.eic.kaopei.listener.ResultCallback;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 import e.i.a.b;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Pager of generated posters, one page per index, each with its own close button and a save
@@ -41,7 +42,7 @@ public class ImagePagerDialog extends Dialog {
     private View contentView;
     LinearLayout loadingView;
     LinearLayout contentContainer;
-    e_2 gson = new e_2();
+    Gson gson = new Gson();
     int pageCount;
     public ImagePagerDialog(cn.droidlover.xdroidmvp.h.e_2 context, String avatar, Object value, int type, int pageCount) {
         super(context, R.style.Style_FullScreen);
@@ -59,7 +60,7 @@ public class ImagePagerDialog extends Dialog {
         initPager(avatar, value, type);
     }
 
-    private void onCloseClick(q aVoid) {
+    private void onCloseClick(Unit aVoid) {
         dismiss();
     }
 
@@ -79,14 +80,14 @@ public class ImagePagerDialog extends Dialog {
             ImageView closeView = view.findViewById(R.id.img_close);
             TextView textView = view.findViewById(R.id.tv_hint);
 
-            e.f.a.b.a.a(closeView).e(1, TimeUnit.SECONDS).b(this::onCloseClick);
+            RxView.clicks(closeView).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onCloseClick);
             // value is converted to a JSON string once per page and each page loads on its own;
             // the first page to finish hides the shared loading view.
-            loadPage(avatar,gson.t(value), type,i,textView,image);
+            loadPage(avatar,gson.toJson(value), type,i,textView,image);
             pages.add(view);
         }
         pager.setAdapter(new ViewPagerAdapter(pages));
-        pager.c(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -141,7 +142,7 @@ public class ImagePagerDialog extends Dialog {
                                     // permission result arrives.
                                     new b(context)
                                             .l(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                            .E(aBoolean->{
+                                            .subscribe(aBoolean->{
                                                 saveBitmap(bitmap, aBoolean);
                                             });
 

@@ -22,9 +22,10 @@ import com.qd.eic.kaopei.util.RequestSigner;
 
 import e.i.a.b;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Full-screen dialog that shows a generated poster and saves it to the gallery after the storage
@@ -107,12 +108,12 @@ public class ImageSaveDialog extends Dialog {
      * Does nothing until a bitmap has loaded. The listener fires and the dialog closes before the
      * permission result arrives, so onSaved does not mean the save worked.
      */
-    private void onSaveClick(q aVoid) {
+    private void onSaveClick(Unit aVoid) {
         if(bitmap!=null) {
             // Requires an Activity context; any other Context fails this cast.
             new b((Activity) context)
                     .l(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .E(aBoolean->{
+                    .subscribe(aBoolean->{
                         onSavePermission(aBoolean);
                     });
             if (saveListener != null) {
@@ -123,7 +124,7 @@ public class ImageSaveDialog extends Dialog {
 
     }
 
-    private void onCloseClick(q aVoid) {
+    private void onCloseClick(Unit aVoid) {
         dismiss();
     }
 
@@ -137,8 +138,8 @@ public class ImageSaveDialog extends Dialog {
         imageView.setAdjustViewBounds(true);
         ImageView img_close = (ImageView) contentView.findViewById(R.id.img_close);
         // Taps closer than 1 second apart are dropped, so a double tap cannot start two saves.
-        e.f.a.b.a.a(layout_save).e(1, TimeUnit.SECONDS).b(this::onSaveClick);
-        e.f.a.b.a.a(img_close).e(1, TimeUnit.SECONDS).b(this::onCloseClick);
+        RxView.clicks(layout_save).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSaveClick);
+        RxView.clicks(img_close).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onCloseClick);
 
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The no-title feature must be requested before setContentView, otherwise Android throws.

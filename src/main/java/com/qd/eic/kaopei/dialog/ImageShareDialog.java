@@ -23,9 +23,10 @@ import com.qd.eic.kaopei.helper.QrCodeManager;
 import com.qd.eic.kaopei.listener.ResultCallback;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ImageShareDialog extends Dialog {
     private static Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -80,12 +81,12 @@ public class ImageShareDialog extends Dialog {
      * permission, reports type 0 and dismisses at once, without waiting for the permission result.
      * Any other mode just dismisses.
      */
-    private void onSaveClick(q event) {
+    private void onSaveClick(Unit event) {
         if (mode == 1) {
             if (bitmap != null) {
                 new e.i.a.b((Activity) context)
                         .l(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .E(result -> {
+                        .subscribe(result -> {
                             onSaveResult(result);
                         });
 
@@ -102,7 +103,7 @@ public class ImageShareDialog extends Dialog {
     /**
      * Reports type 1 to the listener and leaves the dialog open.
      */
-    private void onGiftClick(q event) {
+    private void onGiftClick(Unit event) {
         if (listener != null)
             listener.onShare(1);
     }
@@ -119,15 +120,15 @@ public class ImageShareDialog extends Dialog {
             saveText.setText("保存图片");
             giftText.setText("赠送好友");
         }
-        e.f.a.b.a.a(this.saveText)
-                .e(1, TimeUnit.SECONDS)
-                .b(view -> {
+        RxView.clicks(this.saveText)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(view -> {
                     onSaveClick(view);
                 });
 
-        e.f.a.b.a.a(this.giftText)
-                .e(1, TimeUnit.SECONDS)
-                .b(view -> {
+        RxView.clicks(this.giftText)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(view -> {
                     onGiftClick(view);
                 });
 

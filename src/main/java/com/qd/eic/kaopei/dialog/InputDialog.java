@@ -17,9 +17,10 @@ import android.widget.TextView;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.helper.ToastUtils;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 文字输入
@@ -59,7 +60,7 @@ public class InputDialog extends Dialog {
     /**
      * 输入提交
      */
-    private void submitText(EditText editText, q clickEvent){
+    private void submitText(EditText editText, Unit clickEvent){
         // With no listener set, submit does nothing and the dialog stays open.
         if (listener != null){
             // Empty input shows a toast and keeps the dialog open so the user can keep typing.
@@ -73,7 +74,7 @@ public class InputDialog extends Dialog {
         }
     }
 
-    private void onCancelClicked(q clickEvent){
+    private void onCancelClicked(Unit clickEvent){
         this.dismiss();
     }
 
@@ -108,10 +109,10 @@ public class InputDialog extends Dialog {
 
             }
         });
-        e.f.a.b.a.a(submit).e(1, TimeUnit.SECONDS)
-            .b(aVoid -> submitText(editText, aVoid));
-        e.f.a.b.a.a(cancel).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onCancelClicked(aVoid));
+        RxView.clicks(submit).throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe(aVoid -> submitText(editText, aVoid));
+        RxView.clicks(cancel).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onCancelClicked(aVoid));
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The feature request must come before setContentView(); Android rejects it once content
         // is set.

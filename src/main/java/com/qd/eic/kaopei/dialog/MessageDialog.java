@@ -13,9 +13,10 @@ import android.widget.TextView;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class MessageDialog extends Dialog {
 
@@ -61,14 +62,14 @@ public class MessageDialog extends Dialog {
     /**
      * The listener runs before the dialog closes. Cancel never calls it.
      */
-    private void onConfirmClicked(q clickEvent){
+    private void onConfirmClicked(Unit clickEvent){
         if (listener != null) {
             listener.onConfirm();
         }
         this.dismiss();
     }
 
-    private void onCancelClicked(q clickEvent){
+    private void onCancelClicked(Unit clickEvent){
         this.dismiss();
     }
 
@@ -84,10 +85,10 @@ public class MessageDialog extends Dialog {
             tv_message.setText(message);
         }
 
-        e.f.a.b.a.a(confirm).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onConfirmClicked(aVoid));
-        e.f.a.b.a.a(cancel).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onCancelClicked(aVoid));
+        RxView.clicks(confirm).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onConfirmClicked(aVoid));
+        RxView.clicks(cancel).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onCancelClicked(aVoid));
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The feature request must precede setContentView(), or Android throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -11,9 +11,10 @@ import android.widget.TextView;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Centred message dialog at 85% of the display width with confirm and cancel.
@@ -39,7 +40,7 @@ public class MessageDialog2 extends Dialog {
     /**
      * Confirm does not dismiss, so the listener decides when the dialog closes.
      */
-    private void onConfirmClick(q unit) {
+    private void onConfirmClick(Unit unit) {
         if (listener != null) {
             listener.onConfirm();
         }
@@ -48,7 +49,7 @@ public class MessageDialog2 extends Dialog {
     /**
      * Cancel closes without notifying the listener.
      */
-    private void onCancelClick(q unit) {
+    private void onCancelClick(Unit unit) {
         dismiss();
     }
 
@@ -58,8 +59,8 @@ public class MessageDialog2 extends Dialog {
         TextView cancelView = rootView.findViewById(R.id.tv_cancel);
         TextView messageView = rootView.findViewById(R.id.tv_message);
         messageView.setText(message);
-        e.f.a.b.a.a(confirmView).e(1, TimeUnit.SECONDS).b(this::onConfirmClick);
-        e.f.a.b.a.a(cancelView).e(1, TimeUnit.SECONDS).b(this::onCancelClick);
+        RxView.clicks(confirmView).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onConfirmClick);
+        RxView.clicks(cancelView).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onCancelClick);
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.setContentView(rootView);

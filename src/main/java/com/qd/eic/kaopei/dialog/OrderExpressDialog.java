@@ -28,9 +28,11 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.OrderExpressBean;
 import com.qd.eic.kaopei.utils.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.Gson;
 
 /**
  * Bottom-animated dialog, centred at 90% of the display width, showing an order's goods, status
@@ -86,7 +88,7 @@ public class OrderExpressDialog extends Dialog {
     }
 
     private void loadExpress(String orderSn) {
-        ApiClient.getApiService().getOrderExpress(UserManager.getInstance().getToken(),orderSn).e(h_2.b()).e(h_2.h()).y(new a<OKDataResponse<OrderExpressBean>>() {
+        ApiClient.getApiService().getOrderExpress(UserManager.getInstance().getToken(),orderSn).compose(h_2.b()).compose(h_2.h()).subscribe(new a<OKDataResponse<OrderExpressBean>>() {
             @Override
             protected void d(e_2 apiException) {
 
@@ -104,11 +106,11 @@ public class OrderExpressDialog extends Dialog {
         });
     }
 
-    private void onCloseClick(q unit) {
+    private void onCloseClick(Unit unit) {
         dismiss();
     }
 
-    private void onCopyClick(q unit) {
+    private void onCopyClick(Unit unit) {
         RequestSigner.copyToClipboard(context, expressNumber);
     }
 
@@ -126,7 +128,7 @@ public class OrderExpressDialog extends Dialog {
         companyView = rootView.findViewById(R.id.tv_price);
         tracesView = rootView.findViewById(R.id.recycler_view);
         // Taps closer together than one second are dropped, so repeated taps dismiss only once.
-        e.f.a.b.a.a(closeButton).e(1, TimeUnit.SECONDS).b(this::onCloseClick);
+        RxView.clicks(closeButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onCloseClick);
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.setContentView(rootView);
@@ -150,8 +152,8 @@ public class OrderExpressDialog extends Dialog {
         // Without express info the company text, traces and stored number stay unset, so copy
         // sends the previous number or null.
         if (!TextUtils.isEmpty(orderExpress.expressInfo)) {
-            e.e.b.e_2 gson = new e.e.b.e_2();
-            ExpressInfoBean expressInfoBean = gson.k(orderExpress.expressInfo,ExpressInfoBean.class);
+            Gson gson = new Gson();
+            ExpressInfoBean expressInfoBean = gson.fromJson(orderExpress.expressInfo,ExpressInfoBean.class);
             copyNumberView.setVisibility(View.VISIBLE);
             companyView.setText(expressInfoBean.data.com + ":" + expressInfoBean.data.number);
             expressNumber = expressInfoBean.data.number;
@@ -162,7 +164,7 @@ public class OrderExpressDialog extends Dialog {
         }
         // Each call adds another binding to the copy view, so calling bindData twice can copy
         // twice per tap.
-        e.f.a.b.a.a(copyNumberView).e(1, TimeUnit.SECONDS).b(this::onCopyClick);
+        RxView.clicks(copyNumberView).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onCopyClick);
     }
 
 }

@@ -24,11 +24,11 @@ import com.qd.eic.kaopei.helper.QrCodeManager;
 import com.qd.eic.kaopei.listener.ResultCallback;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import e.e.b.e_2;
-import e.f.a.b.a;
+import com.google.gson.Gson;
+import com.jakewharton.rxbinding4.view.RxView;
 import e.i.a.b;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 public class PosterPreviewDialog extends Dialog {
     private static Handler mainHandler = new Handler(Looper.getMainLooper());
-    e_2 gson=new e_2();
+    Gson gson=new Gson();
     private View contentView;
     private cn.droidlover.xdroidmvp.h.e_2 activity;
     LinearLayout loadingLayout;
@@ -58,7 +58,7 @@ public class PosterPreviewDialog extends Dialog {
         initView(text, model,kind);
     }
 
-    private void onCloseClicked(q event){
+    private void onCloseClicked(Unit event){
         dismiss();
     }
 
@@ -80,17 +80,17 @@ public class PosterPreviewDialog extends Dialog {
             TextView saveBtn = page.findViewById(R.id.tipTv);
             // Clicks within one second of the previous one are dropped, so a double tap does not
             // dismiss twice.
-            a.a(delete)
-                    .e(1, TimeUnit.SECONDS)
-                    .b((event)->onCloseClicked(event));
+            RxView.clicks(delete)
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe((event)->onCloseClicked(event));
             // The model is serialised once per page and each page starts its own QR fetch, so
             // pages can finish loading in any order.
-            loadImage(text,gson.t(model),kind,i,saveBtn,imageView);
+            loadImage(text,gson.toJson(model),kind,i,saveBtn,imageView);
             views.add(page);
         }
         pager.setAdapter(new ViewPagerAdapter(views));
 
-        pager.c(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Positions are zero-based; add one for the "n/total" label.
@@ -154,7 +154,7 @@ public class PosterPreviewDialog extends Dialog {
                                         // request is issued; the save itself runs later, when the
                                         // grant result arrives.
                                         new b(activity).l(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                                .E(granted -> onSaveResult(bitmap,granted));
+                                                .subscribe(granted -> onSaveResult(bitmap,granted));
                                         dismiss();
                                     }
                                 });

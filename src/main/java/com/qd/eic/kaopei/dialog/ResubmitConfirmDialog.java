@@ -12,9 +12,10 @@ import android.widget.TextView;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 二次提交确认弹窗
@@ -54,8 +55,8 @@ public class ResubmitConfirmDialog extends Dialog {
             tvMessage.setText("重新提交将删除您之前的提交记录，\n确认上传新的作业内容，\n请确认是否提交");
         }
 
-        e.f.a.b.a.a(tvConfirm).e(1L, TimeUnit.SECONDS).b(this::onConfirm);
-        e.f.a.b.a.a(tvCancel).e(1L, TimeUnit.SECONDS).b(this::onCancel);
+        RxView.clicks(tvConfirm).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onConfirm);
+        RxView.clicks(tvCancel).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onCancel);
 
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -63,7 +64,7 @@ public class ResubmitConfirmDialog extends Dialog {
 
     }
 
-    private void onConfirm(q event) {
+    private void onConfirm(Unit event) {
         if (listener != null) {
             listener.onConfirm();
         }
@@ -73,7 +74,7 @@ public class ResubmitConfirmDialog extends Dialog {
     /**
      * Cancel never notifies the listener.
      */
-    private void onCancel(q event) {
+    private void onCancel(Unit event) {
         dismiss();
     }
 

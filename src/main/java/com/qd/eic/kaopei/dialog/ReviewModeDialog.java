@@ -23,11 +23,12 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.LookTabValueAdapter;
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ReviewModeDialog extends Dialog {
     private View contentView;
@@ -93,7 +94,7 @@ public class ReviewModeDialog extends Dialog {
      * Option values are written only for modes 1 and 2, and nothing at all is written when no
      * listener is set; the dialog dismisses either way.
      */
-    private void onConfirm(q event) {
+    private void onConfirm(Unit event) {
         if (listener != null) {
             if (mode == 1) {
                 a.c(context).j("t11", mode1Option1);
@@ -117,14 +118,14 @@ public class ReviewModeDialog extends Dialog {
     }
 
 
-    private void toggleParaphrase(q event) {
+    private void toggleParaphrase(Unit event) {
         paraphrase = !paraphrase;
         textParaphrase.setTextColor(!paraphrase ? Color.parseColor("#1a1a1a") : Color.parseColor("#006eeb"));
         imgParaphrase.setImageResource(!paraphrase ? R.drawable.icon_unselect : R.drawable.icon_selected);
     }
 
 
-    private void toggleAutoVideo(q event) {
+    private void toggleAutoVideo(Unit event) {
         autoVideo = !autoVideo;
         textAutoVideo.setTextColor(!autoVideo ? Color.parseColor("#1a1a1a") : Color.parseColor("#006eeb"));
         imgAutoVideo.setImageResource(!autoVideo ? R.drawable.icon_unselect : R.drawable.icon_selected);
@@ -189,9 +190,9 @@ public class ReviewModeDialog extends Dialog {
         refreshState();
 
         // The confirm button passes at most one click per second.
-        e.f.a.b.a.a(this.btnConfirm)
-                .e(1, TimeUnit.SECONDS)
-                .b(view -> {
+        RxView.clicks(this.btnConfirm)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(view -> {
                     onConfirm(view);
                 });
 
@@ -274,14 +275,14 @@ public class ReviewModeDialog extends Dialog {
 
         textParaphrase.setTextColor(!paraphrase ? Color.parseColor("#1a1a1a") : Color.parseColor("#006eeb"));
         imgParaphrase.setImageResource(paraphrase ? R.drawable.icon_selected : R.drawable.icon_unselect);
-        e.f.a.b.a.a(layParaphrase).e(1, TimeUnit.SECONDS)
-                .b(view -> {
+        RxView.clicks(layParaphrase).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(view -> {
                     toggleParaphrase(view);
                 });
 
-        e.f.a.b.a.a(layAutoVideo)
-                .e(1, TimeUnit.SECONDS)
-                .b(view -> {
+        RxView.clicks(layAutoVideo)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(view -> {
                     toggleAutoVideo(view);
                 });
     }

@@ -18,9 +18,10 @@ import cn.droidlover.xdroidmvp.c.a;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ReviewRuleDialog extends Dialog {
     private View contentView;
@@ -69,7 +70,7 @@ public class ReviewRuleDialog extends Dialog {
     }
 
 
-    private void onCancelClick(q event) {
+    private void onCancelClick(Unit event) {
         dismiss();
     }
 
@@ -77,7 +78,7 @@ public class ReviewRuleDialog extends Dialog {
      * Only the checked flag is passed on; this dialog does not write it back under the "Word" key
      * itself.
      */
-    private void onConfirmClick(q event) {
+    private void onConfirmClick(Unit event) {
         if (listener != null) {
             listener.onConfirm(checked);
         }
@@ -88,7 +89,7 @@ public class ReviewRuleDialog extends Dialog {
     /**
      * Flips the flag and repaints the label and icon, blue when checked and dark grey when not.
      */
-    private void toggleChecked(q event) {
+    private void toggleChecked(Unit event) {
         checked = !checked;
         unChecked.setTextColor(!checked ? Color.parseColor("#1a1a1a") : Color.parseColor("#006eeb"));
         imgChecked.setImageResource(!checked ? R.drawable.icon_unselect : R.drawable.icon_selected);
@@ -127,21 +128,21 @@ public class ReviewRuleDialog extends Dialog {
         imgChecked.setImageResource(!checked ? R.drawable.icon_unselect : R.drawable.icon_selected);
 
         // The close icon, confirm button and checkbox row each pass at most one click per second.
-        e.f.a.b.a.a(this.imgClose)
-                .e(1, TimeUnit.SECONDS)
-                .b(view -> {
+        RxView.clicks(this.imgClose)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(view -> {
                     onCancelClick(view);
                 });
 
-        e.f.a.b.a.a(this.apply)
-                .e(1, TimeUnit.SECONDS)
-                .b(view -> {
+        RxView.clicks(this.apply)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(view -> {
                     onConfirmClick(view);
                 });
 
-        e.f.a.b.a.a(this.layUnChecked)
-                .e(1, TimeUnit.SECONDS)
-                .b(view -> {
+        RxView.clicks(this.layUnChecked)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(view -> {
                     toggleChecked(view);
                 });
 

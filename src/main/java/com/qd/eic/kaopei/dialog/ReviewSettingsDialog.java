@@ -18,9 +18,10 @@ import cn.droidlover.xdroidmvp.c.a;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Bottom review-settings dialog. Mode 0 shows only the times control, mode 1 shows times and
@@ -52,7 +53,7 @@ public class ReviewSettingsDialog extends Dialog {
 
 
 
-    private void onCloseClick(q unit) {
+    private void onCloseClick(Unit unit) {
         dismiss();
     }
 
@@ -60,14 +61,14 @@ public class ReviewSettingsDialog extends Dialog {
      * The settings are only passed to the listener here and are not written back to storage; times
      * stays 0 in modes other than 0 and 1.
      */
-    private void onSaveClick(q unit) {
+    private void onSaveClick(Unit unit) {
         if (listener != null) {
             listener.onSettingsChanged(paraphraseEnabled,times);
         }
         dismiss();
     }
 
-    private void onParaphraseClick(final ImageView imageView,q unit) {
+    private void onParaphraseClick(final ImageView imageView,Unit unit) {
         paraphraseEnabled = !paraphraseEnabled;
         imageView.setSelected(paraphraseEnabled);
     }
@@ -136,10 +137,10 @@ public class ReviewSettingsDialog extends Dialog {
 
         });
 
-        e.f.a.b.a.a(closeView).e(1, TimeUnit.SECONDS).b(this::onCloseClick);
-        e.f.a.b.a.a(saveView).e(1, TimeUnit.SECONDS).b(this::onSaveClick);
+        RxView.clicks(closeView).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onCloseClick);
+        RxView.clicks(saveView).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSaveClick);
         // Each tap flips the flag and mirrors it in the view's selected state.
-        e.f.a.b.a.a(paraphraseView).e(1, TimeUnit.SECONDS).b(v -> onParaphraseClick(paraphraseView, v));
+        RxView.clicks(paraphraseView).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onParaphraseClick(paraphraseView, v));
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.setContentView(rootView);

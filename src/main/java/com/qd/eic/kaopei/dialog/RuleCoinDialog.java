@@ -17,9 +17,10 @@ import cn.droidlover.xdroidmvp.j.a;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.mall.RuleCoinActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class RuleCoinDialog extends Dialog {
 
@@ -43,7 +44,7 @@ public class RuleCoinDialog extends Dialog {
         this.setCancelable(false);
     }
 
-    private void onCloseClicked(q clickEvent) {
+    private void onCloseClicked(Unit clickEvent) {
         this.dismiss();
     }
 
@@ -51,7 +52,7 @@ public class RuleCoinDialog extends Dialog {
      * The cast requires the dialog to be built with an Activity context; any other context throws
      * ClassCastException. The dialog stays open after navigating.
      */
-    private void onRuleClicked(q clickEvent) {
+    private void onRuleClicked(Unit clickEvent) {
         a navigator = a.c(((Activity) context));
         navigator.g(RuleCoinActivity.class);
         navigator.b();
@@ -61,7 +62,7 @@ public class RuleCoinDialog extends Dialog {
      * The share dialog is shown before this one closes, so the user moves straight from one to the
      * other.
      */
-    private void onShareClicked(q clickEvent) {
+    private void onShareClicked(Unit clickEvent) {
         ImageSaveDialog saveDialog = new ImageSaveDialog(context);
         saveDialog.loadImage("/pagesB/share/shared", "", 13);
         saveDialog.show();
@@ -78,12 +79,12 @@ public class RuleCoinDialog extends Dialog {
         // The rule text is HTML so the point amounts and the link-styled tail can be coloured. The
         // whole view is the tap target, not just the underlined part.
         rule.setText(Html.fromHtml("您可以通过【生成推荐海报】的海报图片请好友注册i远航，您推荐的好友注册后，远航留学会有专人与其联系，核实留学意向，如您推荐的客户确认有留学意向，您可以在积分页面领取<font color=\"#ffa000\"> 50积分</font>奖励，如果您的好友成功办理远航留学服务，您还可以获取<font color=\"#ffa000\"> 100积分</font>奖励。<br/><br/>温馨提示：<br/>您现在还不是远航留学签约用户，<font color=\"#ffa000\"> 如果是签约用户还可以获得额外的远航币奖励哦。</font><u><font color=\"#0066ff\">查看详情></font></u>"));
-        e.f.a.b.a.a(close).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onCloseClicked(aVoid));
-        e.f.a.b.a.a(rule).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onRuleClicked(aVoid));
-        e.f.a.b.a.a(share).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onShareClicked(aVoid));
+        RxView.clicks(close).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onCloseClicked(aVoid));
+        RxView.clicks(rule).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onRuleClicked(aVoid));
+        RxView.clicks(share).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onShareClicked(aVoid));
         // The feature request must precede setContentView(), or Android throws.
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);

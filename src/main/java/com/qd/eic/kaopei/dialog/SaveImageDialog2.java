@@ -21,11 +21,12 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.helper.PosterGenerator;
 import com.qd.eic.kaopei.utils.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Centred dialog at 86% of the display width that loads one image and saves it after a storage
@@ -66,14 +67,14 @@ public class SaveImageDialog2 extends Dialog {
             Toast.makeText(context, "保存失败,请打开存储权限", Toast.LENGTH_SHORT).show();
         }
     }
-    private void onSaveClick(q unit) {
+    private void onSaveClick(Unit unit) {
         // Taps before the image has loaded do nothing.
         if (bitmap != null) {
             // The context must be an Activity for the permission request; the cast throws
             // otherwise.
             new e.i.a.b((Activity) context)
                     .l(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .E(this::onSavePermissionResult);
+                    .subscribe(this::onSavePermissionResult);
             // onSaved and dismiss run right after requesting permission, before the save itself,
             // so onSaved does not mean the image was stored.
             if (listener != null) {
@@ -83,7 +84,7 @@ public class SaveImageDialog2 extends Dialog {
         }
     }
 
-    private void onCloseClick(q unit) {
+    private void onCloseClick(Unit unit) {
         dismiss();
     }
 
@@ -96,8 +97,8 @@ public class SaveImageDialog2 extends Dialog {
         imageView = rootView.findViewById(R.id.iv_image);
         imageView.setAdjustViewBounds(true);
         ImageView closeView = rootView.findViewById(R.id.iv_close);
-        e.f.a.b.a.a(saveLayout).e(1, TimeUnit.SECONDS).b(this::onSaveClick);
-        e.f.a.b.a.a(closeView).e(1, TimeUnit.SECONDS).b(this::onCloseClick);
+        RxView.clicks(saveLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSaveClick);
+        RxView.clicks(closeView).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onCloseClick);
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.setContentView(rootView);

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import com.qd.eic.kaopei.R;
 
-import e.f.a.b.a;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -80,14 +80,14 @@ public class ScorePointsDialog extends Dialog {
         }
 
         // The image is the only button; confirming notifies the listener and closes the dialog.
-        a.a(confirmView).e(1L, TimeUnit.SECONDS).b(this::onConfirm);
+        RxView.clicks(confirmView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onConfirm);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.setContentView(contentView);
 
     }
 
-    private void onConfirm(q event) {
+    private void onConfirm(Unit event) {
         if (listener != null) {
             listener.onConfirm();
         }

@@ -22,10 +22,10 @@ import com.qd.eic.kaopei.helper.PosterGenerator;
 import com.qd.eic.kaopei.helper.QrCodeManager;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import e.f.a.b.a;
+import com.jakewharton.rxbinding4.view.RxView;
 import e.i.a.b;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -95,7 +95,7 @@ public class ShareImageDialog extends Dialog {
         PosterGenerator.getInstance().createPosterByType(context, kind, text, (Bitmap) result, (Bitmap bitmap) -> postDisplayBitmap(bitmap));
     }
 
-    private void onSaveClicked(q event) {
+    private void onSaveClicked(Unit event) {
         // Nothing has been generated yet, so there is nothing to save and the dialog stays open.
         if (bitmap == null) {
             return;
@@ -103,7 +103,7 @@ public class ShareImageDialog extends Dialog {
         // Context must be an Activity here or the cast fails; the permission result arrives after
         // the dismiss below.
         new b((Activity) context).l(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .E(granted -> onSaveResult(granted));
+                .subscribe(granted -> onSaveResult(granted));
         // onSaved fires when the save is requested, not when it succeeds, and whether or not
         // permission is granted.
         if (saveListener != null) {
@@ -112,7 +112,7 @@ public class ShareImageDialog extends Dialog {
         dismiss();
     }
 
-    private void onCloseClicked(q event) {
+    private void onCloseClicked(Unit event) {
         dismiss();
     }
 
@@ -126,12 +126,12 @@ public class ShareImageDialog extends Dialog {
         imageView = contentView.findViewById(R.id.imageView);
         imageView.setAdjustViewBounds(true);
         ImageView delete = contentView.findViewById(R.id.delete);
-        a.a(saveLayout)
-                .e(1, TimeUnit.SECONDS)
-                .b((event) -> onSaveClicked(event));
-        a.a(delete)
-                .e(1, TimeUnit.SECONDS)
-                .b((event) -> onCloseClicked(event));
+        RxView.clicks(saveLayout)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe((event) -> onSaveClicked(event));
+        RxView.clicks(delete)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe((event) -> onCloseClicked(event));
 
         //去掉window默认背景
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);

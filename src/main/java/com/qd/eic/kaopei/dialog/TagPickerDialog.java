@@ -18,10 +18,11 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.Tag10Adapter;
 import com.qd.eic.kaopei.model.FormModeltype;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 标签选择弹窗
@@ -80,8 +81,8 @@ public class TagPickerDialog extends Dialog {
             }
         });
         // The confirm button is tvLeft and cancel is tvRight in this layout.
-        e.f.a.b.a.a(tvConfirm).e(1L, TimeUnit.SECONDS).b(this::onConfirm);
-        e.f.a.b.a.a(tvCancel).e(1L, TimeUnit.SECONDS).b(this::onCancel);
+        RxView.clicks(tvConfirm).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onConfirm);
+        RxView.clicks(tvCancel).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onCancel);
         setupRecycler(listView, adapter, pickerData);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -93,7 +94,7 @@ public class TagPickerDialog extends Dialog {
      * Confirm reports null rather than a value, because the choice was already delivered on each
      * tap. Listeners must tolerate null.
      */
-    private void onConfirm(q event) {
+    private void onConfirm(Unit event) {
         if (listener != null) {
             listener.onSelected(null);
         }
@@ -101,7 +102,7 @@ public class TagPickerDialog extends Dialog {
     }
 
 
-    private void onCancel(q event) {
+    private void onCancel(Unit event) {
 
         dismiss();
     }

@@ -10,9 +10,9 @@ import android.view.WindowManager;
 
 import com.qd.eic.kaopei.R;
 
-import e.f.a.b.a;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +39,7 @@ public class TimedDismissDialog extends Dialog {
     /**
      * 退出
      */
-    private void onAnimationClicked(q event) {
+    private void onAnimationClicked(Unit event) {
 
         this.dismiss();
 
@@ -48,9 +48,9 @@ public class TimedDismissDialog extends Dialog {
     private void initView() {
         view = LayoutInflater.from(this.getContext()).inflate(R.layout.popup_animation, null);
         // Taps are throttled to one per second, so repeated taps only call dismiss once.
-        a.a(view)
-                .e(1, TimeUnit.SECONDS)
-                .b((event) -> onAnimationClicked(event));
+        RxView.clicks(view)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe((event) -> onAnimationClicked(event));
         //去掉window默认背景
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         requestWindowFeature(Window.FEATURE_NO_TITLE);

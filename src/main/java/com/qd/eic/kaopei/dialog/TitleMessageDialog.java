@@ -13,9 +13,10 @@ import android.widget.TextView;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class TitleMessageDialog extends Dialog {
 
@@ -50,14 +51,14 @@ public class TitleMessageDialog extends Dialog {
     /**
      * Close never notifies the listener.
      */
-    private void onCloseClicked(q clickEvent){
+    private void onCloseClicked(Unit clickEvent){
         this.dismiss();
     }
 
     /**
      * The callback runs before dismissal. Without a listener, confirm only closes the dialog.
      */
-    private void onConfirmClicked(q clickEvent){
+    private void onConfirmClicked(Unit clickEvent){
         if (listener != null) {
             listener.onAction();
         }
@@ -74,10 +75,10 @@ public class TitleMessageDialog extends Dialog {
         tv_title.setText(title);
         tv_message.setText(message);
 
-        e.f.a.b.a.a(close).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onCloseClicked(aVoid));
-        e.f.a.b.a.a(confirm).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onConfirmClicked(aVoid));
+        RxView.clicks(close).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onCloseClicked(aVoid));
+        RxView.clicks(confirm).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onConfirmClicked(aVoid));
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The feature request must precede setContentView(), or Android throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -12,9 +12,10 @@ import android.widget.TextView;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class WritingScoreDialog extends Dialog {
 
@@ -51,14 +52,14 @@ public class WritingScoreDialog extends Dialog {
     /**
      * The first option reports index 1 and the second reports 2. Both then dismiss the dialog.
      */
-    private void onFirstOptionClicked(q clickEvent){
+    private void onFirstOptionClicked(Unit clickEvent){
         if (listener != null) {
             listener.onOptionSelected(1);
         }
         this.dismiss();
     }
 
-    private void onSecondOptionClicked(q clickEvent){
+    private void onSecondOptionClicked(Unit clickEvent){
         if (listener != null) {
             listener.onOptionSelected(2);
         }
@@ -76,10 +77,10 @@ public class WritingScoreDialog extends Dialog {
         // A null score is shown as the text "null" by string concatenation.
         score_tv.setText("上次听写正确率：" + score);
 
-        e.f.a.b.a.a(firstOption).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onFirstOptionClicked(aVoid));
-        e.f.a.b.a.a(secondOption).e(1, TimeUnit.SECONDS)
-                .b(aVoid -> onSecondOptionClicked(aVoid));
+        RxView.clicks(firstOption).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onFirstOptionClicked(aVoid));
+        RxView.clicks(secondOption).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onSecondOptionClicked(aVoid));
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The feature request must precede setContentView(), or Android throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);

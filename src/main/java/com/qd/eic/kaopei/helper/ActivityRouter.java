@@ -282,7 +282,7 @@ public class ActivityRouter {
             default:
                 // Unknown codes show the code number in a message. Unmatched paths under cases 23
                 // and 151 never get here.
-                com.luck.picture.lib.f1.n.b(act, "无法识别" + jump);
+                com.luck.picture.lib.tools.ToastUtils.s(act, "无法识别" + jump);
                 break;
         }
     }

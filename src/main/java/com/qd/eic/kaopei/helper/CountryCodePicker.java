@@ -25,9 +25,9 @@ public class CountryCodePicker {
 
     private void loadCountryCodes() {
         ApiClient.getService().getCountryCodes()
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new a<OKResponse<List<CountryCodeBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new a<OKResponse<List<CountryCodeBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<CountryCodeBean>> result) {
                         // On a failed response nothing is stored and no picker opens, so the next

@@ -34,9 +34,9 @@ public class EnumBeanRepository {
             callback.onResult(dataList);
         } else {
             ApiClient.getService().getEnumBeanList()
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .y(new a<OKDataResponse<List<EnumBean>>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .subscribe(new a<OKDataResponse<List<EnumBean>>>() {
                         @Override
                         public void onNext(OKDataResponse<List<EnumBean>> response) {
                             dataList = response.data;

@@ -41,9 +41,9 @@ public class EnumRepository {
             callback.onResult(dataList);
         } else {
             ApiClient.getService().getEnumDataList()
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .y(new a<OKDataResponse<List<EnumBean>>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .subscribe(new a<OKDataResponse<List<EnumBean>>>() {
                         @Override
                         public void onNext(OKDataResponse<List<EnumBean>> response) {
                             // The cache is filled only on success. A failed request is swallowed
@@ -85,9 +85,9 @@ public class EnumRepository {
             callback.onResult(primaryList);
         } else {
             ApiClient.getService().getPrimaryEnumList()
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .y(new a<OKResponse<List<EnumBean>>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .subscribe(new a<OKResponse<List<EnumBean>>>() {
                         @Override
                         public void onNext(OKResponse<List<EnumBean>> response) {
                             primaryList = response.results;
@@ -107,9 +107,9 @@ public class EnumRepository {
             callback.onResult(secondaryList);
         } else {
             ApiClient.getService().getSecondaryEnumList()
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .y(new a<OKResponse<List<EnumBean>>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .subscribe(new a<OKResponse<List<EnumBean>>>() {
                         @Override
                         public void onNext(OKResponse<List<EnumBean>> response) {
                             secondaryList = response.results;
@@ -129,9 +129,9 @@ public class EnumRepository {
             callback.onResult(tertiaryList);
         } else {
             ApiClient.getService().getTertiaryEnumList()
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .y(new a<OKResponse<List<EnumBean>>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .subscribe(new a<OKResponse<List<EnumBean>>>() {
                         @Override
                         public void onNext(OKResponse<List<EnumBean>> response) {
                             tertiaryList = response.results;

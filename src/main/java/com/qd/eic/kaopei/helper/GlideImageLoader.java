@@ -7,19 +7,28 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.graphics.drawable.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.bumptech.glide.load.q.g.c_2;
-import com.bumptech.glide.q.l.b;
-import com.luck.picture.lib.u0.a;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.qd.eic.kaopei.R;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 
 /**
  * Picture-selector image loader backed by Glide. It uses double-checked locking to create a single
  * instance lazily.
  */
-public class GlideImageLoader implements a {
+public class GlideImageLoader implements ImageEngine {
     private static GlideImageLoader instance;
 
     private GlideImageLoader() {
@@ -37,11 +46,10 @@ public class GlideImageLoader implements a {
         return instance;
     }
 
-    @Override
-    public void a(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.i_2<c_2> builder = com.bumptech.glide.c_2.u(context).l();
-        builder.F0(url);
-        builder.B0(imageView);
+    public void loadAsGifImage(Context context, String url, ImageView imageView) {
+        RequestBuilder<GifDrawable> builder = Glide.with(context).asGif();
+        builder.load(url);
+        builder.into(imageView);
     }
 
     /**
@@ -49,20 +57,20 @@ public class GlideImageLoader implements a {
      * corners rounded to radius 8.
      */
     @Override
-    public void b(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.i_2<Bitmap> builder = com.bumptech.glide.c_2.u(context)
-                .e();
-        builder.F0(url)
-                .Z(180, 180)
-                .c()
-                .i0(0.5F)
-                .a(new com.bumptech.glide.q.h_2()
-                        .a0(R.drawable.placeholder))
-                .y0(new b(imageView) {
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
+        RequestBuilder<Bitmap> builder = Glide.with(context)
+                .asBitmap();
+        builder.load(url)
+                .override(180, 180)
+                .centerCrop()
+                .thumbnail(0.5F)
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    protected void p(Bitmap resource) {
-                        androidx.core.graphics.drawable.c_2 d = d_2.a(context.getResources(), resource);
-                        d.e(8);
+                    protected void setResource(Bitmap resource) {
+                        RoundedBitmapDrawable d = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        d.setCornerRadius(8);
                         imageView.setImageDrawable(d);
                     }
                 });
@@ -71,8 +79,8 @@ public class GlideImageLoader implements a {
     }
 
     @Override
-    public void c(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.c_2.u(context).s(url).B0(imageView);
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
     }
 
     /**
@@ -81,38 +89,38 @@ public class GlideImageLoader implements a {
      * success.
      */
     @Override
-    public void d(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, com.luck.picture.lib.y0.e_2 callback) {
-        com.bumptech.glide.i_2<Bitmap> builder = com.bumptech.glide.c_2.u(context)
-                .e();
-        builder.F0(url)
-                .y0(new com.bumptech.glide.q.l.e_2<Bitmap>(imageView) {
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+        RequestBuilder<Bitmap> builder = Glide.with(context)
+                .asBitmap();
+        builder.load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
 
                     @Override
-                    public void h(Drawable placeholder) {
-                        super.h(placeholder);
+                    public void onLoadStarted(Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (callback != null) {
-                            callback.a();
+                            callback.onShowLoading();
                         }
                     }
 
                     @Override
-                    public void f(Drawable errorDrawable) {
-                        super.f(errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if (callback != null) {
-                            callback.b();
+                            callback.onHideLoading();
                         }
                     }
 
                     @Override
-                    protected void p(Bitmap bitmap) {
+                    protected void setResource(Bitmap bitmap) {
                         if (callback != null) {
-                            callback.b();
+                            callback.onHideLoading();
                         }
 
                         if (bitmap != null) {
                             // Exactly one of the two views is left visible, so both must be laid
                             // out in the same slot.
-                            boolean eqLongImage = com.luck.picture.lib.f1.h_2.r(bitmap.getWidth(), bitmap.getHeight());
+                            boolean eqLongImage = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());
                             longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
                             // 加载长图
@@ -124,7 +132,7 @@ public class GlideImageLoader implements a {
                                 longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
                                 // Starts at scale 0, with the centre at the origin and no
                                 // rotation, so the long image opens at its top.
-                                longImageView.D0(com.luck.picture.lib.widget.longimage.e_2.b(bitmap), new com.luck.picture.lib.widget.longimage.f_2(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
+                                longImageView.setImage(ImageSource.cachedBitmap(bitmap), new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
                             } else {
                                 // 普通图片
                                 imageView.setImageBitmap(bitmap);
@@ -140,7 +148,7 @@ public class GlideImageLoader implements a {
      * 200x200 center-cropped load with a placeholder, without a bitmap-specific target.
      */
     @Override
-    public void e(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.c_2.u(context).s(url).Z(200, 200).c().a(new com.bumptech.glide.q.h_2().a0(R.drawable.placeholder)).B0(imageView);
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).override(200, 200).centerCrop().apply(new RequestOptions().placeholder(R.drawable.placeholder)).into(imageView);
     }
 }

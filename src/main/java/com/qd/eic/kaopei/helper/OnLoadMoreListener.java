@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 自动加载更多监听器
  */
-public abstract class OnLoadMoreListener extends RecyclerView.u {
+public abstract class OnLoadMoreListener extends RecyclerView.OnScrollListener {
     private LinearLayoutManager layoutManager;
     /**
      * 上次触发加载更多时的Item总数

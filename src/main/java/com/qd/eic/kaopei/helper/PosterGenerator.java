@@ -17,7 +17,7 @@ import android.util.Log;
 
 import cn.droidlover.xdroidmvp.f.d_2;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.BookBean;
 import com.qd.eic.kaopei.model.CaseBean;
@@ -36,6 +36,8 @@ import com.qd.eic.kaopei.model.XYPVideoBean;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import com.bumptech.glide.RequestBuilder;
+import com.google.gson.Gson;
 
 public class PosterGenerator {
     private static PosterGenerator singleton = null;
@@ -255,10 +257,10 @@ public class PosterGenerator {
                     // relies on this index order.
                     for (String url : urls) {
                         Log.e("aa",url);
-                        com.bumptech.glide.i_2<Bitmap> thumbnail = c_2.u(context)
-                                .e();
-                        thumbnail.F0(url);
-                        Bitmap bitmap = thumbnail.I0().get();
+                        RequestBuilder<Bitmap> thumbnail = Glide.with(context)
+                                .asBitmap();
+                        thumbnail.load(url);
+                        Bitmap bitmap = thumbnail.submit().get();
                         ss.add(bitmap);
                     }
                     // The callback runs on the worker thread, not the caller's thread, so
@@ -594,7 +596,7 @@ public class PosterGenerator {
      * 新闻的海报
      */
     public void createNewsPoster(Context context, int position, String json, Bitmap userBitmap, PosterCallback callback) {
-        NewsBean newsBean = new e.e.b.e_2().k(json, NewsBean.class);
+        NewsBean newsBean = new Gson().fromJson(json, NewsBean.class);
         List<String> urls = new ArrayList<>();
         //背景图片
         switch (position) {
@@ -662,7 +664,7 @@ public class PosterGenerator {
      * 新闻产品的海报
      */
     public void createProductNewsPoster(Context context, int position, String json, Bitmap userBitmap, PosterCallback callback) {
-        NewsBean newsBean = new e.e.b.e_2().k(json, NewsBean.class);
+        NewsBean newsBean = new Gson().fromJson(json, NewsBean.class);
         List<String> urls = new ArrayList<>();
         //背景图片
         switch (position) {
@@ -1516,7 +1518,7 @@ public class PosterGenerator {
      * @param type 1 背单词，其他为口语的打卡
      */
     public void createClockInPoster(Context context, int position, String json, Bitmap userBitmap, PosterCallback callback, int type) {
-        ClockInBean clockInBean = new e.e.b.e_2().k(json, ClockInBean.class);
+        ClockInBean clockInBean = new Gson().fromJson(json, ClockInBean.class);
         List<String> urls = new ArrayList<>();
         //背景图片
         switch (position) {

@@ -9,6 +9,8 @@ import com.qd.eic.kaopei.model.PushListCashData;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps selection counts in memory, backed by a JSON copy stored under the key "cashData".
@@ -24,7 +26,7 @@ public class PushListCache {
     }
 
     public List<PushListCashData> cashList= new ArrayList<>();
-    public e.e.b.e_2 gson = new e.e.b.e_2();
+    public Gson gson = new Gson();
 
     /*
     获取首选项
@@ -35,8 +37,8 @@ public class PushListCache {
         if (cashList.size() == 0) {
             String cashData = a.c(context).f("cashData", "");
             if (!TextUtils.isEmpty(cashData)) {
-                cashList = gson.l(cashData, new e.e.b.x.a<List<PushListCashData>>() {
-                }.e());
+                cashList = gson.fromJson(cashData, new TypeToken<List<PushListCashData>>() {
+                }.getType());
             }
         }
         if (cashList.size() == 0) {
@@ -74,8 +76,8 @@ public class PushListCache {
         if (cashList.size() == 0) {
             String cashData = a.c(context).f("cashData", "");
             if (!TextUtils.isEmpty(cashData)) {
-                cashList = gson.l(cashData, new e.e.b.x.a<List<PushListCashData>>() {
-                }.e());
+                cashList = gson.fromJson(cashData, new TypeToken<List<PushListCashData>>() {
+                }.getType());
             }
         }
         PushListCashData pushListCashData = findOrCreateType(type);
@@ -104,7 +106,7 @@ public class PushListCache {
             pushListCashDataChildSize.size++;
         }
         // The whole list is serialized and written back after every single record.
-        a.c(context).j("cashData", gson.t(cashList));
+        a.c(context).j("cashData", gson.toJson(cashList));
     }
 
     /*

@@ -59,13 +59,13 @@ public class QrCodeManager {
 
         String json = new Gson().toJson(codePost);
 
-        RequestBody body = RequestBody.create(MediaType.f("application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
         ApiClient.getApi()
                 .postCodeMessage(body)
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new QrCodeCallback(this, callback));
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new QrCodeCallback(this, callback));
     }
 
     /**
@@ -98,12 +98,12 @@ public class QrCodeManager {
 
         String json = new Gson().toJson(codePost);
 
-        RequestBody body = RequestBody.create(MediaType.f("application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
         ApiClient.getApi()
                 .postCodeMessage(body)
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new RecommendQrCallback(this, callback));
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new RecommendQrCallback(this, callback));
     }
 }

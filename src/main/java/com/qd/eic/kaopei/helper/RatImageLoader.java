@@ -3,9 +3,11 @@ package com.qd.eic.kaopei.helper;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.q.m.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
 import com.qd.eic.kaopei.widget.MyRatImageView;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Loads a bitmap and sets the view's height/width ratio so the view can size itself to the image.
@@ -21,11 +23,11 @@ public class RatImageLoader {
     }
 
     public void loadImage(Context context, String url, MyRatImageView imageView) {
-        com.bumptech.glide.i_2<Bitmap> builder = c_2.u(context)
-                .e();
-        builder.F0(url).y0(new com.bumptech.glide.q.l.g_2<Bitmap>() {
+        RequestBuilder<Bitmap> builder = Glide.with(context)
+                .asBitmap();
+        builder.load(url).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource, d_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // For example, an 800-wide, 1200-high image gives 1.5. A zero width gives Infinity
                 // or NaN instead of throwing.
                 float rat = (float) (resource.getHeight() * 1.0 / (resource.getWidth() * 1.0));

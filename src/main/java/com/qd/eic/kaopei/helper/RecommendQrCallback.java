@@ -27,9 +27,9 @@ class RecommendQrCallback extends a<OKDataResponse<String>> {
         if (response.succ) {
             ApiClient.getApi()
                     .getQrCodeImage(response.data, "pages/home/home", "eickpapp")
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .y(new RecommendImageCallback(this));
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .subscribe(new RecommendImageCallback(this));
         }
     }
 }

@@ -3,9 +3,13 @@ package com.qd.eic.kaopei.helper;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.q.m.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
 import com.qd.eic.kaopei.widget.MyRatImageView;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 public class RoundedRatImageLoader {
     private static RoundedRatImageLoader instance;
@@ -18,14 +22,14 @@ public class RoundedRatImageLoader {
     }
 
     public void loadImage(Context context, String url, MyRatImageView imageView, float r) {
-        com.bumptech.glide.i_2<Bitmap> builder = c_2.u(context)
-                .e();
-        builder.F0(url).y0(new com.bumptech.glide.q.l.g_2<Bitmap>() {
+        RequestBuilder<Bitmap> builder = Glide.with(context)
+                .asBitmap();
+        builder.load(url).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource, d_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 float rat = (float) (resource.getHeight() * 1.0 / (resource.getWidth() * 1.0));
-                androidx.core.graphics.drawable.c_2 d = androidx.core.graphics.drawable.d_2.a(context.getResources(), resource);
-                d.e(r);
+                RoundedBitmapDrawable d = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                d.setCornerRadius(r);
                 imageView.setRat(rat);
                 imageView.setImageDrawable(d);
             }

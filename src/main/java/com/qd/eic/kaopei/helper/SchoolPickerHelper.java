@@ -42,9 +42,9 @@ public class SchoolPickerHelper {
         // reload on the next call, and a failed load never shows the picker.
         if (schools == null || schools.size() == 0) {
             ApiClient.getApi().getCampusList()
-                    .e(cn.droidlover.xdroidmvp.i.h.b())
-                    .e(cn.droidlover.xdroidmvp.i.h.h())
-                    .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<EnumBean>>>() {
+                    .compose(cn.droidlover.xdroidmvp.i.h.b())
+                    .compose(cn.droidlover.xdroidmvp.i.h.h())
+                    .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<EnumBean>>>() {
                         @Override
                         protected void d(cn.droidlover.xdroidmvp.i.e error) {
 

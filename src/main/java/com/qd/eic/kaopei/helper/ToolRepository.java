@@ -271,7 +271,7 @@ public class ToolRepository {
         // This is a substring match, so any url containing "channel" shows the message and stops
         // here.
         if (bean.url.contains("channel")) {
-            com.luck.picture.lib.f1.n.b(context, "小程序查询");
+            com.luck.picture.lib.tools.ToastUtils.s(context, "小程序查询");
             return;
         }
         if (bean.url.equalsIgnoreCase("test")) {
@@ -337,7 +337,7 @@ public class ToolRepository {
         // An empty url matches none of the tests above, so it falls through to here and shows the
         // "暂未开发" message.
         if (TextUtils.isEmpty(bean.url)) {
-            com.luck.picture.lib.f1.n.b(context, "暂未开发");
+            com.luck.picture.lib.tools.ToastUtils.s(context, "暂未开发");
         }
     }
 }

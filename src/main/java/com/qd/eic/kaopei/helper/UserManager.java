@@ -61,9 +61,9 @@ public class UserManager {
      */
     public void refreshUserInfo() {
         ApiClient.getApi().getEmployeeMoneyCount(UserManager.getInstance().getToken(), userInfo.id)
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new a<OKDataResponse<String>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new a<OKDataResponse<String>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
                         UserManager.getInstance().saveUserInfo(userInfo);
@@ -132,9 +132,9 @@ public class UserManager {
     public void refreshUser() {
         if (isLoggedIn()) {
             ApiClient.getApi().getUserInfo()
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .y(new a<OKDataResponse<UserInfo>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .subscribe(new a<OKDataResponse<UserInfo>>() {
 
                         @Override
                         protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
@@ -184,11 +184,11 @@ public class UserManager {
      * stored. On success the user info is fetched again.
      */
     public void submitJson(String json) {
-        RequestBody body = RequestBody.create(MediaType.f("application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         ApiClient.getApi().updateUserData(body, UserManager.getInstance().getUserInfo().eicPassId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new a<BaseModel>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new a<BaseModel>() {
 
                     @Override
                     public void onNext(BaseModel baseModel) {

@@ -18,6 +18,9 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import java.util.HashMap;
+import com.google.gson.Gson;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Shares a mini program page to a WeChat chat after the server returns a scene code for it.
@@ -60,18 +63,18 @@ public class WxShareHelper {
 
         // param is serialized to JSON and then nested as a string under "value" with type 2, so
         // the body is JSON inside JSON.
-        String jsonValue = new e.e.b.e().t(param);
+        String jsonValue = new Gson().toJson(param);
 
         HashMap<String, Object> value = new HashMap<>();
         value.put("value", jsonValue);
         value.put("type", 2);
-        String data = new e.e.b.e().t(value);
+        String data = new Gson().toJson(value);
 
-        h.e0 body = h.e0.d(h.y.f("application/json"), data);
+        RequestBody body = h.e0.d(MediaType.parse("application/json"), data);
         ApiClient.getApi().postShareCode(body)
-                .e(cn.droidlover.xdroidmvp.i.h.b())
-                .e(cn.droidlover.xdroidmvp.i.h.h())
-                .y(new a<OKDataResponse<String>>() {
+                .compose(cn.droidlover.xdroidmvp.i.h.b())
+                .compose(cn.droidlover.xdroidmvp.i.h.h())
+                .subscribe(new a<OKDataResponse<String>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e error) {
 

@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.m;
+import com.google.gson.JsonObject;
 
 /**
  * list is typed with the Gson JSON tree class, so its contents are parsed by the caller.
@@ -18,7 +18,7 @@ public class BooksListBean {
     /**
      * Left as a raw JSON tree because its structure is read at use time.
      */
-    public m list;
+    public JsonObject list;
 
     public static class RowBean {
 

@@ -1,29 +1,29 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for one invite record. Each field is bound to the capitalized key named in its annotation.
  */
 public class InviteBean {
-    @c_2("InviteKey")
+    @SerializedName("InviteKey")
     public String inviteKey;
-    @c_2("InviteType")
+    @SerializedName("InviteType")
     public int inviteType;
-    @c_2("AddTime")
+    @SerializedName("AddTime")
     public String addTime;
-    @c_2("IsEicEmpe")
+    @SerializedName("IsEicEmpe")
     public boolean isEicEmpe;
-    @c_2("IsSigned")
+    @SerializedName("IsSigned")
     public boolean isSigned;
-    @c_2("NickName")
+    @SerializedName("NickName")
     public String nickName;
-    @c_2("HeadImage")
+    @SerializedName("HeadImage")
     public String headImage;
     /**
      * This is an int, not a boolean like the two flags above it.
      */
-    @c_2("IsAppointment")
+    @SerializedName("IsAppointment")
     public int isAppointment;
 
 }

@@ -1,19 +1,19 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two image and link pairs: an unnumbered one and one with the suffix 1.
  */
 public class JsonText2 {
 
-    @c_2("C_ImageUrl")
+    @SerializedName("C_ImageUrl")
     public String c_ImageUrl;
-    @c_2("C_Url")
+    @SerializedName("C_Url")
     public String c_Url;
-    @c_2("C_ImageUrl1")
+    @SerializedName("C_ImageUrl1")
     public String c_ImageUrl1;
-    @c_2("C_Url1")
+    @SerializedName("C_Url1")
     public String c_Url1;
 
 }

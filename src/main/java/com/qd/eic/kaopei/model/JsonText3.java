@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three title and content pairs, where the unnumbered pair sits between the pairs suffixed 1 and
@@ -8,17 +8,17 @@ import e.e.b.v.c_2;
  */
 public class JsonText3 {
 
-    @c_2("C_SmallTitle1")
+    @SerializedName("C_SmallTitle1")
     public String c_SmallTitle1;
-    @c_2("C_Content1")
+    @SerializedName("C_Content1")
     public String c_Content1;
-    @c_2("C_SmallTitle")
+    @SerializedName("C_SmallTitle")
     public String c_SmallTitle;
-    @c_2("C_Content")
+    @SerializedName("C_Content")
     public String c_Content;
-    @c_2("C_SmallTitle2")
+    @SerializedName("C_SmallTitle2")
     public String c_SmallTitle2;
-    @c_2("C_Content2")
+    @SerializedName("C_Content2")
     public String c_Content2;
 
 }

@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,108 +10,108 @@ import java.util.List;
 public class MajorBean {
 
 
-    @c_2("SchoolNature")
+    @SerializedName("SchoolNature")
     public String schoolNature;
-    @c_2("Id")
+    @SerializedName("Id")
     public int id;
-    @c_2("CrmMajorId")
+    @SerializedName("CrmMajorId")
     public String crmMajorId;
-    @c_2("CrmMajorNameCn")
+    @SerializedName("CrmMajorNameCn")
     public String crmMajorNameCn;
-    @c_2("CrmMajorNameEn")
+    @SerializedName("CrmMajorNameEn")
     public String crmMajorNameEn;
-    @c_2("CrmSchoolId")
+    @SerializedName("CrmSchoolId")
     public String crmSchoolId;
-    @c_2("LxSchoolId")
+    @SerializedName("LxSchoolId")
     public int lxSchoolId;
     /**
      * The odd casing in "SchoolCoursenAME" matches its key, so keep both identical.
      */
-    @c_2("SchoolCoursenAME")
+    @SerializedName("SchoolCoursenAME")
     public String schoolCoursenAME;
-    @c_2("Language")
+    @SerializedName("Language")
     public String language;
-    @c_2("NewsId")
+    @SerializedName("NewsId")
     public String newsId;
-    @c_2("NewsTitle")
+    @SerializedName("NewsTitle")
     public String newsTitle;
-    @c_2("NewsImageArrays")
+    @SerializedName("NewsImageArrays")
     public String newsImageArrays;
-    @c_2("NewsDescribe")
+    @SerializedName("NewsDescribe")
     public String newsDescribe;
-    @c_2("MajorBackground")
+    @SerializedName("MajorBackground")
     public String majorBackground;
-    @c_2("CourseDescription")
+    @SerializedName("CourseDescription")
     public String courseDescription;
     /**
      * "Contry" follows the key's spelling. Do not correct it on one side only.
      */
-    @c_2("CrmContryName")
+    @SerializedName("CrmContryName")
     public String crmContryName;
-    @c_2("CrmSchoolNameCn")
+    @SerializedName("CrmSchoolNameCn")
     public String crmSchoolNameCn;
-    @c_2("CrmSchoolNameEn")
+    @SerializedName("CrmSchoolNameEn")
     public String crmSchoolNameEn;
-    @c_2("LxSchoolLogo")
+    @SerializedName("LxSchoolLogo")
     public String lxSchoolLogo;
-    @c_2("CrmMajorDomain")
+    @SerializedName("CrmMajorDomain")
     public String crmMajorDomain;
-    @c_2("CrmMajorMageClassCn")
+    @SerializedName("CrmMajorMageClassCn")
     public String crmMajorMageClassCn;
-    @c_2("EducationalSystem")
+    @SerializedName("EducationalSystem")
     public String educationalSystem;
-    @c_2("ClassType")
+    @SerializedName("ClassType")
     public String classType;
     /**
      * These Is fields are strings, not booleans, so compare them as text.
      */
-    @c_2("IsNeedWork")
+    @SerializedName("IsNeedWork")
     public String isNeedWork;
-    @c_2("IsNeedExam")
+    @SerializedName("IsNeedExam")
     public String isNeedExam;
-    @c_2("IsApplicationFee")
+    @SerializedName("IsApplicationFee")
     public String isApplicationFee;
-    @c_2("IsGreGmatIelts")
+    @SerializedName("IsGreGmatIelts")
     public String isGreGmatIelts;
-    @c_2("IsExperience")
+    @SerializedName("IsExperience")
     public String isExperience;
-    @c_2("IsInterview")
+    @SerializedName("IsInterview")
     public String isInterview;
-    @c_2("IsNeedTaoCi")
+    @SerializedName("IsNeedTaoCi")
     public String isNeedTaoCi;
-    @c_2("ApplicationDeadline")
+    @SerializedName("ApplicationDeadline")
     public String applicationDeadline;
-    @c_2("AdmissionFee")
+    @SerializedName("AdmissionFee")
     public String admissionFee;
-    @c_2("TuitionFee")
+    @SerializedName("TuitionFee")
     public String tuitionFee;
-    @c_2("Scholarship")
+    @SerializedName("Scholarship")
     public String scholarship;
     /**
      * "Tear" matches the key's spelling.
      */
-    @c_2("TearBeginsTime")
+    @SerializedName("TearBeginsTime")
     public String tearBeginsTime;
-    @c_2("LanguageInstruction")
+    @SerializedName("LanguageInstruction")
     public String languageInstruction;
-    @c_2("EnrollCondition")
+    @SerializedName("EnrollCondition")
     public String enrollCondition;
-    @c_2("NewStudentsEnrollment")
+    @SerializedName("NewStudentsEnrollment")
     public String newStudentsEnrollment;
-    @c_2("Authentication")
+    @SerializedName("Authentication")
     public String authentication;
-    @c_2("MaterialRequest")
+    @SerializedName("MaterialRequest")
     public String materialRequest;
-    @c_2("TeachSite")
+    @SerializedName("TeachSite")
     public String teachSite;
-    @c_2("Remark")
+    @SerializedName("Remark")
     public String remark;
     /**
      * A list of CaseBean objects nested inside this record.
      */
-    @c_2("CaseList")
+    @SerializedName("CaseList")
     public List<CaseBean> caseList;
-    @c_2("CurriculumUrl")
+    @SerializedName("CurriculumUrl")
     public String curriculumUrl;
 
 }

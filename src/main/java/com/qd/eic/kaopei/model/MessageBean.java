@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,15 +10,15 @@ import java.io.Serializable;
  */
 public class MessageBean implements Serializable {
     public boolean state;
-    @c_2(alternate = "id", value = "Id")
+    @SerializedName(alternate = "id", value = "Id")
     public int id;
-    @c_2(alternate = "title", value = "Title")
+    @SerializedName(alternate = "title", value = "Title")
     public String title;
-    @c_2(alternate = "content", value = "Content")
+    @SerializedName(alternate = "content", value = "Content")
     public String content;
-    @c_2(alternate = "type", value = "Type")
+    @SerializedName(alternate = "type", value = "Type")
     public int type;
-    @c_2(alternate = "addTime", value = "AddTime")
+    @SerializedName(alternate = "addTime", value = "AddTime")
     public String addTime;
 
 }

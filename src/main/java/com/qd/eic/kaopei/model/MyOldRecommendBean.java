@@ -1,33 +1,33 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the old and new user of one recommendation, with signed flags and add times for each.
  */
 public class MyOldRecommendBean {
 
-    @c_2("OldIsSigned")
+    @SerializedName("OldIsSigned")
     public boolean oldIsSigned;
-    @c_2("NewAddTime")
+    @SerializedName("NewAddTime")
     public String newAddTime;
-    @c_2("NewNickName")
+    @SerializedName("NewNickName")
     public String newNickName;
-    @c_2("OldHeadImage")
+    @SerializedName("OldHeadImage")
     public String oldHeadImage;
-    @c_2("CounselorUserId")
+    @SerializedName("CounselorUserId")
     public String counselorUserId;
-    @c_2("OldUserId")
+    @SerializedName("OldUserId")
     public String oldUserId;
-    @c_2("OldAddTime")
+    @SerializedName("OldAddTime")
     public String oldAddTime;
-    @c_2("OldNickName")
+    @SerializedName("OldNickName")
     public String oldNickName;
-    @c_2("NewUserId")
+    @SerializedName("NewUserId")
     public String newUserId;
-    @c_2("NewHeadImage")
+    @SerializedName("NewHeadImage")
     public String newHeadImage;
-    @c_2("NewIsSigned")
+    @SerializedName("NewIsSigned")
     public boolean newIsSigned;
 
 }

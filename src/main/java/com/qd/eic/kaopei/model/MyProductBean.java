@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * StrJson holds JSON carried as a string, alongside the parsed Product object.
@@ -9,14 +9,14 @@ public class MyProductBean {
 
 
 
-    @c_2("Id")
+    @SerializedName("Id")
     public int id;
-    @c_2("StrJson")
+    @SerializedName("StrJson")
     public String strJson;
-    @c_2("ProductId")
+    @SerializedName("ProductId")
     public String productId;
-    @c_2("Type")
+    @SerializedName("Type")
     public int type;
-    @c_2("Product")
+    @SerializedName("Product")
     public ProductPackageBean product;
 }

@@ -1,29 +1,29 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Push content. The id is a string here, unlike in most models.
  */
 public class MyPushContentBean {
 
-    @c_2("Type")
+    @SerializedName("Type")
     public int type;
-    @c_2("ImageUrl")
+    @SerializedName("ImageUrl")
     public String imageUrl;
-    @c_2("Title")
+    @SerializedName("Title")
     public String title;
-    @c_2("CourseId")
+    @SerializedName("CourseId")
     public String courseId;
-    @c_2("CourseName")
+    @SerializedName("CourseName")
     public String courseName;
-    @c_2("Synopsis")
+    @SerializedName("Synopsis")
     public String synopsis;
-    @c_2("Id")
+    @SerializedName("Id")
     public String id;
-    @c_2("Content")
+    @SerializedName("Content")
     public String content;
-    @c_2("JumpUrl")
+    @SerializedName("JumpUrl")
     public String jumpUrl;
 
 }

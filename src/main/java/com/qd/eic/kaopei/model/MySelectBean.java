@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ public class MySelectBean {
     public List<MySelectBeanChild> selectBeanChildren;
 
     public static class MySelectBeanChild {
-        @c_2("Code")
+        @SerializedName("Code")
         public String code;
-        @c_2("Name")
+        @SerializedName("Name")
         public List<String> name;
     }
 }

@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,19 +11,19 @@ import java.util.List;
 public class NewsBean {
 
 
-    @c_2(alternate = "Contents", value = "contents")
+    @SerializedName(alternate = "Contents", value = "contents")
     public String contents;
     /**
      * Related items use this same type, so they may nest further lists.
      */
-    @c_2(alternate = "RelevantContentList", value = "relevantContentList")
+    @SerializedName(alternate = "RelevantContentList", value = "relevantContentList")
     public List<NewsBean> relevantContentList;
-    @c_2(alternate = "ReleaseTime", value = "releaseTime")
+    @SerializedName(alternate = "ReleaseTime", value = "releaseTime")
     public String releaseTime;
     public int newsType;
-    @c_2(alternate = "NewsTypeName", value = "newsTypeName")
+    @SerializedName(alternate = "NewsTypeName", value = "newsTypeName")
     public String newsTypeName;
-    @c_2(alternate = "Title", value = "title")
+    @SerializedName(alternate = "Title", value = "title")
     public String title;
     public int source;
     public String sourceName;
@@ -31,17 +31,17 @@ public class NewsBean {
      * The subtitle is typed Object, so its concrete type depends on the parsed input.
      */
     public Object subTitle;
-    @c_2(alternate = "Labels", value = "labels")
+    @SerializedName(alternate = "Labels", value = "labels")
     public String labels;
-    @c_2(alternate = "StageNames", value = "stageNames")
+    @SerializedName(alternate = "StageNames", value = "stageNames")
     public String stageNames;
     public String describe;
-    @c_2(alternate = "ImageArrays", value = "imageArrays")
+    @SerializedName(alternate = "ImageArrays", value = "imageArrays")
     public String imageArrays;
     public int productLineId;
     public String countryIds;
     public String countryNames;
-    @c_2(alternate = "ClickCount", value = "clickCount")
+    @SerializedName(alternate = "ClickCount", value = "clickCount")
     public int clickCount;
     public int sort;
     public String productLineName;
@@ -49,7 +49,7 @@ public class NewsBean {
     /**
      * The id is a string here, while many other models use an int id.
      */
-    @c_2(alternate = "Id", value = "id")
+    @SerializedName(alternate = "Id", value = "id")
     public String id;
 
     /**

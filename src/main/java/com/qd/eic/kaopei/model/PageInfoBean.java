@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,23 +8,23 @@ import java.io.Serializable;
  * Page item. Each field accepts both the capitalized and the lowercase key.
  */
 public class PageInfoBean implements Serializable {
-    @c_2(alternate = "id", value = "Id")
+    @SerializedName(alternate = "id", value = "Id")
     public String Id;
-    @c_2(alternate = "contentType", value = "ContentType")
+    @SerializedName(alternate = "contentType", value = "ContentType")
     public int ContentType;
-    @c_2(alternate = "title", value = "Title")
+    @SerializedName(alternate = "title", value = "Title")
     public String Title;
-    @c_2(alternate = "imageArrays", value = "ImageArrays")
+    @SerializedName(alternate = "imageArrays", value = "ImageArrays")
     public String ImageArrays;
-    @c_2(alternate = "jumpUrl", value = "JumpUrl")
+    @SerializedName(alternate = "jumpUrl", value = "JumpUrl")
     public String JumpUrl;
-    @c_2(alternate = "pageInfoTypeId", value = "PageInfoTypeId")
+    @SerializedName(alternate = "pageInfoTypeId", value = "PageInfoTypeId")
     public int PageInfoTypeId;
-    @c_2(alternate = "sort", value = "Sort")
+    @SerializedName(alternate = "sort", value = "Sort")
     public int Sort;
-    @c_2(alternate = "remark", value = "Remark")
+    @SerializedName(alternate = "remark", value = "Remark")
     public String Remark;
-    @c_2(alternate = "moreFieldsValue", value = "MoreFieldsValue")
+    @SerializedName(alternate = "moreFieldsValue", value = "MoreFieldsValue")
     public String MoreFieldsValue;
 
     /**

@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isSelected carries no annotation, unlike the other fields, and is held on the object for
@@ -8,33 +8,33 @@ import e.e.b.v.c_2;
  */
 public class ProductPackageBean {
 
-    @c_2("Title")
+    @SerializedName("Title")
     public String title;
-    @c_2("SuitedCrowd")
+    @SerializedName("SuitedCrowd")
     public String suitedCrowd;
-    @c_2("PageView")
+    @SerializedName("PageView")
     public int pageView;
-    @c_2("Id")
+    @SerializedName("Id")
     public String id;
-    @c_2("PdfUrl")
+    @SerializedName("PdfUrl")
     public Object pdfUrl;
-    @c_2("SuitedCountry")
+    @SerializedName("SuitedCountry")
     public String suitedCountry;
-    @c_2("Subclass")
+    @SerializedName("Subclass")
     public String subclass;
-    @c_2("CoverImg")
+    @SerializedName("CoverImg")
     public String coverImg;
-    @c_2("DetailsImg")
+    @SerializedName("DetailsImg")
     public String detailsImg;
-    @c_2("SuitedGrade")
+    @SerializedName("SuitedGrade")
     public String suitedGrade;
-    @c_2("SuitedRead")
+    @SerializedName("SuitedRead")
     public String suitedRead;
-    @c_2("SuitedCity")
+    @SerializedName("SuitedCity")
     public String suitedCity;
-    @c_2("Content")
+    @SerializedName("Content")
     public String content;
-    @c_2("DetailsNewImg")
+    @SerializedName("DetailsNewImg")
     public String detailsNewImg;
 
 

@@ -1,32 +1,32 @@
 package com.qd.eic.kaopei.model;
 
 import e.b.b.a;
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ProjectDetailsBean {
 
-    @c_2("Remark")
+    @SerializedName("Remark")
     public String remark;
-    @c_2("ProjectType")
+    @SerializedName("ProjectType")
     public int projectType;
-    @c_2("ProjectTypeName")
+    @SerializedName("ProjectTypeName")
     public String projectTypeName;
-    @c_2("CallBackUrl")
+    @SerializedName("CallBackUrl")
     public String callBackUrl;
-    @c_2("AddTime")
+    @SerializedName("AddTime")
     public String addTime;
-    @c_2("DataFileUrl")
+    @SerializedName("DataFileUrl")
     public String dataFileUrl;
-    @c_2("Id")
+    @SerializedName("Id")
     public String id;
-    @c_2("Title")
+    @SerializedName("Title")
     public String title;
-    @c_2("QuestionList")
+    @SerializedName("QuestionList")
     public List<QuestionListBean> questionList;
-    @c_2("BackGroundImg")
+    @SerializedName("BackGroundImg")
     public String backGroundImg;
 
 
@@ -36,25 +36,25 @@ public class ProjectDetailsBean {
      */
     public static class QuestionListBean {
 
-        @c_2("ChildQuestionList")
+        @SerializedName("ChildQuestionList")
         public List<ChildQuestionListBean> childQuestionList;
-        @c_2("Title")
+        @SerializedName("Title")
         public String title;
-        @c_2("Remark")
+        @SerializedName("Remark")
         public Object remark;
-        @c_2("OptionType")
+        @SerializedName("OptionType")
         public int optionType;
-        @c_2("QuestionTypeName")
+        @SerializedName("QuestionTypeName")
         public String questionTypeName;
-        @c_2("IsRequired")
+        @SerializedName("IsRequired")
         public boolean isRequired;
-        @c_2("OptionCount")
+        @SerializedName("OptionCount")
         public int optionCount;
-        @c_2("QuestionType")
+        @SerializedName("QuestionType")
         public int questionType;
-        @c_2("OptionList")
+        @SerializedName("OptionList")
         public List<OptionListBean> optionList;
-        @c_2("Id")
+        @SerializedName("Id")
         public String id;
         /**
          * selectId starts null until something assigns it, so readers must allow for no selection.
@@ -78,17 +78,17 @@ public class ProjectDetailsBean {
          */
         public static class OptionListBean implements a {
 
-            @c_2("IsShowText")
+            @SerializedName("IsShowText")
             public boolean isShowText;
-            @c_2("Id")
+            @SerializedName("Id")
             public String id;
-            @c_2("Remark")
+            @SerializedName("Remark")
             public String remark;
-            @c_2("Title")
+            @SerializedName("Title")
             public String title;
-            @c_2("QId")
+            @SerializedName("QId")
             public String qId;
-            @c_2("JumpQId")
+            @SerializedName("JumpQId")
             public String jumpQId;
 
             public boolean selected;
@@ -118,11 +118,11 @@ public class ProjectDetailsBean {
          */
         public static class ChildQuestionListBean {
 
-            @c_2("Remark")
+            @SerializedName("Remark")
             public String remark;
-            @c_2("Title")
+            @SerializedName("Title")
             public String title;
-            @c_2("Id")
+            @SerializedName("Id")
             public String id;
             public List<String> optionList = new ArrayList<>();
 

@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,45 +9,45 @@ import java.util.List;
  */
 public class QuestionAnswerBean {
 
-    @c_2("Id")
+    @SerializedName("Id")
     public int id;
-    @c_2("ProjectId")
+    @SerializedName("ProjectId")
     public String projectId;
-    @c_2("Duration")
+    @SerializedName("Duration")
     public int duration;
-    @c_2("NodeGuid")
+    @SerializedName("NodeGuid")
     public String nodeGuid;
-    @c_2("UserId")
+    @SerializedName("UserId")
     public String userId;
-    @c_2("BeginTime")
+    @SerializedName("BeginTime")
     public String beginTime;
-    @c_2("EndTime")
+    @SerializedName("EndTime")
     public String endTime;
-    @c_2("Ip")
+    @SerializedName("Ip")
     public String ip;
-    @c_2("IpCity")
+    @SerializedName("IpCity")
     public String ipCity;
-    @c_2("IpCountry")
+    @SerializedName("IpCountry")
     public String ipCountry;
-    @c_2("UserCity")
+    @SerializedName("UserCity")
     public String userCity;
-    @c_2("UserCountry")
+    @SerializedName("UserCountry")
     public String userCountry;
-    @c_2("System")
+    @SerializedName("System")
     public int system;
-    @c_2("SystemName")
+    @SerializedName("SystemName")
     public String systemName;
-    @c_2("Channel")
+    @SerializedName("Channel")
     public String channel;
-    @c_2("Isp")
+    @SerializedName("Isp")
     public String isp;
-    @c_2("Browser")
+    @SerializedName("Browser")
     public String browser;
-    @c_2("Field1")
+    @SerializedName("Field1")
     public String field1;
-    @c_2("Field2")
+    @SerializedName("Field2")
     public String field2;
-    @c_2("Field3")
+    @SerializedName("Field3")
     public String field3;
 
 

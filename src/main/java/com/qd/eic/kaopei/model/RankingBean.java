@@ -1,38 +1,38 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RankingBean {
 
-    @c_2("Id")
+    @SerializedName("Id")
     public int id;
-    @c_2("SchoolNameCn")
+    @SerializedName("SchoolNameCn")
     public String schoolNameCn;
-    @c_2("SchoolNameEn")
+    @SerializedName("SchoolNameEn")
     public String schoolNameEn;
-    @c_2("SchoolNature")
+    @SerializedName("SchoolNature")
     public int schoolNature;
-    @c_2("SchoolLogoUrl")
+    @SerializedName("SchoolLogoUrl")
     public String schoolLogoUrl;
-    @c_2("SchoolId")
+    @SerializedName("SchoolId")
     public String schoolId;
     /**
      * countryId is typed Object, unlike the int countryId in RankingTabBean.
      */
-    @c_2("CountryId")
+    @SerializedName("CountryId")
     public Object countryId;
-    @c_2("CountryName")
+    @SerializedName("CountryName")
     public String countryName;
-    @c_2("SchoolTypeId")
+    @SerializedName("SchoolTypeId")
     public int schoolTypeId;
-    @c_2("SchoolTypeName")
+    @SerializedName("SchoolTypeName")
     public String schoolTypeName;
-    @c_2("RankTypeId")
+    @SerializedName("RankTypeId")
     public int rankTypeId;
-    @c_2("RankTypeName")
+    @SerializedName("RankTypeName")
     public String rankTypeName;
-    @c_2("Rank")
+    @SerializedName("Rank")
     public int rank;
-    @c_2("RankData")
+    @SerializedName("RankData")
     public String rankData;
 }

@@ -1,25 +1,25 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RankingTabBean {
 
-    @c_2("Id")
+    @SerializedName("Id")
     public int id;
-    @c_2("CountryId")
+    @SerializedName("CountryId")
     public int countryId;
-    @c_2("CountryName")
+    @SerializedName("CountryName")
     public String countryName;
-    @c_2("NameCn")
+    @SerializedName("NameCn")
     public String nameCn;
-    @c_2("NameEn")
+    @SerializedName("NameEn")
     public String nameEn;
     /**
      * rankYears is typed Object, so its shape must be checked at runtime.
      */
-    @c_2("RankYears")
+    @SerializedName("RankYears")
     public Object rankYears;
-    @c_2("Sort")
+    @SerializedName("Sort")
     public int sort;
 
 }

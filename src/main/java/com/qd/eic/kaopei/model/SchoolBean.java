@@ -4,6 +4,7 @@ import cn.droidlover.xdroidmvp.i.c_2;
 
 import java.io.Serializable;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The overridden checks below never read the fields; each returns a fixed value.
@@ -52,64 +53,64 @@ public class SchoolBean implements Serializable, c_2 {
      */
     public static class RowsBean {
 
-        @e.e.b.v.c_2("Total")
+        @SerializedName("Total")
         public int total;
-        @e.e.b.v.c_2("ID")
+        @SerializedName("ID")
         public int iD;
-        @e.e.b.v.c_2("EName")
+        @SerializedName("EName")
         public String eName;
-        @e.e.b.v.c_2("CName")
+        @SerializedName("CName")
         public String cName;
-        @e.e.b.v.c_2("SchoolTypeName")
+        @SerializedName("SchoolTypeName")
         public String schoolTypeName;
-        @e.e.b.v.c_2("AppDetailsLogo")
+        @SerializedName("AppDetailsLogo")
         public String appDetailsLogo;
-        @e.e.b.v.c_2("CityName")
+        @SerializedName("CityName")
         public String cityName;
-        @e.e.b.v.c_2("CountryName")
+        @SerializedName("CountryName")
         public String countryName;
-        @e.e.b.v.c_2("SchoolType")
+        @SerializedName("SchoolType")
         public int schoolType;
-        @e.e.b.v.c_2("City")
+        @SerializedName("City")
         public int city;
-        @e.e.b.v.c_2("Popularity")
+        @SerializedName("Popularity")
         public int popularity;
-        @e.e.b.v.c_2("The_Sort")
+        @SerializedName("The_Sort")
         public int the_Sort;
         /**
          * Both GPA fields are ints here but doubles in SchoolDetailsBean.RowsBean, so values are
          * not interchangeable.
          */
-        @e.e.b.v.c_2("GPA_Requriement_UG")
+        @SerializedName("GPA_Requriement_UG")
         public int gPA_Requriement_UG;
-        @e.e.b.v.c_2("GPA_Requriement_PG")
+        @SerializedName("GPA_Requriement_PG")
         public int gPA_Requriement_PG;
-        @e.e.b.v.c_2("Qs_Sort")
+        @SerializedName("Qs_Sort")
         public int qs_Sort;
-        @e.e.b.v.c_2("Admission_rate")
+        @SerializedName("Admission_rate")
         public int admission_rate;
-        @e.e.b.v.c_2("Enroll_Percent")
+        @SerializedName("Enroll_Percent")
         public int enroll_Percent;
-        @e.e.b.v.c_2("CountryAreaCN")
+        @SerializedName("CountryAreaCN")
         public String countryAreaCN;
-        @e.e.b.v.c_2("CountryAreaEN")
+        @SerializedName("CountryAreaEN")
         public String countryAreaEN;
-        @e.e.b.v.c_2("CoreSchool")
+        @SerializedName("CoreSchool")
         public String coreSchool;
         /**
          * jiao_Yu_Bu is a boolean, and false is also its default when not set.
          */
-        @e.e.b.v.c_2("Jiao_Yu_Bu")
+        @SerializedName("Jiao_Yu_Bu")
         public boolean jiao_Yu_Bu;
-        @e.e.b.v.c_2("Application_Deadline")
+        @SerializedName("Application_Deadline")
         public String application_Deadline;
-        @e.e.b.v.c_2("Time_of_Foundation")
+        @SerializedName("Time_of_Foundation")
         public String time_of_Foundation;
-        @e.e.b.v.c_2("UsNews_Sort")
+        @SerializedName("UsNews_Sort")
         public int usNews_Sort;
-        @e.e.b.v.c_2("School_Ranking")
+        @SerializedName("School_Ranking")
         public int school_Ranking;
-        @e.e.b.v.c_2("School_Logo_100")
+        @SerializedName("School_Logo_100")
         public String school_Logo_100;
     }
 }

@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -18,112 +18,112 @@ public class SchoolDetailsBean implements Serializable {
 
     public static class RowsBean {
 
-        @c_2("Total")
+        @SerializedName("Total")
         public int total;
-        @c_2("ID")
+        @SerializedName("ID")
         public int iD;
-        @c_2("EName")
+        @SerializedName("EName")
         public String eName;
-        @c_2("CName")
+        @SerializedName("CName")
         public String cName;
-        @c_2("SchoolTypeName")
+        @SerializedName("SchoolTypeName")
         public String schoolTypeName;
         /**
          * appDetailsLogo is typed Object here but String in SchoolBean.RowsBean.
          */
-        @c_2("AppDetailsLogo")
+        @SerializedName("AppDetailsLogo")
         public Object appDetailsLogo;
-        @c_2("CityName")
+        @SerializedName("CityName")
         public String cityName;
-        @c_2("CountryName")
+        @SerializedName("CountryName")
         public String countryName;
-        @c_2("SchoolType")
+        @SerializedName("SchoolType")
         public int schoolType;
-        @c_2("City")
+        @SerializedName("City")
         public int city;
-        @c_2("Popularity")
+        @SerializedName("Popularity")
         public int popularity;
-        @c_2("The_Sort")
+        @SerializedName("The_Sort")
         public int the_Sort;
         /**
          * The GPA fields are doubles here, so fractional values keep their fraction.
          */
-        @c_2("GPA_Requriement_UG")
+        @SerializedName("GPA_Requriement_UG")
         public double gPA_Requriement_UG;
-        @c_2("GPA_Requriement_PG")
+        @SerializedName("GPA_Requriement_PG")
         public double gPA_Requriement_PG;
-        @c_2("Qs_Sort")
+        @SerializedName("Qs_Sort")
         public int qs_Sort;
-        @c_2("Admission_rate")
+        @SerializedName("Admission_rate")
         public int admission_rate;
-        @c_2("Enroll_Percent")
+        @SerializedName("Enroll_Percent")
         public int enroll_Percent;
-        @c_2("CountryAreaCN")
+        @SerializedName("CountryAreaCN")
         public String countryAreaCN;
-        @c_2("CountryAreaEN")
+        @SerializedName("CountryAreaEN")
         public String countryAreaEN;
-        @c_2("CoreSchool")
+        @SerializedName("CoreSchool")
         public String coreSchool;
-        @c_2("Jiao_Yu_Bu")
+        @SerializedName("Jiao_Yu_Bu")
         public boolean jiao_Yu_Bu;
-        @c_2("Application_Deadline")
+        @SerializedName("Application_Deadline")
         public String application_Deadline;
-        @c_2("Time_of_Foundation")
+        @SerializedName("Time_of_Foundation")
         public String time_of_Foundation;
-        @c_2("UsNews_Sort")
+        @SerializedName("UsNews_Sort")
         public int usNews_Sort;
-        @c_2("School_Ranking")
+        @SerializedName("School_Ranking")
         public int school_Ranking;
-        @c_2("School_Logo_100")
+        @SerializedName("School_Logo_100")
         public String school_Logo_100;
-        @c_2("SEOKeyword")
+        @SerializedName("SEOKeyword")
         public String sEOKeyword;
-        @c_2("Nature_of_the_School")
+        @SerializedName("Nature_of_the_School")
         public String nature_of_the_School;
-        @c_2("Student_Size")
+        @SerializedName("Student_Size")
         public int student_Size;
-        @c_2("WebSite")
+        @SerializedName("WebSite")
         public String webSite;
-        @c_2("Application_Provision")
+        @SerializedName("Application_Provision")
         public String application_Provision;
-        @c_2("Practice_Chance")
+        @SerializedName("Practice_Chance")
         public String practice_Chance;
-        @c_2("Consultant_Comments")
+        @SerializedName("Consultant_Comments")
         public String consultant_Comments;
-        @c_2("School_Summary_CN")
+        @SerializedName("School_Summary_CN")
         public String school_Summary_CN;
-        @c_2("Student_Life_CN")
+        @SerializedName("Student_Life_CN")
         public String student_Life_CN;
-        @c_2("Proportion_of_International_Students")
+        @SerializedName("Proportion_of_International_Students")
         public String proportion_of_International_Students;
-        @c_2("RankYear")
+        @SerializedName("RankYear")
         public int rankYear;
-        @c_2("RankId")
+        @SerializedName("RankId")
         public int rankId;
-        @c_2("RankName")
+        @SerializedName("RankName")
         public String rankName;
-        @c_2("Rank")
+        @SerializedName("Rank")
         public int rank;
-        @c_2("Summary_150")
+        @SerializedName("Summary_150")
         public String summary_150;
-        @c_2("CountryCode")
+        @SerializedName("CountryCode")
         public String countryCode;
-        @c_2("Country")
+        @SerializedName("Country")
         public int country;
-        @c_2("If_Scholarship")
+        @SerializedName("If_Scholarship")
         public boolean if_Scholarship;
         /**
          * Longitude and latitude are ints, so any fractional part is lost.
          */
-        @c_2("Longitude")
+        @SerializedName("Longitude")
         public int longitude;
-        @c_2("Latitude")
+        @SerializedName("Latitude")
         public int latitude;
-        @c_2("Degree")
+        @SerializedName("Degree")
         public String degree;
-        @c_2("Province")
+        @SerializedName("Province")
         public int province;
-        @c_2("ProvinceName")
+        @SerializedName("ProvinceName")
         public String provinceName;
     }
 }

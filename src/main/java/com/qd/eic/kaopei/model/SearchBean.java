@@ -1,69 +1,69 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchBean {
 
-    @c_2("Id")
+    @SerializedName("Id")
     public String id;
-    @c_2("Title")
+    @SerializedName("Title")
     public String title;
     /**
      * imageUrls is a single string even though the name is plural.
      */
-    @c_2("ImageUrls")
+    @SerializedName("ImageUrls")
     public String imageUrls;
-    @c_2("Introduction")
+    @SerializedName("Introduction")
     public String introduction;
-    @c_2("BusinessUnit")
+    @SerializedName("BusinessUnit")
     public String businessUnit;
-    @c_2("ProductLine")
+    @SerializedName("ProductLine")
     public String productLine;
-    @c_2("Stage")
+    @SerializedName("Stage")
     public String stage;
     /**
      * moduleType is the only int field; every other field is a string.
      */
-    @c_2("ModuleType")
+    @SerializedName("ModuleType")
     public int moduleType;
-    @c_2("ReleaseTime")
+    @SerializedName("ReleaseTime")
     public String releaseTime;
-    @c_2("Label")
+    @SerializedName("Label")
     public String label;
-    @c_2("Country")
+    @SerializedName("Country")
     public String country;
-    @c_2("ProjectType")
+    @SerializedName("ProjectType")
     public String projectType;
-    @c_2("City")
+    @SerializedName("City")
     public String city;
-    @c_2("BeginTime")
+    @SerializedName("BeginTime")
     public String beginTime;
-    @c_2("EndTime")
+    @SerializedName("EndTime")
     public String endTime;
-    @c_2("State")
+    @SerializedName("State")
     public String state;
 
-    @c_2("ContentType")
+    @SerializedName("ContentType")
     public String contentType;
-    @c_2("ContentTwoType")
+    @SerializedName("ContentTwoType")
     public String contentTwoType;
     /**
      * The eight R fields are all plain strings with no further structure here.
      */
-    @c_2("R1")
+    @SerializedName("R1")
     public String r1;
-    @c_2("R2")
+    @SerializedName("R2")
     public String r2;
-    @c_2("R3")
+    @SerializedName("R3")
     public String r3;
-    @c_2("R4")
+    @SerializedName("R4")
     public String r4;
-    @c_2("R5")
+    @SerializedName("R5")
     public String r5;
-    @c_2("R6")
+    @SerializedName("R6")
     public String r6;
-    @c_2("R7")
+    @SerializedName("R7")
     public String r7;
-    @c_2("R8")
+    @SerializedName("R8")
     public String r8;
 }

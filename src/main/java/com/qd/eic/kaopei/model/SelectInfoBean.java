@@ -1,7 +1,7 @@
 package com.qd.eic.kaopei.model;
 
 import e.b.b.a;
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ public class SelectInfoBean implements Serializable, a {
     /**
      * Name has a second alternate key listed, so either key can fill it.
      */
-    @c_2(value = "Name", alternate = {"T_Name"})
+    @SerializedName(value = "Name", alternate = {"T_Name"})
     public String Name;
     public int Sort;
     public boolean disabled;

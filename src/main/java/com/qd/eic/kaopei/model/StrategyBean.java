@@ -1,63 +1,63 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StrategyBean {
 
     /**
      * id and stageId are strings, while productLineId and schoolId are ints.
      */
-    @c_2("Id")
+    @SerializedName("Id")
     public String id;
-    @c_2("ProductLineId")
+    @SerializedName("ProductLineId")
     public int productLineId;
-    @c_2("ProductLineName")
+    @SerializedName("ProductLineName")
     public String productLineName;
-    @c_2("StageId")
+    @SerializedName("StageId")
     public String stageId;
-    @c_2("StageName")
+    @SerializedName("StageName")
     public String stageName;
-    @c_2("TypeName")
+    @SerializedName("TypeName")
     public String typeName;
-    @c_2("SchoolName")
+    @SerializedName("SchoolName")
     public String schoolName;
-    @c_2("Title")
+    @SerializedName("Title")
     public String title;
-    @c_2("Author")
+    @SerializedName("Author")
     public String author;
-    @c_2("AuthorHeadUrl")
+    @SerializedName("AuthorHeadUrl")
     public String authorHeadUrl;
-    @c_2("CityName")
+    @SerializedName("CityName")
     public String cityName;
-    @c_2("CountryName")
+    @SerializedName("CountryName")
     public String countryName;
-    @c_2("Sort")
+    @SerializedName("Sort")
     public int sort;
-    @c_2("ClickCount")
+    @SerializedName("ClickCount")
     public int clickCount;
-    @c_2("Content")
+    @SerializedName("Content")
     public String content;
-    @c_2("ImageUrl")
+    @SerializedName("ImageUrl")
     public String imageUrl;
-    @c_2("ReleaseTime")
+    @SerializedName("ReleaseTime")
     public String releaseTime;
     /**
      * referenceLink is typed Object, unlike the other link and URL fields, which are strings.
      */
-    @c_2("ReferenceLink")
+    @SerializedName("ReferenceLink")
     public Object referenceLink;
-    @c_2("AuthorId")
+    @SerializedName("AuthorId")
     public String authorId;
-    @c_2("PraiseCount")
+    @SerializedName("PraiseCount")
     public int praiseCount;
-    @c_2("AuthorSchoolName")
+    @SerializedName("AuthorSchoolName")
     public String authorSchoolName;
     /**
      * authorType is an int and defaults to 0 when missing.
      */
-    @c_2("AuthorType")
+    @SerializedName("AuthorType")
     public int authorType;
-    @c_2("SchoolId")
+    @SerializedName("SchoolId")
     public int schoolId;
 
 }

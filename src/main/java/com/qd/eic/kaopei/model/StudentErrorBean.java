@@ -1,16 +1,16 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StudentErrorBean {
 
     /**
      * status and error_Number both default to 0 when missing.
      */
-    @c_2("Error")
+    @SerializedName("Error")
     public String error;
-    @c_2("Status")
+    @SerializedName("Status")
     public int status;
-    @c_2("Error_Number")
+    @SerializedName("Error_Number")
     public int error_Number;
 }

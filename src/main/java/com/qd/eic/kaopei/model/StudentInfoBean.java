@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -33,48 +33,48 @@ public class StudentInfoBean {
      * Student_School_Name :
      */
 
-    @c_2("Address")
+    @SerializedName("Address")
     public String address;
-    @c_2("Aim_School")
+    @SerializedName("Aim_School")
     public String aim_School;
-    @c_2("Apply_Foreign_Status")
+    @SerializedName("Apply_Foreign_Status")
     public String apply_Foreign_Status;
-    @c_2("Code")
+    @SerializedName("Code")
     public String code;
-    @c_2("Curricula_TX_Name")
+    @SerializedName("Curricula_TX_Name")
     public String curricula_TX_Name;
-    @c_2("Emergency_Name")
+    @SerializedName("Emergency_Name")
     public String emergency_Name;
-    @c_2("Emergency_Phone")
+    @SerializedName("Emergency_Phone")
     public String emergency_Phone;
-    @c_2("Foreign_Country")
+    @SerializedName("Foreign_Country")
     public String foreign_Country;
     /**
      * Form_Type and Sex are ints, so an absent key reads as 0, the same value the sample shows.
      */
-    @c_2("Form_Type")
+    @SerializedName("Form_Type")
     public int form_Type;
-    @c_2("Major")
+    @SerializedName("Major")
     public String major;
-    @c_2("Name")
+    @SerializedName("Name")
     public String name;
-    @c_2("Parent_Name")
+    @SerializedName("Parent_Name")
     public String parent_Name;
-    @c_2("Parent_Phone")
+    @SerializedName("Parent_Phone")
     public String parent_Phone;
-    @c_2("Phone")
+    @SerializedName("Phone")
     public String phone;
-    @c_2("Plan_Foreign_Date")
+    @SerializedName("Plan_Foreign_Date")
     public String plan_Foreign_Date;
-    @c_2("Plan_Foreign_Education")
+    @SerializedName("Plan_Foreign_Education")
     public String plan_Foreign_Education;
-    @c_2("Sex")
+    @SerializedName("Sex")
     public int sex;
-    @c_2("Student_Grade_Name")
+    @SerializedName("Student_Grade_Name")
     public String student_Grade_Name;
-    @c_2("Student_School_Name")
+    @SerializedName("Student_School_Name")
     public String student_School_Name;
-    @c_2("Learn_Aim_Experience")
+    @SerializedName("Learn_Aim_Experience")
     public List<LearnAimExperienceBean> learn_Aim_Experience;
 
     /**
@@ -93,23 +93,23 @@ public class StudentInfoBean {
          * Type_Name :
          */
 
-        @c_2("History_Subject_Score")
+        @SerializedName("History_Subject_Score")
         public String history_Subject_Score;
-        @c_2("Is_Need_Dai_Register")
+        @SerializedName("Is_Need_Dai_Register")
         public String is_Need_Dai_Register;
-        @c_2("Plan_Exam_Month")
+        @SerializedName("Plan_Exam_Month")
         public String plan_Exam_Month;
-        @c_2("Plan_Sumbit_Score_Month")
+        @SerializedName("Plan_Sumbit_Score_Month")
         public String plan_Sumbit_Score_Month;
-        @c_2("Teaching_Item_Code")
+        @SerializedName("Teaching_Item_Code")
         public String teaching_Item_Code;
-        @c_2("Total_Score")
+        @SerializedName("Total_Score")
         public String total_Score;
-        @c_2("Total_Score_Dest")
+        @SerializedName("Total_Score_Dest")
         public String total_Score_Dest;
-        @c_2("Type_Name")
+        @SerializedName("Type_Name")
         public String type_Name;
-        @c_2("Wish_Improve_Weak_Item_Desc")
+        @SerializedName("Wish_Improve_Weak_Item_Desc")
         public String wish_Improve_Weak_Item_Desc;
     }
 }

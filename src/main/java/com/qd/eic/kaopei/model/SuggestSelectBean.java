@@ -1,12 +1,12 @@
 package com.qd.eic.kaopei.model;
 
-import com.luck.picture.lib.v0.a;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * @des 本地或第三方推荐
  */
 
-public class SuggestSelectBean extends a {
+public class SuggestSelectBean extends LocalMedia {
     public int type;
     public String url;
 

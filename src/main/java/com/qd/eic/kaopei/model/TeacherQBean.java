@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TeacherQBean {
 
@@ -15,7 +15,7 @@ public class TeacherQBean {
     /**
      * abstract is a Java keyword, so the field is renamed and mapped back through the annotation.
      */
-    @c_2("abstract")
+    @SerializedName("abstract")
     public String abstractX;
     public int viewTimes;
     public String tags;

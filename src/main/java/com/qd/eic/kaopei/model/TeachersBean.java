@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TeachersBean {
 
@@ -10,7 +10,7 @@ public class TeachersBean {
     /**
      * Same keyword mapping as TeacherQBean: the abstract key fills abstractX.
      */
-    @c_2("abstract")
+    @SerializedName("abstract")
     public String abstractX;
     /**
      * isJump is an int flag here, not a boolean.

@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -28,47 +28,47 @@ public class TestCenterRemarkBean implements Serializable {
      * "IsEicEmpe": false,
      * "Status": 0
      */
-    @c_2("IsEicEmpe")
+    @SerializedName("IsEicEmpe")
     public boolean isEicEmpe;
-    @c_2("Status")
+    @SerializedName("Status")
     public int status;
-    @c_2("AddTime")
+    @SerializedName("AddTime")
     public String addTime;
 
-    @c_2("HeadImage")
+    @SerializedName("HeadImage")
     public String headImage;
-    @c_2("NickName")
+    @SerializedName("NickName")
     public String nickName;
     /**
      * One string holding comma-separated image names, as in "iamge1,iamge2,iamge3"; split it to
      * get each image.
      */
-    @c_2("ImageArray")
+    @SerializedName("ImageArray")
     public String imageArray;
-    @c_2("ContentId")
+    @SerializedName("ContentId")
     public String contentId;
-    @c_2("ReleaseTime")
+    @SerializedName("ReleaseTime")
     public String releaseTime;
-    @c_2("Label")
+    @SerializedName("Label")
     public String label;
-    @c_2("CetEnvironment")
+    @SerializedName("CetEnvironment")
     public String cetEnvironment;
-    @c_2("SpokenEnvironment")
+    @SerializedName("SpokenEnvironment")
     public String spokenEnvironment;
-    @c_2("NearbyTraffic")
+    @SerializedName("NearbyTraffic")
     public String nearbyTraffic;
-    @c_2("ExamType")
+    @SerializedName("ExamType")
     public String examType;
-    @c_2("StaffEvaluate")
+    @SerializedName("StaffEvaluate")
     public String staffEvaluate;
-    @c_2("AdmissionProcess")
+    @SerializedName("AdmissionProcess")
     public String admissionProcess;
-    @c_2("IsMessage")
+    @SerializedName("IsMessage")
     public boolean isMessage;
     /**
      * Id is a string such as a GUID, not a number.
      */
-    @c_2("Id")
+    @SerializedName("Id")
     public String id;
 
 }

@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,69 +11,69 @@ import java.util.List;
  */
 public class TestMarketingBean implements Serializable {
 
-    @c_2("CommentStatus")
+    @SerializedName("CommentStatus")
     public int commentStatus = -1;
-    @c_2("Id")
+    @SerializedName("Id")
     public String id;
-    @c_2("Name")
+    @SerializedName("Name")
     public String name;
-    @c_2("Abbreviation")
+    @SerializedName("Abbreviation")
     public String abbreviation;
-    @c_2("AgencyCity")
+    @SerializedName("AgencyCity")
     public String agencyCity;
-    @c_2("AgencyCityName")
+    @SerializedName("AgencyCityName")
     public String agencyCityName;
-    @c_2("Location")
+    @SerializedName("Location")
     public String location;
     /**
      * Lable is spelled this way on the wire; fixing the spelling in the annotation would stop the
      * value binding.
      */
-    @c_2("Lable")
+    @SerializedName("Lable")
     public String lable;
-    @c_2("ExamType")
+    @SerializedName("ExamType")
     public int examType;
-    @c_2("ExamTypeName")
+    @SerializedName("ExamTypeName")
     public String examTypeName;
-    @c_2("Remark")
+    @SerializedName("Remark")
     public String remark;
-    @c_2("Article")
+    @SerializedName("Article")
     public String article;
-    @c_2("Shortcut")
+    @SerializedName("Shortcut")
     public String shortcut;
-    @c_2("ShortcutDec")
+    @SerializedName("ShortcutDec")
     public String shortcutDec;
-    @c_2("CommentId")
+    @SerializedName("CommentId")
     public String commentId;
-    @c_2("Mobile")
+    @SerializedName("Mobile")
     public String mobile;
-    @c_2("LongDistance")
+    @SerializedName("LongDistance")
     public String longDistance;
-    @c_2("ParkingLot")
+    @SerializedName("ParkingLot")
     public String parkingLot;
-    @c_2("Repast")
+    @SerializedName("Repast")
     public String repast;
-    @c_2("SiteLocation")
+    @SerializedName("SiteLocation")
     public String siteLocation;
-    @c_2("VideoUrl")
+    @SerializedName("VideoUrl")
     public String videoUrl;
-    @c_2("ImageUrl")
+    @SerializedName("ImageUrl")
     public String imageUrl;
-    @c_2("LikeStatus")
+    @SerializedName("LikeStatus")
     public boolean likeStatus;
-    @c_2("LocalTestMarketingList")
+    @SerializedName("LocalTestMarketingList")
     public List<LocalTestMarketingListBean> localTestMarketingList;
-    @c_2("AdvertisingList")
+    @SerializedName("AdvertisingList")
     public List<AdvertisingListBean> advertisingList;
-    @c_2("CommentList")
+    @SerializedName("CommentList")
     public List<TestCenterRemarkBean> commentList;
-    @c_2("Sort")
+    @SerializedName("Sort")
     public int sort;
-    @c_2("State")
+    @SerializedName("State")
     public int state;
-    @c_2("Path")
+    @SerializedName("Path")
     public String path;
-    @c_2("PutUp")
+    @SerializedName("PutUp")
     public String putUp;
 
     /**
@@ -91,26 +91,26 @@ public class TestMarketingBean implements Serializable {
          * Lable : 全国4
          */
 
-        @c_2("Id")
+        @SerializedName("Id")
         public String id;
-        @c_2("Name")
+        @SerializedName("Name")
         public String name;
-        @c_2("AgencyCity")
+        @SerializedName("AgencyCity")
         public String agencyCity;
-        @c_2("AgencyCityName")
+        @SerializedName("AgencyCityName")
         public String agencyCityName;
-        @c_2("Location")
+        @SerializedName("Location")
         public String location;
-        @c_2("ExamType")
+        @SerializedName("ExamType")
         public int examType;
-        @c_2("ExamTypeName")
+        @SerializedName("ExamTypeName")
         public String examTypeName;
         /**
          * ImageUrl is not in the sample above and may be null.
          */
-        @c_2("ImageUrl")
+        @SerializedName("ImageUrl")
         public String imageUrl;
-        @c_2("Lable")
+        @SerializedName("Lable")
         public String lable;
     }
 
@@ -124,20 +124,20 @@ public class TestMarketingBean implements Serializable {
          * Id :
          */
 
-        @c_2("Type")
+        @SerializedName("Type")
         public int type;
-        @c_2("TypeName")
+        @SerializedName("TypeName")
         public String typeName;
-        @c_2("Title")
+        @SerializedName("Title")
         public String title;
-        @c_2("Remark")
+        @SerializedName("Remark")
         public String remark;
         /**
          * JsonText is kept as a raw string.
          */
-        @c_2("JsonText")
+        @SerializedName("JsonText")
         public String jsonText;
-        @c_2("Id")
+        @SerializedName("Id")
         public String id;
     }
 }

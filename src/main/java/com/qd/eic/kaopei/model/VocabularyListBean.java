@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.m;
+import com.google.gson.JsonObject;
 
 public class VocabularyListBean {
 
@@ -10,7 +10,7 @@ public class VocabularyListBean {
      * unitList : {"id":7,"name":"Unit 6"}
      */
 
-    public m list;
+    public JsonObject list;
     /**
      * count is the total number, 37 in the sample, not necessarily the size of list.
      */

@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WorkingManualBean {
 
@@ -11,12 +11,12 @@ public class WorkingManualBean {
      * Content : <p><strong>这是作业区的内容</strong></p>
      */
 
-    @c_2("Id")
+    @SerializedName("Id")
     public int id;
-    @c_2("AddTime")
+    @SerializedName("AddTime")
     public String addTime;
-    @c_2("Title")
+    @SerializedName("Title")
     public String title;
-    @c_2("Content")
+    @SerializedName("Content")
     public String content;
 }

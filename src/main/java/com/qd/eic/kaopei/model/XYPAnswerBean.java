@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class XYPAnswerBean {
 
@@ -18,45 +18,45 @@ public class XYPAnswerBean {
      * QuestionTitle : 吧啦吧啦吧啦吧啦吧
      */
 
-    @c_2("Id")
+    @SerializedName("Id")
     public String id;
     /**
      * Either AddTime or AnswerTime fills addTime, so one class reads both response shapes.
      */
-    @c_2(alternate = {"AnswerTime"}, value = "AddTime")
+    @SerializedName(alternate = {"AnswerTime"}, value = "AddTime")
     public String addTime;
-    @c_2("QuestionId")
+    @SerializedName("QuestionId")
     public String questionId;
     /**
      * Title is the alternate key for questionTitle.
      */
-    @c_2(alternate = {"Title"}, value = "QuestionTitle")
+    @SerializedName(alternate = {"Title"}, value = "QuestionTitle")
     public String questionTitle;
-    @c_2("UserId")
+    @SerializedName("UserId")
     public String userId;
-    @c_2(alternate = {"AnswerUserHeadUrl"}, value = "HeadUrl")
+    @SerializedName(alternate = {"AnswerUserHeadUrl"}, value = "HeadUrl")
     public String headUrl;
 
-    @c_2("ContentText")
+    @SerializedName("ContentText")
     public String contentText;
-    @c_2("Content")
+    @SerializedName("Content")
     public String content;
     /**
      * The NickName or PutQuestionsUser keys fill nickName, while AnswerUser fills nickName2.
      */
-    @c_2(alternate = {"PutQuestionsUser"}, value = "NickName")
+    @SerializedName(alternate = {"PutQuestionsUser"}, value = "NickName")
     public String nickName;
-    @c_2(alternate = {"SchoolName"}, value = "GraduateSchool")
+    @SerializedName(alternate = {"SchoolName"}, value = "GraduateSchool")
     public String graduateSchool;
-    @c_2("AnswerUser")
+    @SerializedName("AnswerUser")
     public String nickName2;
 
     /**
      * Missing counts read as 0.
      */
-    @c_2("LikeCount")
+    @SerializedName("LikeCount")
     public int likeCount;
-    @c_2("PageView")
+    @SerializedName("PageView")
     public int pageView;
 
 }

@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class XYPDiscussBean {
 
@@ -18,36 +18,36 @@ public class XYPDiscussBean {
      * ImgData : ,
      */
 
-    @c_2("Content")
+    @SerializedName("Content")
     public Object content;
-    @c_2("AddTime")
+    @SerializedName("AddTime")
     public String addTime;
-    @c_2("HeadUrl")
+    @SerializedName("HeadUrl")
     public String headUrl;
     /**
      * UserId is an int here, while XYPAnswerBean keeps it as a String.
      */
-    @c_2("UserId")
+    @SerializedName("UserId")
     public int userId;
-    @c_2("ImgUrl")
+    @SerializedName("ImgUrl")
     public String imgUrl;
-    @c_2("LikeCount")
+    @SerializedName("LikeCount")
     public int likeCount;
-    @c_2("CountryName")
+    @SerializedName("CountryName")
     public String countryName;
-    @c_2("NickName")
+    @SerializedName("NickName")
     public String nickName;
-    @c_2("GraduateSchool")
+    @SerializedName("GraduateSchool")
     public Object graduateSchool;
-    @c_2("ProfessionalName")
+    @SerializedName("ProfessionalName")
     public Object professionalName;
-    @c_2("Id")
+    @SerializedName("Id")
     public String id;
-    @c_2("Title")
+    @SerializedName("Title")
     public String title;
     /**
      * ImgData may be only a separator, as in the "," sample, so split results can be empty.
      */
-    @c_2("ImgData")
+    @SerializedName("ImgData")
     public String imgData;
 }

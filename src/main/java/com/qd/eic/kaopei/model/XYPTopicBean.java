@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class XYPTopicBean {
 
@@ -16,28 +16,28 @@ public class XYPTopicBean {
      * State : 3
      */
 
-    @c_2("Content")
+    @SerializedName("Content")
     public Object content;
     /**
      * Missing counts read as 0.
      */
-    @c_2("DiscussCount")
+    @SerializedName("DiscussCount")
     public int discussCount;
-    @c_2("AddTime")
+    @SerializedName("AddTime")
     public String addTime;
-    @c_2("Id")
+    @SerializedName("Id")
     public String id;
-    @c_2("ContentText")
+    @SerializedName("ContentText")
     public String contentText;
-    @c_2("PageView")
+    @SerializedName("PageView")
     public int pageView;
-    @c_2("Title")
+    @SerializedName("Title")
     public String title;
-    @c_2("ImgUrl")
+    @SerializedName("ImgUrl")
     public String imgUrl;
     /**
      * State is an int, 3 in the sample.
      */
-    @c_2("State")
+    @SerializedName("State")
     public int state;
 }

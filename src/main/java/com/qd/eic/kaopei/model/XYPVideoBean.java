@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.e.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are filled from JSON keys named in each annotation, so renaming a field is safe but
@@ -8,43 +8,43 @@ import e.e.b.v.c_2;
  * assume it is a String.
  */
 public class XYPVideoBean {
-    @c_2("AddTime")
+    @SerializedName("AddTime")
     public String addTime;
-    @c_2("ContentText")
+    @SerializedName("ContentText")
     public String contentText;
-    @c_2("CountryId")
+    @SerializedName("CountryId")
     public int countryId;
-    @c_2("CountryName")
+    @SerializedName("CountryName")
     public Object countryName;
-    @c_2("CoverImg")
+    @SerializedName("CoverImg")
     public String coverImg;
-    @c_2("GraduateSchool")
+    @SerializedName("GraduateSchool")
     public String graduateSchool;
-    @c_2("HeadUrl")
+    @SerializedName("HeadUrl")
     public String headUrl;
-    @c_2("Id")
+    @SerializedName("Id")
     public String id;
-    @c_2("KeyWord")
+    @SerializedName("KeyWord")
     public String keyWord;
-    @c_2("LikeCount")
+    @SerializedName("LikeCount")
     public int likeCount;
-    @c_2("NickName")
+    @SerializedName("NickName")
     public String nickName;
-    @c_2("PageView")
+    @SerializedName("PageView")
     public int pageView;
-    @c_2("ProfessionalName")
+    @SerializedName("ProfessionalName")
     public String professionalName;
-    @c_2("SchoolCountry")
+    @SerializedName("SchoolCountry")
     public String schoolCountry;
-    @c_2("Title")
+    @SerializedName("Title")
     public String title;
-    @c_2("TypeTag")
+    @SerializedName("TypeTag")
     public String typeTag;
-    @c_2("Content")
+    @SerializedName("Content")
     public String content;
-    @c_2("Type")
+    @SerializedName("Type")
     public int type;
-    @c_2("VideoNum")
+    @SerializedName("VideoNum")
     public String videoNum;
 
 }

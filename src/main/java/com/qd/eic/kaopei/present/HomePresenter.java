@@ -25,11 +25,11 @@ public class HomePresenter extends g_2<HomeFragment> {
     public void loadPages(int show) {
         ApiClient.getApiService()
                 .getPageInfoList(show, 3)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(e().g))
-                .e(e().a())
-                .y(new a<OKDataResponse<List<PageInfoBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(e().g))
+                .compose(e().a())
+                .subscribe(new a<OKDataResponse<List<PageInfoBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<PageInfoBean>> t) {
                         HomePresenter.this.e().bindPageInfos(t.data);

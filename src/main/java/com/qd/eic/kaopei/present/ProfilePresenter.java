@@ -13,9 +13,9 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.UpFileBean;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import h.e0;
-import h.y;
-import h.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -32,14 +32,14 @@ public class ProfilePresenter extends g_2<e_2> {
      * empty, so a failed upload shows nothing.
      */
     public void uploadHeadImage(File f) {
-        e0 headRequest = e0.c(y.f("image/jpg"), f);
-        z.c_2 head = z.c_2.b("file", f.getName(), headRequest);
+        RequestBody headRequest = RequestBody.create(MediaType.parse("image/jpg"), f);
+        MultipartBody.Part head = MultipartBody.Part.createFormData("file", f.getName(), headRequest);
         ApiClient.getApiService().uploadFile(UserManager.getInstance().getToken(), 1, head)
-                .e(h_2.b())
-                .e(LoadingTransformer.applyLoading(e().g))
-                .e(h_2.h())
-                .e(e().r())
-                .y(new a<OKDataResponse<UpFileBean>>() {
+                .compose(h_2.b())
+                .compose(LoadingTransformer.applyLoading(e().g))
+                .compose(h_2.h())
+                .compose(e().r())
+                .subscribe(new a<OKDataResponse<UpFileBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 ex) {
 
@@ -70,12 +70,12 @@ public class ProfilePresenter extends g_2<e_2> {
      * is true.
      */
     public void submitJson(String json) {
-        e0 requestBody = e0.d(y.f("application/json"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         ApiClient.getApiService().updateUserInfo(requestBody, UserManager.getInstance().getUserInfo().eicPassId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(e().r())
-                .y(new a<BaseModel>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(e().r())
+                .subscribe(new a<BaseModel>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 ex) {
                         // Code 1 from the error is shown as "no network connection"; anything else
@@ -115,10 +115,10 @@ public class ProfilePresenter extends g_2<e_2> {
         data.put("targetGrade", grade);
         data.put("examTime", planTime);
         ApiClient.getApiService().saveStudyInfo(UserManager.getInstance().getToken(), RequestSigner.toRequestBody(data))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(e().r())
-                .y(new a<BaseModel>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(e().r())
+                .subscribe(new a<BaseModel>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 ex) {
                         if (ex.a() == 1) {
@@ -131,12 +131,12 @@ public class ProfilePresenter extends g_2<e_2> {
                     @Override
                     public void onNext(BaseModel t) {
                         if (t.succ) {
-                            e0 requestBody = e0.d(y.f("application/json"), jsonBody);
+                            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonBody);
                             ApiClient.getApiService().updateUserInfo(requestBody, UserManager.getInstance().getUserInfo().eicPassId)
-                                    .e(h_2.b())
-                                    .e(h_2.h())
-                                    .e(ProfilePresenter.this.e().r())
-                                    .y(new a<BaseModel>() {
+                                    .compose(h_2.b())
+                                    .compose(h_2.h())
+                                    .compose(ProfilePresenter.this.e().r())
+                                    .subscribe(new a<BaseModel>() {
                                         @Override
                                         protected void d(cn.droidlover.xdroidmvp.i.e_2 ex) {
                                             if (ex.a() == 1) {

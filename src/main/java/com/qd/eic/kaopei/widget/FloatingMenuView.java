@@ -22,9 +22,10 @@ import com.qd.eic.kaopei.ui.activity.WebViewActivity;
 
 import e.i.a.b;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Floating menu button with three action buttons, added straight to the activity's WindowManager
@@ -104,18 +105,18 @@ public class FloatingMenuView extends RelativeLayout {
             // The view is added hidden; show2() must be called to make it visible.
             hide();
 
-            e.f.a.b.a.a(fabMenu)
-                    .e(1L, TimeUnit.SECONDS)
-                    .b(clickEvent -> toggle(rootView, fabMenu, fab1, sqrt2, fab2, height, fab3, clickEvent));
+            RxView.clicks(fabMenu)
+                    .throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribe(clickEvent -> toggle(rootView, fabMenu, fab1, sqrt2, fab2, height, fab3, clickEvent));
 
-            e.f.a.b.a.a(fab3)
-                    .e(1L, TimeUnit.SECONDS)
-                    .b(clickEvent -> new SaveImageDialog(activity).show());
+            RxView.clicks(fab3)
+                    .throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribe(clickEvent -> new SaveImageDialog(activity).show());
 
 
-            e.f.a.b.a.a(fab2)
-                    .e(1L, TimeUnit.SECONDS)
-                    .b(v -> {
+            RxView.clicks(fab2)
+                    .throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribe(v -> {
                         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(activity);
                         navigator.g(WebViewActivity.class);
                         navigator.f("id", "https://chat.example/live800/chatClient/chatbox.jsp?companyID=COMPANY_ID&configID=CONFIG_ID&enterurl=demoapp%26medium%3Ddemo_app_chat");
@@ -123,9 +124,9 @@ public class FloatingMenuView extends RelativeLayout {
                     });
 
             //拨打电话
-            e.f.a.b.a.a(fab1)
-                    .e(1L, TimeUnit.SECONDS)
-                    .b(v -> new b(activity).l("android.permission.CALL_PHONE").E(granted -> {
+            RxView.clicks(fab1)
+                    .throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribe(v -> new b(activity).l("android.permission.CALL_PHONE").subscribe(granted -> {
                         if (granted) {
                             // ACTION_CALL dials at once with no confirmation screen and needs
                             // CALL_PHONE granted; without it a toast asks the user to enable the
@@ -169,7 +170,7 @@ public class FloatingMenuView extends RelativeLayout {
      * Toggle the expanded state of the menu. If the menu is already expaned,
      * calling this method will collapse the menu.
      */
-    public void toggle(final View rootView, final FloatingActionButton fabMenu, final FloatingActionButton fab1, final int sqrt2, final FloatingActionButton fab2, final int height, final FloatingActionButton fab3, q clickEvent) {
+    public void toggle(final View rootView, final FloatingActionButton fabMenu, final FloatingActionButton fab1, final int sqrt2, final FloatingActionButton fab2, final int height, final FloatingActionButton fab3, Unit clickEvent) {
         animateToggle(rootView, fabMenu, fab1, sqrt2, fab2, height, fab3, clickEvent);
     }
 
@@ -178,7 +179,7 @@ public class FloatingMenuView extends RelativeLayout {
      * Each collapse animation must start where the matching expand animation ends, or the buttons
      * jump.
      */
-    private void animateToggle(final View rootView, final FloatingActionButton fabMenu, final FloatingActionButton fab1, final int sqrt2, final FloatingActionButton fab2, final int height, final FloatingActionButton fab3, q clickEvent) {
+    private void animateToggle(final View rootView, final FloatingActionButton fabMenu, final FloatingActionButton fab1, final int sqrt2, final FloatingActionButton fab2, final int height, final FloatingActionButton fab3, Unit clickEvent) {
         if (expanded) {
             layoutParams.width = dpToPx(156);
             layoutParams.height = dpToPx(156);

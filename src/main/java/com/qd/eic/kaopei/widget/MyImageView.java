@@ -2,8 +2,9 @@ package com.qd.eic.kaopei.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class MyImageView extends androidx.appcompat.widget.o {
+public class MyImageView extends AppCompatImageView {
     public MyImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

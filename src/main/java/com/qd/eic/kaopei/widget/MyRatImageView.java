@@ -2,11 +2,12 @@ package com.qd.eic.kaopei.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * 控制图片比例
  */
-public class MyRatImageView extends androidx.appcompat.widget.o {
+public class MyRatImageView extends AppCompatImageView {
     /**
      * The ratio is height over width. The default of 1 keeps the view square.
      */

@@ -24,10 +24,11 @@ import com.qd.eic.kaopei.adapter.MySelectTabPopChildAdapter;
 import com.qd.eic.kaopei.listener.TripleCallback;
 import com.qd.eic.kaopei.model.MySelectBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class MySelectBox extends LinearLayout {
 
@@ -71,14 +72,14 @@ public class MySelectBox extends LinearLayout {
     /**
      * 关闭
      */
-    private void dismissOnClickType1(q v) {
+    private void dismissOnClickType1(Unit v) {
         popupWindow.dismiss();
     }
 
     /**
      * 关闭
      */
-    private void dismissOnClickType2(q v) {
+    private void dismissOnClickType2(Unit v) {
         popupWindow.dismiss();
     }
 
@@ -89,7 +90,7 @@ public class MySelectBox extends LinearLayout {
      * @param myAdapterPop 适配器
      * @param v            v
      */
-    private void onChildSelected(int position, MySelectTabPopChild2Adapter myAdapterPop, q v) {
+    private void onChildSelected(int position, MySelectTabPopChild2Adapter myAdapterPop, Unit v) {
 
         // Reports the tab position and the adapter's current selected value, then dismisses. The
         // listener must be set before any popup is used.
@@ -103,21 +104,21 @@ public class MySelectBox extends LinearLayout {
     /**
      * 关闭
      */
-    private void dismissOnClickType4(q v) {
+    private void dismissOnClickType4(Unit v) {
         popupWindow.dismiss();
     }
 
     /**
      * 关闭
      */
-    private void dismissOnClickType5(q v) {
+    private void dismissOnClickType5(Unit v) {
         popupWindow.dismiss();
     }
 
     /**
      * 关闭
      */
-    private void dismissOnClickType6(q v) {
+    private void dismissOnClickType6(Unit v) {
         popupWindow.dismiss();
     }
 
@@ -164,7 +165,7 @@ public class MySelectBox extends LinearLayout {
 
             // The close button is throttled to one click per second, so repeated taps do not fire
             // twice.
-            e.f.a.b.a.a((TextView) view.findViewById(2131363049)).e(1L, TimeUnit.SECONDS).b(v -> {
+            RxView.clicks((TextView) view.findViewById(2131363049)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> {
                 dismissOnClickType1(v);
             });
 
@@ -234,7 +235,7 @@ public class MySelectBox extends LinearLayout {
             });
 
 
-            e.f.a.b.a.a((TextView) view.findViewById(2131363049)).e(1L, TimeUnit.SECONDS).b(v -> {
+            RxView.clicks((TextView) view.findViewById(2131363049)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> {
                 dismissOnClickType2(v);
             });
 
@@ -277,7 +278,7 @@ public class MySelectBox extends LinearLayout {
 
 
 
-            e.f.a.b.a.a(orderAll).e(1L, TimeUnit.SECONDS).b(v -> {
+            RxView.clicks(orderAll).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> {
                 // Resets every group's def1 to "全部" in the shared data list. This mutates the
                 // caller's beans, so the reset is still there the next time the popup opens.
                 for (int i = 0; i < data.mySelectBeans.size(); i++) {
@@ -287,12 +288,12 @@ public class MySelectBox extends LinearLayout {
             });
 
 
-            e.f.a.b.a.a(orderBtn).e(1L, TimeUnit.SECONDS).b(v -> {
+            RxView.clicks(orderBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> {
                 onChildSelected(position, childAdapterPop, v);
             });
 
 
-            e.f.a.b.a.a((TextView) view.findViewById(2131363049)).e(1L, TimeUnit.SECONDS).b(v -> {
+            RxView.clicks((TextView) view.findViewById(2131363049)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> {
                 dismissOnClickType4(v);
             });
 
@@ -319,7 +320,7 @@ public class MySelectBox extends LinearLayout {
                 }
             });
 
-            e.f.a.b.a.a((TextView) view.findViewById(2131363049)).e(1L, TimeUnit.SECONDS).b(v -> {
+            RxView.clicks((TextView) view.findViewById(2131363049)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> {
                 dismissOnClickType5(v);
             });
         } else if (data.type == 6) {
@@ -375,7 +376,7 @@ public class MySelectBox extends LinearLayout {
             });
 
 
-            e.f.a.b.a.a((TextView) view.findViewById(2131363049)).e(1L, TimeUnit.SECONDS).b(v -> {
+            RxView.clicks((TextView) view.findViewById(2131363049)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> {
                 dismissOnClickType6(v);
             });
 

@@ -18,37 +18,39 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.VersionBean;
 import com.qd.eic.kaopei.ui.activity.user.RuleServiceActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class AboutUsActivity extends e_2 {
-    @BindView
+    @BindView(R.id.rl_version)
     RelativeLayout rl_version;
-    @BindView
+    @BindView(R.id.rl_user_policy)
     RelativeLayout rl_user_policy;
-    @BindView
+    @BindView(R.id.rl_privacy_agreement)
     RelativeLayout rl_privacy_agreement;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.tv_version)
     TextView tv_version;
 
-    private void showUserPolicy(q event) {
+    private void showUserPolicy(Unit event) {
         Navigator.getInstance().navigateTo(g, RuleServiceActivity.class);
     }
 
     /**
      * Opens the privacy page in the web view, passing the URL under the "id" extra key.
      */
-    private void openPrivacyAgreement(q event) {
+    private void openPrivacyAgreement(Unit event) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(WebViewActivity.class);
         navigator.f("id", "https://m.company.example/Special/privacy.html");
         navigator.b();
     }
 
-    private void checkVersion(q event) {
+    private void checkVersion(Unit event) {
         requestVersion();
     }
 
@@ -59,10 +61,10 @@ public class AboutUsActivity extends e_2 {
     private void requestVersion() {
         int versionCode = VersionUpdater.getVersionCode(g);
         ApiClient.getService().getLatestVersion(2, versionCode)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<VersionBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<VersionBean>>() {
                     @Override
                     public void onNext(OKDataResponse<VersionBean> response) {
                         // A failed response and an empty data payload are both treated as "already
@@ -82,7 +84,7 @@ public class AboutUsActivity extends e_2 {
                 });
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         finish();
     }
 
@@ -100,10 +102,10 @@ public class AboutUsActivity extends e_2 {
     public void k() {
         // Each click stream is throttled to one event per second so double taps do not open a
         // screen or fire a request twice.
-        e.f.a.b.a.a(iv_back).e(1, TimeUnit.SECONDS).b(event -> onBackClick(event));
-        e.f.a.b.a.a(rl_user_policy).e(1, TimeUnit.SECONDS).b(event -> showUserPolicy(event));
-        e.f.a.b.a.a(rl_privacy_agreement).e(1, TimeUnit.SECONDS).b(event -> openPrivacyAgreement(event));
-        e.f.a.b.a.a(rl_version).e(1, TimeUnit.SECONDS).b(event -> checkVersion(event));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onBackClick(event));
+        RxView.clicks(rl_user_policy).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> showUserPolicy(event));
+        RxView.clicks(rl_privacy_agreement).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> openPrivacyAgreement(event));
+        RxView.clicks(rl_version).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> checkVersion(event));
 
 
     }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -16,10 +16,14 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
      * layout this activity inflates.
      */
     public AboutUsActivity_ViewBinding(AboutUsActivity target, View source) {
-        target.iv_back = a.d(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        target.rl_privacy_agreement = a.d(source, R.id.rl_privacy_agreement, "field 'rl_privacy_agreement'", RelativeLayout.class);
-        target.rl_user_policy = a.d(source, R.id.rl_user_policy, "field 'rl_user_policy'", RelativeLayout.class);
-        target.rl_version = a.d(source, R.id.rl_version, "field 'rl_version'", RelativeLayout.class);
-        target.tv_version = a.d(source, R.id.tv_version, "field 'tv_version'", TextView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.rl_privacy_agreement = Utils.findRequiredViewAsType(source, R.id.rl_privacy_agreement, "field 'rl_privacy_agreement'", RelativeLayout.class);
+        target.rl_user_policy = Utils.findRequiredViewAsType(source, R.id.rl_user_policy, "field 'rl_user_policy'", RelativeLayout.class);
+        target.rl_version = Utils.findRequiredViewAsType(source, R.id.rl_version, "field 'rl_version'", RelativeLayout.class);
+        target.tv_version = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tv_version'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -11,23 +11,25 @@ import cn.droidlover.xdroidmvp.h.e_2;
 import com.qd.eic.kaopei.listener.VoidCallback;
 import com.qd.eic.kaopei.widget.LoadingDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Subclasses supply the layout and set pageTitle in onDone, which runs before the title is
  * applied.
  */
 public abstract class BaseActivity extends e_2 implements VoidCallback {
-    @BindView
+    @BindView(R.id.tv_header_title)
     public TextView tv_header_title;
-    @BindView
+    @BindView(R.id.iv_back)
     public ImageView iv_back;
     public String pageTitle;
     public LoadingDialog loadingDialog;
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         finish();
     }
 
@@ -38,7 +40,7 @@ public abstract class BaseActivity extends e_2 implements VoidCallback {
 
     @Override
     public void k() {
-        e.f.a.b.a.a(iv_back).e(1, TimeUnit.SECONDS).b(event -> onBackClick(event));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onBackClick(event));
 
     }
 

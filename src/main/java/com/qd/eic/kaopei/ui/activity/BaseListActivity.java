@@ -17,23 +17,25 @@ import com.qd.eic.kaopei.helper.OnLoadMoreListener;
 import com.qd.eic.kaopei.listener.Dispatcher;
 import com.qd.eic.kaopei.widget.NoDataView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Subclasses supply the key used as the title, set up the adapter in dispatch, and load data in
  * reset, which must read pageIndex.
  */
 public abstract class BaseListActivity extends e_2 implements Dispatcher {
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.tv_header_title)
     public TextView tv_header_title;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
-    @BindView
+    @BindView(R.id.no_view)
     NoDataView no_view;
     public c_2 adapter;
 
@@ -49,7 +51,7 @@ public abstract class BaseListActivity extends e_2 implements Dispatcher {
         return null;
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         finish();
     }
 
@@ -75,7 +77,7 @@ public abstract class BaseListActivity extends e_2 implements Dispatcher {
 
     @Override
     public void k() {
-        e.f.a.b.a.a(iv_back).e(1, TimeUnit.SECONDS).b(event -> onBackClick(event));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onBackClick(event));
     }
 
     @Override

@@ -28,11 +28,13 @@ import com.qd.eic.kaopei.model.CourseBean;
 import com.qd.eic.kaopei.model.EnumBean;
 import com.qd.eic.kaopei.model.OKResponse;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 课程搜索
@@ -40,14 +42,14 @@ import java.util.concurrent.TimeUnit;
 public class ClassSearchActivity extends BaseActivity {
     public int pageNum = 1;
     public String keyword;
-    @BindView
+    @BindView(R.id.rv_tab)
     RecyclerView rv_tab;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
     ClassSearchListAdapter adapter;
-    @BindView
+    @BindView(R.id.et_search)
     EditText et_search;
-    @BindView
+    @BindView(R.id.tv_search)
     TextView tv_search;
 
     String contentTypeId = "";
@@ -67,7 +69,7 @@ public class ClassSearchActivity extends BaseActivity {
     /**
      * Resets to page 1 so results replace the list rather than append.
      */
-    private void onSearchClick(q event) {
+    private void onSearchClick(Unit event) {
         tv_search.findFocus();
         pageNum = 1;
         keyword = et_search.getText().toString();
@@ -157,11 +159,11 @@ public class ClassSearchActivity extends BaseActivity {
     public void loadCourses() {
         // Fixed arguments: 1 and page size 10; pageNum selects the page.
         ApiClient.getService().searchCourses(contentTypeId, categoryValue, keyword, 1, pageNum, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<CourseBean>> response) {
                         // Page 1 replaces adapter contents and later pages append. Errors are
@@ -183,7 +185,7 @@ public class ClassSearchActivity extends BaseActivity {
     @Override
     public void k() {
         super.k();
-        e.f.a.b.a.a(tv_search).e(1, TimeUnit.SECONDS).b(event -> onSearchClick(event));
+        RxView.clicks(tv_search).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onSearchClick(event));
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {

@@ -27,28 +27,30 @@ import com.qd.eic.kaopei.model.PushListBean;
 import com.qd.eic.kaopei.model.SearchBean;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class HomeMoreActivity extends e_2 {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
 
     public PushListAdapter pushListAdapter;
 
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
 
-    @BindView
+    @BindView(R.id.rv_tab)
     RecyclerView rv_tab;
 
-    @BindView
+    @BindView(R.id.tv_header_title)
     public TextView tv_header_title;
 
     public List<EnumBean> tabList = new ArrayList<>();
@@ -63,7 +65,7 @@ public class HomeMoreActivity extends e_2 {
         return 2131558482;
     }
 
-    private void onBackClicked(q event) {
+    private void onBackClicked(Unit event) {
         finish();
     }
 
@@ -141,7 +143,7 @@ public class HomeMoreActivity extends e_2 {
     public void k() {
         // Clicks arriving within one second of the last one are ignored, so a double tap cannot
         // finish twice.
-        e.f.a.b.a.a(iv_back).e(1, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> {
             onBackClicked(event);
         });
     }
@@ -256,8 +258,8 @@ public class HomeMoreActivity extends e_2 {
 
 
         ApiClient.getApi().searchPushList(RequestSigner.toBody(map))
-                .e(h_2.b()).e(h_2.h()).e(LoadingTransformer.create(g)).e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<SearchBean>>>() {
+                .compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.create(g)).compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<SearchBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<SearchBean>> response) {
                         // response.data is iterated directly, so a null list here throws.

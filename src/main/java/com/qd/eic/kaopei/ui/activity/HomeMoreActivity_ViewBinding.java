@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -20,16 +20,20 @@ public class HomeMoreActivity_ViewBinding implements Unbinder {
 
 
         // Fails with the given field name if the view is missing or of another type.
-        fragment.tv_header_title = a.d(view, R.id.tv_header_title, "field 'tv_header_title'",
+        fragment.tv_header_title = Utils.findRequiredViewAsType(view, R.id.tv_header_title, "field 'tv_header_title'",
                 TextView.class);
 
-        fragment.iv_back = a.d(view, R.id.iv_back, "field 'iv_back'",
+        fragment.iv_back = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'",
                 ImageView.class);
-        fragment.rv_tab = a.d(view, R.id.rv_tab, "field 'rv_tab'",
+        fragment.rv_tab = Utils.findRequiredViewAsType(view, R.id.rv_tab, "field 'rv_tab'",
                 RecyclerView.class);
-        fragment.recycler_view = a.d(view, R.id.recycler_view, "field 'recycler_view'",
+        fragment.recycler_view = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recycler_view'",
                 RecyclerView.class);
 
 
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -8,9 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ImageActivity extends AppCompatActivity {
 
@@ -26,7 +27,7 @@ public class ImageActivity extends AppCompatActivity {
         router.b();
     }
 
-    private void onBackClicked(q event) {
+    private void onBackClicked(Unit event) {
         finish();
     }
 
@@ -43,7 +44,7 @@ public class ImageActivity extends AppCompatActivity {
         cn.droidlover.xdroidmvp.e.b.a().c(iv_image, imageUrl, null);
 
         // Back clicks are throttled to one per second.
-        e.f.a.b.a.a(iv_back).e(1, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> {
             onBackClicked(event);
         });
 

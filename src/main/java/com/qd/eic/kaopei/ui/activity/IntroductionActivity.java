@@ -4,15 +4,16 @@ import android.graphics.Bitmap;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.l.g_2;
-import com.bumptech.glide.q.m.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qd.eic.kaopei.widget.MyRatImageView;
+import com.qd.eic.kaopei.R;
 
 public class IntroductionActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.iv_icon)
     MyRatImageView iv_icon;
 
 
@@ -21,13 +22,13 @@ public class IntroductionActivity extends BaseActivity {
      * ratio before showing it. An 800×1200 image gives a ratio of 1.5.
      */
     public void loadImage(MyRatImageView imageView, String imageUrl) {
-        i_2<Bitmap> builder = c_2.t(g).e();
-        builder.F0(imageUrl);
+        RequestBuilder<Bitmap> builder = Glide.with(g).asBitmap();
+        builder.load(imageUrl);
 
 
-        builder.y0(new g_2<Bitmap>() {
+        builder.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource, d_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 //这里从 resource 中获取 宽 和 高 进行一些逻辑处理。。。。。。
 
                 float rat = (float) (1.0 * resource.getHeight() / (1.0 * resource.getWidth()));

@@ -156,8 +156,8 @@ public class LiveListActivity extends BaseSelectListActivity {
         ApiClient.getApi().getLiveList(
                 typeId,
                 statusId, keyword, pageIndex, 10)
-                .e(h_2.b()).e(h_2.h()).e(LoadingTransformer.create(g)).e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
+                .compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.create(g)).compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<CourseBean>> response) {
                         showResult(response.results);

@@ -2,7 +2,7 @@ package com.qd.eic.kaopei.ui.activity;
 
 import android.view.View;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.widget.MyRatImageView;
@@ -15,7 +15,7 @@ public class LocalActivity_ViewBinding extends BaseActivity_ViewBinding {
     public LocalActivity_ViewBinding(LocalActivity fragment, View view) {
         super(fragment, view);
 
-        fragment.iv_icon = a.d(view, R.id.iv_icon, "field 'iv_icon'",
+        fragment.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'",
                 MyRatImageView.class);
 
 

@@ -22,7 +22,7 @@ import cn.droidlover.xdroidmvp.h.e_2;
 import cn.droidlover.xdroidmvp.i.h_2;
 
 import com.blankj.rxbus.RxBus;
-import com.luck.picture.lib.f1.n;
+import com.luck.picture.lib.tools.ToastUtils;
 import com.qd.eic.kaopei.App;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.api.ApiClient;
@@ -41,15 +41,17 @@ import com.qd.eic.kaopei.ui.activity.user.RuleServiceActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import g.q;
+import kotlin.Unit;
 
-import h.e0;
-import h.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.Gson;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class LoginActivity extends e_2 {
 
@@ -60,30 +62,30 @@ public class LoginActivity extends e_2 {
 
 
 
-    private void closeActivity(q clickEvent) {
+    private void closeActivity(Unit clickEvent) {
         finish();
     }
 
     //region 登录点击事件
-    private void onLoginClick(q clickEvent) {
+    private void onLoginClick(Unit clickEvent) {
         // Login proceeds only while the agreement icon is in the selected state, which
         // toggleAgreement flips on each tap.
         if (iv_icon.isSelected()) {
             loginWithPhone();
         } else {
-            n.b(g, "请先勾选用户服务协议~");
+            ToastUtils.s(g, "请先勾选用户服务协议~");
         }
     }
     //endregion
 
     //region 勾选用户协议点击事件
-    private void toggleAgreement(q clickEvent) {
+    private void toggleAgreement(Unit clickEvent) {
         iv_icon.setSelected(!iv_icon.isSelected());
     }
     //endregion
 
     //region 打开《用户服务协议》点击事件
-    private void openUserAgreement(q clickEvent) {
+    private void openUserAgreement(Unit clickEvent) {
         Navigator.getInstance().navigateTo(g, RuleServiceActivity.class);
     }
     //endregion
@@ -99,7 +101,7 @@ public class LoginActivity extends e_2 {
     EditText et_phone;
     @BindView(R.id.et_code)
     EditText et_code;
-    private void onGetCodeClick(q clickEvent) {
+    private void onGetCodeClick(Unit clickEvent) {
         // The captcha runs first, and its result triggers sendSmsCode, so a code is never
         // requested without a ticket.
         if (canGetCode){
@@ -111,7 +113,7 @@ public class LoginActivity extends e_2 {
      * 国家区号点击事件
      * @param clickEvent
      */
-    private void onAreaClick(q clickEvent) {
+    private void onAreaClick(Unit clickEvent) {
         CountryCodePicker.getInstance().showCountryCodes(tv_area);
     }
 
@@ -131,15 +133,15 @@ public class LoginActivity extends e_2 {
         params.put("mobileCode", et_code.getText().toString());
         params.put("areaCode", area);
         params.put("paaSPort", 4);
-        e.e.b.e_2 gson = new e.e.b.e_2();
-        String json = gson.t(params);
-        e0 body = e0.d(y.f("application/json;charset=UTF-8"), json);
+        Gson gson = new Gson();
+        String json = gson.toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
         ApiClient.getInstance().loginPhone(body)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TokenBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TokenBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
 
@@ -203,15 +205,15 @@ public class LoginActivity extends e_2 {
         // here.
         params.put("ticket", ticket.replace(" ", ""));
         params.put("randstr", randstr.replace(" ", ""));
-        e.e.b.e_2 gson = new e.e.b.e_2();
-        String json = gson.t(params);
-        e0 body = e0.d(y.f("application/json;charset=UTF-8"), json);
+        Gson gson = new Gson();
+        String json = gson.toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         ApiClient.getInstance().sendSmsCode(body)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
-                .y(new cn.droidlover.xdroidmvp.i.a<BaseModel>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<BaseModel>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
                         // Error kind 1 is shown as no network connection. Any other kind shows the
@@ -370,15 +372,15 @@ public class LoginActivity extends e_2 {
         Map<String, Object> params = new HashMap<>();
         params.put("paaSPort", 4);
         params.put("jsCode", jsCode);
-        e.e.b.e_2 gson = new e.e.b.e_2();
-        String json = gson.t(params);
-        e0 body = e0.d(y.f("application/json;charset=UTF-8"), json);
+        Gson gson = new Gson();
+        String json = gson.toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
         ApiClient.getInstance().loginWechat(body)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TokenBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TokenBean>>() {
 
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
@@ -428,16 +430,16 @@ public class LoginActivity extends e_2 {
         params.put("mobileCode", et_code.getText().toString());
         params.put("areaCode", area);
         params.put("paaSPort", 4);
-        e.e.b.e_2 gson = new e.e.b.e_2();
-        String json = gson.t(params);
-        e0 body = e0.d(y.f("application/json;charset=UTF-8"), json);
+        Gson gson = new Gson();
+        String json = gson.toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
         ApiClient.getInstance().registerWechat(body)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TokenBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TokenBean>>() {
 
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
@@ -510,17 +512,17 @@ public class LoginActivity extends e_2 {
 
         // Each click stream is throttled to at most one event per second, which blocks repeated
         // taps.
-        e.f.a.b.a.a(iv_back).e(1, TimeUnit.SECONDS).b(clickEvent -> closeActivity(clickEvent));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> closeActivity(clickEvent));
 
-        e.f.a.b.a.a(tv_btn).e(1, TimeUnit.SECONDS).b(clickEvent -> onLoginClick(clickEvent));
+        RxView.clicks(tv_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> onLoginClick(clickEvent));
 
-        e.f.a.b.a.a(iv_icon).e(1, TimeUnit.SECONDS).b(clickEvent -> toggleAgreement(clickEvent));
+        RxView.clicks(iv_icon).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> toggleAgreement(clickEvent));
 
-        e.f.a.b.a.a(tv_user_agreement).e(1, TimeUnit.SECONDS).b(clickEvent -> openUserAgreement(clickEvent));
+        RxView.clicks(tv_user_agreement).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> openUserAgreement(clickEvent));
 
-        e.f.a.b.a.a(tv_get_code).e(1, TimeUnit.SECONDS).b(clickEvent -> onGetCodeClick(clickEvent));
+        RxView.clicks(tv_get_code).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> onGetCodeClick(clickEvent));
 
-        e.f.a.b.a.a(iv_wx_login).e(1, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(iv_wx_login).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             // The WeChat result does not come back here directly. It arrives as a WxResultEvent,
             // which the subscription in q handles.
             SendAuth.Req req = new SendAuth.Req();
@@ -529,7 +531,7 @@ public class LoginActivity extends e_2 {
             App.getWxApi().sendReq(req);
         });
 
-        e.f.a.b.a.a(tv_area).e(1, TimeUnit.SECONDS).b(clickEvent -> onAreaClick(clickEvent));
+        RxView.clicks(tv_area).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> onAreaClick(clickEvent));
     }
 
     @Override

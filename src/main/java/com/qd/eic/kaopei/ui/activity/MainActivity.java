@@ -34,11 +34,14 @@ import com.qd.eic.kaopei.ui.fragment.MineFragment;
 import com.qd.eic.kaopei.ui.fragment.VideoFragment;
 import com.qd.eic.kaopei.widget.LoadingDialog;
 
-import h.e0;
-import h.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.Date;
 import java.util.HashMap;
+import com.google.gson.Gson;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Main screen holding five fragment-backed tabs; on creation it re-logs in with the stored token,
@@ -68,13 +71,13 @@ public class MainActivity extends e_2 {
         map.put("token", cn.droidlover.xdroidmvp.f.b.a(token.getBytes()));
         map.put("paaSPort", 4);
         // The map is serialized to JSON and sent as the request body with a UTF-8 JSON media type.
-        String json = new e.e.b.e_2().t(map);
-        e0 body = e0.d(y.f("application/json;charset=UTF-8"), json);
+        String json = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         ApiClient.getInstance().loginByToken(body)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TokenBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TokenBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
 
@@ -99,10 +102,10 @@ public class MainActivity extends e_2 {
     private void checkVersion() {
         int currentCode = VersionUpdater.getVersionCode(g);
         ApiClient.getInstance().getAppVersion(2, currentCode)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<VersionBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<VersionBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
 
@@ -128,13 +131,13 @@ public class MainActivity extends e_2 {
      */
     public static class FragmentTabManager implements TabHost.OnTabChangeListener {
 
-        private final androidx.fragment.app.d_2 activity;
+        private final FragmentActivity activity;
         private final HashMap<String, FragmentInfo> tabs = new HashMap<>();
         private final TabHost tabHost;
         private final int containerId;
         FragmentInfo currentTab;
 
-        public FragmentTabManager(androidx.fragment.app.d_2 activity, TabHost tabHost, int containerId) {
+        public FragmentTabManager(FragmentActivity activity, TabHost tabHost, int containerId) {
             this.activity = activity;
             this.tabHost = tabHost;
             this.containerId = containerId;
@@ -150,11 +153,11 @@ public class MainActivity extends e_2 {
             tabSpec.setContent(new DummyTabContentFactory(activity));
             String tag = tabSpec.getTag();
             FragmentInfo info = new FragmentInfo(tag, clazz, args);
-            info.fragment = activity.getSupportFragmentManager().d(tag);
+            info.fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
             if (info.fragment != null && !info.fragment.isDetached()) {
-                androidx.fragment.app.o ft = activity.getSupportFragmentManager().a();
-                ft.m(info.fragment);
-                ft.g();
+                FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+                ft.hide(info.fragment);
+                ft.commit();
             }
             tabs.put(tag, info);
             tabHost.addTab(tabSpec);
@@ -166,22 +169,22 @@ public class MainActivity extends e_2 {
             // null.
             FragmentInfo curentInfo = tabs.get(tabId);
             if (currentTab != curentInfo) {
-                androidx.fragment.app.o ft = activity.getSupportFragmentManager().a();
+                FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
                 if (currentTab != null && currentTab.fragment != null) {
-                    ft.m(currentTab.fragment);
+                    ft.hide(currentTab.fragment);
                 }
                 if (curentInfo != null) {
                     if (curentInfo.fragment == null) {
                         curentInfo.fragment = Fragment.instantiate(activity,
                                 curentInfo.clazz.getName(), curentInfo.args);
-                        ft.b(containerId, curentInfo.fragment, curentInfo.tag);
+                        ft.add(containerId, curentInfo.fragment, curentInfo.tag);
                     } else {
-                        ft.q(curentInfo.fragment);
+                        ft.show(curentInfo.fragment);
                     }
                 }
                 currentTab = curentInfo;
-                ft.g();
-                activity.getSupportFragmentManager().c();
+                ft.commit();
+                activity.getSupportFragmentManager().executePendingTransactions();
             }
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TabHost;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -13,6 +13,10 @@ import com.qd.eic.kaopei.R;
  */
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
-        target.mTabHost = a.d(source, R.id.tab_host, "field 'mTabHost'", TabHost.class);
+        target.mTabHost = Utils.findRequiredViewAsType(source, R.id.tab_host, "field 'mTabHost'", TabHost.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

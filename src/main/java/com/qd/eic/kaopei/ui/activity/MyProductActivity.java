@@ -24,11 +24,13 @@ import com.qd.eic.kaopei.model.MyProductStrBean;
 import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.ProductPackageBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.Gson;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows the user's product package (type 1) and the service packages list (type 2) from two
@@ -81,7 +83,7 @@ public class MyProductActivity extends BaseActivity {
     /**
      * Toggles the detail list; the label and arrow reflect the state after the click.
      */
-    private void onMoreClick(q ev) {
+    private void onMoreClick(Unit ev) {
         if (expanded) {
             tv_more_down.setText("查看详情");
             iv_more_down.setImageResource(R.mipmap.icon_more_down);
@@ -94,18 +96,18 @@ public class MyProductActivity extends BaseActivity {
         expanded = !expanded;
     }
 
-    private void onBackClick(q ev) {
+    private void onBackClick(Unit ev) {
         SaveImageDialog dialog = new SaveImageDialog(g);
         dialog.show();
     }
 
     public void loadProducts() {
         ApiClient.getInstance().getMyProducts(UserManager.getInstance().getToken(), 1)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<MyProductBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<MyProductBean>>>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -131,11 +133,11 @@ public class MyProductActivity extends BaseActivity {
         // result.
         ll_4.setVisibility(View.GONE);
         ApiClient.getInstance().getMyProducts(UserManager.getInstance().getToken(), 2)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<MyProductBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<MyProductBean>>>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -169,9 +171,9 @@ public class MyProductActivity extends BaseActivity {
     public void showProductList(List<MyProductBean> data) {
         if (data.size() > 0) {
             MyProductBean bean = data.get(0);
-            e.e.b.e_2 gson = new e.e.b.e_2();
+            Gson gson = new Gson();
             // If strJson parses to null, the next line throws.
-            MyProductStrBean myProductStrBean = gson.k(bean.strJson, MyProductStrBean.class);
+            MyProductStrBean myProductStrBean = gson.fromJson(bean.strJson, MyProductStrBean.class);
             List<MyProductStrBean.MyProductStrChild> list = myProductStrBean.list;
             if (list != null && list.size() > 0) {
                 if (myProductStrBean.list.size() == 5) {
@@ -226,8 +228,8 @@ public class MyProductActivity extends BaseActivity {
     public void k() {
         super.k();
         // Each click stream drops repeats within 1 second to stop double taps.
-        e.f.a.b.a.a(tv_evaluation).e(1, TimeUnit.SECONDS).b(ev -> onBackClick(ev));
-        e.f.a.b.a.a(ll_more).e(1, TimeUnit.SECONDS).b(ev -> onMoreClick(ev));
+        RxView.clicks(tv_evaluation).throttleFirst(1, TimeUnit.SECONDS).subscribe(ev -> onBackClick(ev));
+        RxView.clicks(ll_more).throttleFirst(1, TimeUnit.SECONDS).subscribe(ev -> onMoreClick(ev));
 
     }
 

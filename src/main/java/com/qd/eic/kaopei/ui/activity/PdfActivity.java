@@ -8,16 +8,17 @@ import butterknife.BindView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.qd.eic.kaopei.R;
 
-import h.a0;
-import h.d0;
-import h.f0;
-import h.f_2;
-import h.g_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
-import i.o;
+import okio.Okio;
 
 import java.io.File;
 import java.io.IOException;
+import okio.BufferedSink;
 
 /**
  * Downloads a PDF into the cache directory named by the "title" extra and displays it. A cached
@@ -39,29 +40,29 @@ public class PdfActivity extends BaseActivity {
         if (cacheFile.exists()) {
             showPdf(cacheFile);
         } else {
-            a0 client = new a0();
-            d0.a build = new d0.a();
-            build.j(url);
-            d0 request = build.b();
+            OkHttpClient client = new OkHttpClient();
+            Request.Builder build = new Request.Builder();
+            build.url(url);
+            Request request = build.build();
 
-            client.a(request).V(new g_2() {
+            client.newCall(request).enqueue(new Callback() {
                 @Override
-                public void onFailure(f_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
 
                 }
 
                 @Override
-                public void onResponse(f_2 call, f0 response) throws IOException {
-                    i.f_2 in = null;
+                public void onResponse(Call call, Response response) throws IOException {
+                    BufferedSink in = null;
                     try {
                         // Writing happens on the network callback thread; display is posted to the
                         // main thread because the view must be touched there.
                         if (!cacheFile.exists()) {
                             cacheFile.createNewFile();
                         }
-                        in = o.a(o.d(cacheFile));
-                        f0 src = response;
-                        in.r(src.g().N());
+                        in = Okio.buffer(Okio.sink(cacheFile));
+                        Response src = response;
+                        in.writeAll(src.body().source());
                         in.close();
                         if (handler == null) {
                             handler = new Handler(Looper.getMainLooper());
@@ -84,7 +85,7 @@ public class PdfActivity extends BaseActivity {
     }
 
     public void showPdf(File cacheFile) {
-        pdfView.B(cacheFile).f();
+        pdfView.fromFile(cacheFile).load();
     }
 
     private static boolean isInsideDir(File dir, File file) {

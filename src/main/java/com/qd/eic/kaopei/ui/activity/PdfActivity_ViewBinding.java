@@ -2,7 +2,7 @@ package com.qd.eic.kaopei.ui.activity;
 
 import android.view.View;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.qd.eic.kaopei.R;
@@ -14,6 +14,6 @@ public class PdfActivity_ViewBinding extends BaseActivity_ViewBinding {
     public PdfActivity_ViewBinding(PdfActivity target, View source) {
         super(target, source);
 
-        target.pdfView = a.d(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+        target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
     }
 }

@@ -126,11 +126,11 @@ public class ProductListActivity extends BaseSelectListActivity {
         // Arguments go in the order the API method declares (region before country), 30 items per
         // page.
         ApiClient.getApi().getProductPackageList(region, studyStage, productType, country, keyword, pageIndex, 30)
-                .e(XApi.b())
-                .e(XApi.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new ApiSubscriber<OKDataResponse<List<ProductPackageBean>>>() {
+                .compose(XApi.b())
+                .compose(XApi.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new ApiSubscriber<OKDataResponse<List<ProductPackageBean>>>() {
                     @Override
                     protected void onFail(NetError errorInfo) {
                         // Error type 1 is reported as no network connection; every other failure

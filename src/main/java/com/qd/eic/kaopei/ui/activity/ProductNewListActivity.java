@@ -78,11 +78,11 @@ public class ProductNewListActivity extends BaseActivity {
 
     public void loadProducts() {
         ApiClient.getApi().getProductNewList(filialeName, categoryId, page, 10)
-                .e(XApi.b())
-                .e(XApi.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new ApiSubscriber<OKDataResponse<List<ProductNewBean>>>() {
+                .compose(XApi.b())
+                .compose(XApi.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new ApiSubscriber<OKDataResponse<List<ProductNewBean>>>() {
                     @Override
                     protected void onFail(NetError errorInfo) {
                         // A failed request passes null, so on page 1 the grid is replaced with
@@ -143,11 +143,11 @@ public class ProductNewListActivity extends BaseActivity {
     //产品轮播
     public void loadBanners() {
         ApiClient.getApi().getPageInfoList(130, 3)
-                .e(XApi.b())
-                .e(XApi.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new ApiSubscriber<OKDataResponse<List<PageInfoBean>>>() {
+                .compose(XApi.b())
+                .compose(XApi.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new ApiSubscriber<OKDataResponse<List<PageInfoBean>>>() {
                     @Override
                     protected void onFail(NetError errorInfo) {
                     }

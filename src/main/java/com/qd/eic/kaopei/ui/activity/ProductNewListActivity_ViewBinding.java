@@ -18,9 +18,9 @@ public class ProductNewListActivity_ViewBinding extends BaseActivity_ViewBinding
     public ProductNewListActivity_ViewBinding(ProductNewListActivity target, View source) {
         super(target, source);
 
-        target.scroll = Utils.d(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-        target.rv_look_tab = Utils.d(source, R.id.rv_look_tab, "field 'rv_look_tab'", RecyclerView.class);
-        target.recycler_view = Utils.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-        target.banner = Utils.d(source, R.id.banner, "field 'banner'", Banner.class);
+        target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+        target.rv_look_tab = Utils.findRequiredViewAsType(source, R.id.rv_look_tab, "field 'rv_look_tab'", RecyclerView.class);
+        target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     }
 }

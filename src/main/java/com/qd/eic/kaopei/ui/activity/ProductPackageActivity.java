@@ -34,15 +34,17 @@ import com.qd.eic.kaopei.model.ProductPackageBean;
 import com.qd.eic.kaopei.model.ToolBean;
 import com.qd.eic.kaopei.dialog.SaveImageDialog;
 
-import g.q;
+import kotlin.Unit;
 
-import h.e0;
-import h.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.Gson;
 
 /**
  * 我的留学包
@@ -285,46 +287,46 @@ public class ProductPackageActivity extends e_2 {
 
         // Each click stream is throttled with a 1-second window, so a double tap does not run the
         // handler twice, for example submitting the same group twice.
-        e.f.a.b.a.a(this.iv_back)
-                .e(1, TimeUnit.SECONDS)
-                .b(action1 -> this.onBackClicked(action1));
-        e.f.a.b.a.a(this.tv_btn)
-                .e(1, TimeUnit.SECONDS)
-                .b(action1 -> this.onConfirmClicked(action1));
-        e.f.a.b.a.a(this.tv_service)
-                .e(1, TimeUnit.SECONDS)
-                .b(action1 -> this.onServiceClicked(action1));
-        e.f.a.b.a.a(this.tv_evaluation)
-                .e(1, TimeUnit.SECONDS)
-                .b(action1 -> this.onEvaluationClicked(action1));
-        e.f.a.b.a.a(this.tv_re_select)
-                .e(1, TimeUnit.SECONDS)
-                .b(action1 -> this.onReselectClicked(action1));
-        e.f.a.b.a.a(this.ll_more)
-                .e(1, TimeUnit.SECONDS)
-                .b(action1 -> this.onMoreClicked(action1));
+        RxView.clicks(this.iv_back)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(action1 -> this.onBackClicked(action1));
+        RxView.clicks(this.tv_btn)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(action1 -> this.onConfirmClicked(action1));
+        RxView.clicks(this.tv_service)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(action1 -> this.onServiceClicked(action1));
+        RxView.clicks(this.tv_evaluation)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(action1 -> this.onEvaluationClicked(action1));
+        RxView.clicks(this.tv_re_select)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(action1 -> this.onReselectClicked(action1));
+        RxView.clicks(this.ll_more)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(action1 -> this.onMoreClicked(action1));
     }
 
-    private void onBackClicked(q action1) {
+    private void onBackClicked(Unit action1) {
         this.finish();
     }
 
-    private void onConfirmClicked(q action1) {
+    private void onConfirmClicked(Unit action1) {
         this.confirmSelection();
     }
 
-    private void onServiceClicked(q action1) {
+    private void onServiceClicked(Unit action1) {
         new SaveImageDialog(this.g).show();
     }
 
-    private void onEvaluationClicked(q action1) {
+    private void onEvaluationClicked(Unit action1) {
         new SaveImageDialog(this.g).show();
     }
 
     /**
      * 重新选择
      */
-    private void onReselectClicked(q action1) {
+    private void onReselectClicked(Unit action1) {
         // The selection panel and the package summary are opposite states: this is the exact
         // reverse of the visibility changes in showUserProducts.
         rl_bottom.setVisibility(View.VISIBLE);
@@ -335,7 +337,7 @@ public class ProductPackageActivity extends e_2 {
         ll_5.setVisibility(View.VISIBLE);
     }
 
-    private void onMoreClicked(q action1) {
+    private void onMoreClicked(Unit action1) {
         if (expanded) {
             //收起
             tv_more_down.setText("查看详情");
@@ -378,11 +380,11 @@ public class ProductPackageActivity extends e_2 {
         // grouped or shown.
         ApiClient.getInstance()
                 .getProductPackages(targetCountry, targetStage, currentStatus, targetMajor, collegeLevel, 1, 30)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(this.g))
-                .e(this.r())
-                .y(new a<OKDataResponse<List<ProductPackageBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(this.g))
+                .compose(this.r())
+                .subscribe(new a<OKDataResponse<List<ProductPackageBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 xException) {
                         // Error kind 1 is shown as "no network"; every other failure shows the
@@ -508,18 +510,18 @@ public class ProductPackageActivity extends e_2 {
         contentMap.put("ProductIds", idStr);//产品ID 使用,分割
         // StrJson is itself a JSON string nested inside the outer JSON body, so the server
         // receives it escaped, not as an object.
-        contentMap.put("StrJson", new e.e.b.e_2().t(myProductStrBean));//详细数据
+        contentMap.put("StrJson", new Gson().toJson(myProductStrBean));//详细数据
         contentMap.put("Type", 1);
 
-        String content = new e.e.b.e_2().t(contentMap);
-        e0 body = e0.d(y.f("application/json;charset=UTF-8"), content);
+        String content = new Gson().toJson(contentMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
         ApiClient.getInstance()
                 .saveProductGroup(UserManager.getInstance().getToken(), body)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(this.g))
-                .e(this.r())
-                .y(new a<OKDataResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(this.g))
+                .compose(this.r())
+                .subscribe(new a<OKDataResponse>() {
                     // Save errors are swallowed with no message, so the user sees no feedback when
                     // the request fails.
                     @Override

@@ -26,12 +26,12 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.SearchBean;
 import com.qd.eic.kaopei.ui.activity.tools.BaseSelectListActivity;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import g.q;
+import kotlin.Unit;
 
-import h.e0;
-import h.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +40,8 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Global search screen: shows search history and hot tags until the first search, then the paged
@@ -86,10 +88,10 @@ public class SearchActivity extends BaseSelectListActivity {
         super.k();
         // Clicks within one second of the previous one are dropped, so a double tap clears and
         // saves only once.
-        e.f.a.b.a.a(tv_delete_history).e(1L, TimeUnit.SECONDS).b(this::onDeleteHistoryClick);
+        RxView.clicks(tv_delete_history).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onDeleteHistoryClick);
     }
 
-    private void onDeleteHistoryClick(q clickEvent) {
+    private void onDeleteHistoryClick(Unit clickEvent) {
         clearHistory();
         // Visibility is derived from the list after clearing, so the empty-history title shows and
         // the tag list hides.
@@ -119,9 +121,9 @@ public class SearchActivity extends BaseSelectListActivity {
         if (TextUtils.isEmpty(string)) {
             this.historyList = new ArrayList<>();
         } else {
-            this.historyList = new e_2()
-                    .l(string, new e.e.b.x.a<List<String>>() {
-                    }.e());
+            this.historyList = new Gson()
+                    .fromJson(string, new TypeToken<List<String>>() {
+                    }.getType());
         }
         this.hotAdapter = new SearchTagAdapter(g);
         this.keyAdapter = new SearchTagAdapter(g);
@@ -252,13 +254,13 @@ public class SearchActivity extends BaseSelectListActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        e0 data = e0.d(y.f("application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody data = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         ApiClient.getApi().search(data)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<SearchBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<SearchBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
                         // On a request error, showResult gets null rather than keeping old

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.tools.BaseSelectListActivity_ViewBinding;
@@ -20,12 +20,12 @@ public class SearchActivity_ViewBinding extends BaseSelectListActivity_ViewBindi
         super(target, source);
 
         // Each lookup names its field so a layout without that id fails with a readable message.
-        target.tv_delete_history = a.d(source, R.id.tv_delete_history, "field 'tv_delete_history'", TextView.class);
-        target.tv_no_view_title = a.d(source, R.id.tv_no_view_title, "field 'tv_no_view_title'", TextView.class);
-        target.recycler_key = a.d(source, R.id.recycler_key, "field 'recycler_key'", RecyclerView.class);
-        target.recycler_hot = a.d(source, R.id.recycler_hot, "field 'recycler_hot'", RecyclerView.class);
-        target.rv_tab = a.d(source, R.id.rv_tab, "field 'rv_tab'", RecyclerView.class);
-        target.ll_search = a.d(source, R.id.ll_search, "field 'll_search'", LinearLayout.class);
-        target.ll_search_result = a.d(source, R.id.ll_search_result, "field 'll_search_result'", LinearLayout.class);
+        target.tv_delete_history = Utils.findRequiredViewAsType(source, R.id.tv_delete_history, "field 'tv_delete_history'", TextView.class);
+        target.tv_no_view_title = Utils.findRequiredViewAsType(source, R.id.tv_no_view_title, "field 'tv_no_view_title'", TextView.class);
+        target.recycler_key = Utils.findRequiredViewAsType(source, R.id.recycler_key, "field 'recycler_key'", RecyclerView.class);
+        target.recycler_hot = Utils.findRequiredViewAsType(source, R.id.recycler_hot, "field 'recycler_hot'", RecyclerView.class);
+        target.rv_tab = Utils.findRequiredViewAsType(source, R.id.rv_tab, "field 'rv_tab'", RecyclerView.class);
+        target.ll_search = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'll_search'", LinearLayout.class);
+        target.ll_search_result = Utils.findRequiredViewAsType(source, R.id.ll_search_result, "field 'll_search_result'", LinearLayout.class);
     }
 }

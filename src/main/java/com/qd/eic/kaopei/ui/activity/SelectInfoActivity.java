@@ -27,11 +27,12 @@ import com.qd.eic.kaopei.model.SelectInfoAllBean;
 import com.qd.eic.kaopei.model.SelectInfoBean;
 import com.qd.eic.kaopei.ui.fragment.serve.SelectInfoFragment;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Five-step questionnaire: an intro panel, then one SelectInfoFragment per step. Answers are kept
@@ -125,22 +126,22 @@ public class SelectInfoActivity extends e_2 {
 
     @Override
     public void k() {
-        e.f.a.b.a.a(iv_back).e(1L, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(tv_go).e(1L, TimeUnit.SECONDS).b(this::onGoClick);
-        e.f.a.b.a.a(ll_next).e(1L, TimeUnit.SECONDS).b(this::onNextClick);
-        e.f.a.b.a.a(ll_previous).e(1L, TimeUnit.SECONDS).b(this::onPreviousClick);
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(tv_go).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onGoClick);
+        RxView.clicks(ll_next).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onNextClick);
+        RxView.clicks(ll_previous).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onPreviousClick);
     }
 
-    private void onBackClick(q clickEvent) {
+    private void onBackClick(Unit clickEvent) {
         finish();
     }
 
-    private void onGoClick(q clickEvent) {
+    private void onGoClick(Unit clickEvent) {
         rl_home.setVisibility(View.GONE);
         rl_step.setVisibility(View.VISIBLE);
     }
 
-    private void onNextClick(q clickEvent) {
+    private void onNextClick(Unit clickEvent) {
         // lastStep is set either by reaching step 5 or by an early-ending answer at step 3; then
         // the answers go forward instead of moving on.
         if (lastStep) {
@@ -170,7 +171,7 @@ public class SelectInfoActivity extends e_2 {
         }
     }
 
-    private void onPreviousClick(q clickEvent) {
+    private void onPreviousClick(Unit clickEvent) {
         if (step > 1) {
             step = step - 1;
             // The step just went down from at most 5, so it can only equal 5 when it has not
@@ -198,20 +199,20 @@ public class SelectInfoActivity extends e_2 {
         SelectInfoFragment tempFragment = (SelectInfoFragment) fragmentManager.findFragmentByTag(step + "");
         if (tempFragment == null) {
             tempFragment = SelectInfoFragment.newInstance(step, allInfo);
-            fragmentTransaction.b(R.id.fragment, tempFragment, step + "");
+            fragmentTransaction.add(R.id.fragment, tempFragment, step + "");
         } else {
-            fragmentTransaction.q(tempFragment);
+            fragmentTransaction.show(tempFragment);
             // A reused fragment is told to rebind, since it was only hidden and not recreated.
             tempFragment.bindStep();
         }
         if (currentFragment != null) {
             // The previous fragment is hidden, not removed, so the answers in it survive going
             // back.
-            fragmentTransaction.m(currentFragment);
+            fragmentTransaction.hide(currentFragment);
         }
 
         currentFragment = tempFragment;
-        fragmentTransaction.g();
+        fragmentTransaction.commit();
     }
 
     TranslateAnimation translateAnimation;
@@ -236,11 +237,11 @@ public class SelectInfoActivity extends e_2 {
     public void loadAllInfo() {
         ApiClient.getApi()
                 .getSelectInfoAll()
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<SelectInfoAllBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<SelectInfoAllBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
                     }

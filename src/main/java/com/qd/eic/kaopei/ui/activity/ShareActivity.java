@@ -27,10 +27,11 @@ import com.qd.eic.kaopei.ui.activity.mall.ShoppingActivity;
 import com.qd.eic.kaopei.ui.activity.user.RuleShareActivity;
 import com.qd.eic.kaopei.widget.MyRatImageView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Invite-a-friend page: a recommendation list, a placeholder image shown when the list is empty,
@@ -74,35 +75,35 @@ public class ShareActivity extends BaseActivity {
         super.k();
         // Each button takes at most one click per second, so a double tap fires the action only
         // once.
-        e.f.a.b.a.a(tv_btn)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onBackClick);
+        RxView.clicks(tv_btn)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
 
-        e.f.a.b.a.a(tv_rule)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::gotoRuleShare);
+        RxView.clicks(tv_rule)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::gotoRuleShare);
 
-        e.f.a.b.a.a(tv_btn_1)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::showShareDialog);
+        RxView.clicks(tv_btn_1)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::showShareDialog);
 
-        e.f.a.b.a.a(tv_btn_2)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::shareAfterLoginCheck);
+        RxView.clicks(tv_btn_2)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::shareAfterLoginCheck);
 
-        e.f.a.b.a.a(tv_btn_3)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::shareAfterLoginCheckAlt);
+        RxView.clicks(tv_btn_3)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::shareAfterLoginCheckAlt);
     }
 
     /**
      * The click event is not used; the method signature only has to match the click stream.
      */
-    private void gotoRuleShare(q event) {
+    private void gotoRuleShare(Unit event) {
         Navigator.getInstance().navigateTo(g, RuleShareActivity.class);
     }
 
-    private void showShareDialog(q event) {
+    private void showShareDialog(Unit event) {
         ImageSaveDialog dialog = new ImageSaveDialog(g);
         // The same page path is passed to the WeChat mini-program share below, so both routes open
         // the same shared page.
@@ -114,7 +115,7 @@ public class ShareActivity extends BaseActivity {
      * The message is shown before the login check, so it appears even when the share or login
      * screen opens next.
      */
-    private void shareAfterLoginCheck(q event) {
+    private void shareAfterLoginCheck(Unit event) {
         w().c("暂时无法分享");
         if (UserManager.getInstance().isLoggedIn()) {
             WxShareHelper.getInstance().shareMiniProgram(g, "/pagesB/share/shared", "");
@@ -127,7 +128,7 @@ public class ShareActivity extends BaseActivity {
      * This is identical to shareAfterLoginCheck; it is bound to the third button, which
      * loadShareStatus shows only when the server accepts the request.
      */
-    private void shareAfterLoginCheckAlt(q event) {
+    private void shareAfterLoginCheckAlt(Unit event) {
         w().c("暂时无法分享");
         if (UserManager.getInstance().isLoggedIn()) {
             WxShareHelper.getInstance().shareMiniProgram(g, "/pagesB/share/shared", "");
@@ -140,7 +141,7 @@ public class ShareActivity extends BaseActivity {
      * This opens the shop page instead of finishing, so the back button moves forward to a new
      * screen.
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         Navigator.getInstance().navigateTo(g, ShoppingActivity.class);
     }
 
@@ -149,9 +150,9 @@ public class ShareActivity extends BaseActivity {
      * tied to the activity lifecycle; errors are ignored, leaving the layout defaults.
      */
     public void loadShareStatus() {
-        ApiClient.getApiService().checkShareStatus(UserManager.getInstance().getToken()).e(h_2.b()).e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g)).e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
+        ApiClient.getApiService().checkShareStatus(UserManager.getInstance().getToken()).compose(h_2.b()).compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g)).compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
 
@@ -188,9 +189,9 @@ public class ShareActivity extends BaseActivity {
     }
 
     public void loadRecommendList() {
-        ApiClient.getApiService().getRecommendList(UserManager.getInstance().getToken()).e(h_2.b()).e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g)).e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<RecommendBean>>>() {
+        ApiClient.getApiService().getRecommendList(UserManager.getInstance().getToken()).compose(h_2.b()).compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g)).compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<RecommendBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
 

@@ -13,9 +13,10 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * New-user gift page with four video players and a tips line that points users to the prize
@@ -67,9 +68,9 @@ public class ShareDActivity extends BaseActivity {
     @Override
     public void k() {
         super.k();
-        e.f.a.b.a.a(tv_btn)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onBackClick);
+        RxView.clicks(tv_btn)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
     }
 
     /**
@@ -112,7 +113,7 @@ public class ShareDActivity extends BaseActivity {
 
 
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(com.qd.eic.kaopei.ui.activity.details.TalentEvaluationActivity.class);
         navigator.b();

@@ -15,11 +15,11 @@ public class ShareDActivity_ViewBinding extends BaseActivity_ViewBinding {
      */
     public ShareDActivity_ViewBinding(ShareDActivity shareDActivity, View view) {
         super(shareDActivity, view);
-        shareDActivity.tv_tips = Utils.d(view, 2131363153, "field 'tv_tips'", TextView.class);
-        shareDActivity.tv_btn = Utils.d(view, 2131362860, "field 'tv_btn'", TextView.class);
-        shareDActivity.jz_video_1 = Utils.d(view, 2131362291, "field 'jz_video_1'", StandardGSYVideoPlayer.class);
-        shareDActivity.jz_video_2 = Utils.d(view, 2131362292, "field 'jz_video_2'", StandardGSYVideoPlayer.class);
-        shareDActivity.jz_video_3 = Utils.d(view, 2131362293, "field 'jz_video_3'", StandardGSYVideoPlayer.class);
-        shareDActivity.jz_video_4 = Utils.d(view, 2131362294, "field 'jz_video_4'", StandardGSYVideoPlayer.class);
+        shareDActivity.tv_tips = Utils.findRequiredViewAsType(view, 2131363153, "field 'tv_tips'", TextView.class);
+        shareDActivity.tv_btn = Utils.findRequiredViewAsType(view, 2131362860, "field 'tv_btn'", TextView.class);
+        shareDActivity.jz_video_1 = Utils.findRequiredViewAsType(view, 2131362291, "field 'jz_video_1'", StandardGSYVideoPlayer.class);
+        shareDActivity.jz_video_2 = Utils.findRequiredViewAsType(view, 2131362292, "field 'jz_video_2'", StandardGSYVideoPlayer.class);
+        shareDActivity.jz_video_3 = Utils.findRequiredViewAsType(view, 2131362293, "field 'jz_video_3'", StandardGSYVideoPlayer.class);
+        shareDActivity.jz_video_4 = Utils.findRequiredViewAsType(view, 2131362294, "field 'jz_video_4'", StandardGSYVideoPlayer.class);
     }
 }

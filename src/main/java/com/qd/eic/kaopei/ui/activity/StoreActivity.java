@@ -15,9 +15,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.dialog.SaveImageDialog;
 import com.qd.eic.kaopei.ui.activity.mall.MyIntegralActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Meet-and-greet gift page: a gift image dialog, a call button gated by a permission check, and a
@@ -58,24 +59,24 @@ public class StoreActivity extends e_2 {
 
     @Override
     public void k() {
-        e.f.a.b.a.a(iv_back)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onBackClick);
+        RxView.clicks(iv_back)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
 
-        e.f.a.b.a.a(tv_btn_1)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::showGiftDialog);
+        RxView.clicks(tv_btn_1)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::showGiftDialog);
 
-        e.f.a.b.a.a(tv_btn_2)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::requestCallPermission);
+        RxView.clicks(tv_btn_2)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::requestCallPermission);
 
-        e.f.a.b.a.a(tv_btn_3)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::openMyIntegral);
+        RxView.clicks(tv_btn_3)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::openMyIntegral);
     }
 
-    private void showGiftDialog(q event) {
+    private void showGiftDialog(Unit event) {
         new SaveImageDialog(g).show();
 
     }
@@ -84,12 +85,12 @@ public class StoreActivity extends e_2 {
      * The phone call is made only after CALL_PHONE is granted at runtime; dialPhone receives the
      * result.
      */
-    private void requestCallPermission(q event) {
+    private void requestCallPermission(Unit event) {
         v().l(Manifest.permission.CALL_PHONE)
-                .E(this::dialPhone);
+                .subscribe(this::dialPhone);
     }
 
-    private void openMyIntegral(q event) {
+    private void openMyIntegral(Unit event) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(MyIntegralActivity.class);
         navigator.b();
@@ -110,7 +111,7 @@ public class StoreActivity extends e_2 {
         }
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         finish();
     }
 }

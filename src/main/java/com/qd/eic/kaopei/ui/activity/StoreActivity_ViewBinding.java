@@ -14,11 +14,11 @@ public class StoreActivity_ViewBinding implements Unbinder {
      * of them.
      */
     public StoreActivity_ViewBinding(StoreActivity storeActivity, View view) {
-        storeActivity.tv_header_title = Utils.d(view, 2131362957, "field 'tv_header_title'", TextView.class);
-        storeActivity.tv_btn_1 = Utils.d(view, 2131362863, "field 'tv_btn_1'", TextView.class);
-        storeActivity.tv_btn_2 = Utils.d(view, 2131362864, "field 'tv_btn_2'", TextView.class);
-        storeActivity.tv_btn_3 = Utils.d(view, 2131362865, "field 'tv_btn_3'", TextView.class);
-        storeActivity.iv_back = Utils.d(view, 2131362199, "field 'iv_back'", ImageView.class);
+        storeActivity.tv_header_title = Utils.findRequiredViewAsType(view, 2131362957, "field 'tv_header_title'", TextView.class);
+        storeActivity.tv_btn_1 = Utils.findRequiredViewAsType(view, 2131362863, "field 'tv_btn_1'", TextView.class);
+        storeActivity.tv_btn_2 = Utils.findRequiredViewAsType(view, 2131362864, "field 'tv_btn_2'", TextView.class);
+        storeActivity.tv_btn_3 = Utils.findRequiredViewAsType(view, 2131362865, "field 'tv_btn_3'", TextView.class);
+        storeActivity.iv_back = Utils.findRequiredViewAsType(view, 2131362199, "field 'iv_back'", ImageView.class);
     }
 
     @Override

@@ -11,9 +11,10 @@ import cn.droidlover.xdroidmvp.h.e_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.mall.MyIntegralActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Talent-assessment page linking to the main page's service tab and the points page.
@@ -52,37 +53,37 @@ public class TalentEvaluationActivity extends e_2 {
 
     @Override
     public void k() {
-        e.f.a.b.a.a(iv_back)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onBackClick);
+        RxView.clicks(iv_back)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
 
-        e.f.a.b.a.a(tv_btn_serve)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::openMainForServe);
+        RxView.clicks(tv_btn_serve)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::openMainForServe);
 
-        e.f.a.b.a.a(tv_btn_integral)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::openIntegralPage);
+        RxView.clicks(tv_btn_integral)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::openIntegralPage);
     }
 
     /**
      * Passes "serve,1" under the key "id" for MainActivity to read when choosing its target; the
      * format must match what MainActivity parses.
      */
-    private void openMainForServe(q event) {
+    private void openMainForServe(Unit event) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(MainActivity.class);
         navigator.f("id","serve,1");
         navigator.b();
     }
 
-    private void openIntegralPage(q event) {
+    private void openIntegralPage(Unit event) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(MyIntegralActivity.class);
         navigator.b();
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         finish();
     }
 }

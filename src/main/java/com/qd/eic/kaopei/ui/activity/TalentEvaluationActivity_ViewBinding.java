@@ -14,11 +14,11 @@ public class TalentEvaluationActivity_ViewBinding implements Unbinder {
      * with this ID, or binding fails.
      */
     public TalentEvaluationActivity_ViewBinding(TalentEvaluationActivity talentEvaluationActivity, View view) {
-        talentEvaluationActivity.tv_header_title = Utils.d(view, 2131362957, "field 'tv_header_title'", TextView.class);
-        talentEvaluationActivity.tv_btn_serve = Utils.d(view, 2131362868, "field 'tv_btn_serve'", TextView.class);
-        talentEvaluationActivity.tv_btn_integral = Utils.d(view, 2131362867, "field 'tv_btn_integral'", TextView.class);
-        talentEvaluationActivity.iv_back = Utils.d(view, 2131362199, "field 'iv_back'", ImageView.class);
-        talentEvaluationActivity.iv_icon = Utils.d(view, 2131362220, "field 'iv_icon'", ImageView.class);
+        talentEvaluationActivity.tv_header_title = Utils.findRequiredViewAsType(view, 2131362957, "field 'tv_header_title'", TextView.class);
+        talentEvaluationActivity.tv_btn_serve = Utils.findRequiredViewAsType(view, 2131362868, "field 'tv_btn_serve'", TextView.class);
+        talentEvaluationActivity.tv_btn_integral = Utils.findRequiredViewAsType(view, 2131362867, "field 'tv_btn_integral'", TextView.class);
+        talentEvaluationActivity.iv_back = Utils.findRequiredViewAsType(view, 2131362199, "field 'iv_back'", ImageView.class);
+        talentEvaluationActivity.iv_icon = Utils.findRequiredViewAsType(view, 2131362220, "field 'iv_icon'", ImageView.class);
     }
 
     /**

@@ -19,14 +19,15 @@ import com.qd.eic.kaopei.event.LogoutEvent;
 import com.qd.eic.kaopei.helper.ToolRepository;
 import com.qd.eic.kaopei.model.ToolBean;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ToolsActivity extends BaseActivity {
 
@@ -82,12 +83,12 @@ public class ToolsActivity extends BaseActivity {
     @Override
     public void bindEvents() {
         super.bindEvents();
-        e.f.a.b.a.a(tv_edit).e(1L, TimeUnit.SECONDS).b(object -> onBackClick(object));
-        e.f.a.b.a.a(rl_edit).e(1L, TimeUnit.SECONDS).b(object -> enterEditMode(object));
+        RxView.clicks(tv_edit).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> onBackClick(object));
+        RxView.clicks(rl_edit).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> enterEditMode(object));
 
     }
 
-    private void enterEditMode(q object) {
+    private void enterEditMode(Unit object) {
         editing = true;
         rl_edit.setVisibility(View.GONE);
         tv_edit.setVisibility(View.VISIBLE);
@@ -98,7 +99,7 @@ public class ToolsActivity extends BaseActivity {
 
     }
 
-    private void onBackClick(q object) {
+    private void onBackClick(Unit object) {
         editing = false;
         if (tools.size() > 9) {
             getToast().c("最多选择9个工具");
@@ -107,7 +108,7 @@ public class ToolsActivity extends BaseActivity {
             getToast().c("最少选择9个工具");
             return;
         }
-        cn.droidlover.xdroidmvp.c.a.c(context).j("tool-test", new e_2().t(tools));
+        cn.droidlover.xdroidmvp.c.a.c(context).j("tool-test", new Gson().toJson(tools));
         adapters.get(0).i(tools);
         cn.droidlover.xdroidmvp.d.a.a().b(new LogoutEvent());
 

@@ -15,8 +15,8 @@ import cn.droidlover.xdroidmvp.i.h_2;
 import cn.droidlover.xrecyclerview.b;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.k0;
-import com.luck.picture.lib.l0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.SuggestAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
@@ -29,17 +29,19 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.UpFileBean;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
-import h.e0;
-import h.y;
-import h.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.luck.picture.lib.config.PictureMimeType;
 
 public class UpLoadImgActivity extends BaseActivity {
     @BindView(R.id.rv_image)
@@ -74,13 +76,13 @@ public class UpLoadImgActivity extends BaseActivity {
     @Override
     public void bindEvents() {
         super.bindEvents();
-        e.f.a.b.a.a(tv_update).e(1L, TimeUnit.SECONDS).b(object -> onSubmitClick(object));
+        RxView.clicks(tv_update).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> onSubmitClick(object));
 
     }
 
 
 
-    private void onSubmitClick(q object) {
+    private void onSubmitClick(Unit object) {
         uploadIndex = 0;
         uploadedUrls = "";
         allImages = new ArrayList<>();
@@ -101,10 +103,10 @@ public class UpLoadImgActivity extends BaseActivity {
         String fiPath = getUploadPath(allImages.get(uploadIndex));
         File file = new File(fiPath);
         int m = allImages.size();
-        z.c_2 filePart = z.c_2.b("file", file.getName(), e0
-                .c(y.f("image/jpg"), file));
-        ApiClient.getInstance().uploadImage(UserManager.getInstance().getToken(), 1, filePart).e(h_2.b()).e(h_2.h()).e(bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<UpFileBean>>() {
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), RequestBody
+                .create(MediaType.parse("image/jpg"), file));
+        ApiClient.getInstance().uploadImage(UserManager.getInstance().getToken(), 1, filePart).compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<UpFileBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         LoadingDialog.getInstance().dismiss();
@@ -143,7 +145,7 @@ public class UpLoadImgActivity extends BaseActivity {
         HashMap<String, String> jsonObject = new HashMap<>();
         jsonObject.put("imageUrl", uploadedUrls);
 
-        ApiClient.getInstance().submitImages(RequestSigner.sign(jsonObject)).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+        ApiClient.getInstance().submitImages(RequestSigner.sign(jsonObject)).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
             @Override
             public void onNext(OKDataResponse o) {
 
@@ -166,29 +168,29 @@ public class UpLoadImgActivity extends BaseActivity {
 
     public void openPicker(int uploadType) {
         if (uploadType == 1) {
-            k0 selector = l0.a(context)
-                    .i(com.luck.picture.lib.s0.a.q());
-            selector.f(GlideImageLoader.getInstance());
+            PictureSelectionModel selector = PictureSelector.create(context)
+                    .openGallery(PictureMimeType.ofImage());
+            selector.imageEngine(GlideImageLoader.getInstance());
             selector
-                    .g(3)
-                    .i(1)
-                    .o(firstImages)
-                    .a(true)
-                    .q(2)
-                    .n(false)
-                    .c(1);
+                    .maxSelectNum(3)
+                    .minSelectNum(1)
+                    .selectionData(firstImages)
+                    .isCamera(true)
+                    .selectionMode(2)
+                    .isPreviewVideo(false)
+                    .forResult(1);
         } else {
-            k0 selector = l0.a(context)
-                    .i(com.luck.picture.lib.s0.a.q());
-            selector.f(GlideImageLoader.getInstance());
+            PictureSelectionModel selector = PictureSelector.create(context)
+                    .openGallery(PictureMimeType.ofImage());
+            selector.imageEngine(GlideImageLoader.getInstance());
             selector
-                    .g(3)
-                    .i(1)
-                    .o(secondImages)
-                    .a(true)
-                    .q(2)
-                    .n(false)
-                    .c(2);
+                    .maxSelectNum(3)
+                    .minSelectNum(1)
+                    .selectionData(secondImages)
+                    .isCamera(true)
+                    .selectionMode(2)
+                    .isPreviewVideo(false)
+                    .forResult(2);
         }
 
     }
@@ -237,12 +239,12 @@ public class UpLoadImgActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1: {
-                    firstImages = l0.f(data);
+                    firstImages = PictureSelector.obtainMultipleResult(data);
                     imageAdapter.i(firstImages);
                     break;
                 }
                 case 2: {
-                    secondImages = l0.f(data);
+                    secondImages = PictureSelector.obtainMultipleResult(data);
                     imageAdapter1.i(secondImages);
                     break;
                 }

@@ -19,9 +19,10 @@ import com.qd.eic.kaopei.App;
 import com.qd.eic.kaopei.R;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class WebViewActivity extends BaseActivity {
     @BindView(R.id.webView)
@@ -77,7 +78,7 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public boolean onShowFileChooser(WebView webView, final ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-                getRxPermissions().l(Manifest.permission.CAMERA).E(granted -> openCamera(filePathCallback, granted));
+                getRxPermissions().l(Manifest.permission.CAMERA).subscribe(granted -> openCamera(filePathCallback, granted));
                 return true;
 
             }
@@ -125,12 +126,12 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void bindEvents() {
-        e.f.a.b.a.a(iv_back).e(1L, TimeUnit.SECONDS).b(object -> onBackClick(object));
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> onBackClick(object));
 
     }
 
 
-    private void onBackClick(q object) {
+    private void onBackClick(Unit object) {
         if (webView.canGoBack())
             webView.goBack(); //goBack()表示返回WebView的上一页面
         else

@@ -13,9 +13,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.helper.ActivityRouter;
 import com.qd.eic.kaopei.helper.UserManager;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class WebViewLijingActivity extends BaseActivity {
     @BindView(R.id.webView)
@@ -73,12 +74,12 @@ public class WebViewLijingActivity extends BaseActivity {
 
     @Override
     public void bindEvents() {
-        e.f.a.b.a.a(iv_back).e(1L, TimeUnit.SECONDS).b(object -> onBackClick(object));
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> onBackClick(object));
 
     }
 
 
-    private void onBackClick(q object) {
+    private void onBackClick(Unit object) {
         if (webView.canGoBack())
             webView.goBack(); //goBack()表示返回WebView的上一页面
         else

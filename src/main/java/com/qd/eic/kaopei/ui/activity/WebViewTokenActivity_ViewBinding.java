@@ -13,6 +13,6 @@ public class WebViewTokenActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, source);
 
         // Binds the view with id webview into the webView field, after the base binding has run.
-        target.webView = Utils.d(source, R.id.webview, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
     }
 }

@@ -17,9 +17,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.helper.CountdownTimer;
 import com.qd.eic.kaopei.present.WelcomePresenter;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Splash screen: shows the welcome image for one second, then an ad panel with a five second skip
@@ -64,10 +65,10 @@ public class WelcomeActivity extends e_2<WelcomePresenter> {
     @Override
     public void k() {
         // skip button, clicks throttled to one per second
-        e.f.a.b.a.a(tv_time).e(1L, TimeUnit.SECONDS).b(click -> onSkip(click));
+        RxView.clicks(tv_time).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> onSkip(click));
     }
 
-    private void onSkip(q click) {
+    private void onSkip(Unit click) {
         jumpToMain();
         finish();
     }

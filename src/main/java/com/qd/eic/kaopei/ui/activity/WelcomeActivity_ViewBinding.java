@@ -21,15 +21,15 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
 
         // Each lookup uses the view id that matches the field name, and the quoted text names that
         // field.
-        target.iv_wel = Utils.d(source, R.id.iv_wel, "field 'iv_wel'", ImageView.class);
+        target.iv_wel = Utils.findRequiredViewAsType(source, R.id.iv_wel, "field 'iv_wel'", ImageView.class);
 
-        target.vp = Utils.d(source, R.id.vp, "field 'vp'", ViewPager.class);
+        target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
 
-        target.iv_ad = Utils.d(source, R.id.iv_ad, "field 'iv_ad'", ImageView.class);
+        target.iv_ad = Utils.findRequiredViewAsType(source, R.id.iv_ad, "field 'iv_ad'", ImageView.class);
 
-        target.rl_ad = Utils.d(source, R.id.rl_ad, "field 'rl_ad'", RelativeLayout.class);
+        target.rl_ad = Utils.findRequiredViewAsType(source, R.id.rl_ad, "field 'rl_ad'", RelativeLayout.class);
 
-        target.tv_time = Utils.d(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
 
     }
 

@@ -45,12 +45,13 @@ import com.qd.eic.kaopei.ui.activity.mall.ShoppingActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Home screen. Page content arrives through bindPageInfos and is split by PageInfoTypeId into the
@@ -210,9 +211,9 @@ public class HomeFragment extends cn.droidlover.xdroidmvp.h.f_2<HomePresenter> {
 
                 b.a().c(iv_icon, headerList.get(0).ImageArrays, null);
                 tv_main.setText(titles[1]);
-                e.f.a.b.a.a(iv_icon)
-                        .e(1, TimeUnit.SECONDS)
-                        .b(clickEvent ->openHeaderJump( clickEvent));
+                RxView.clicks(iv_icon)
+                        .throttleFirst(1, TimeUnit.SECONDS)
+                        .subscribe(clickEvent ->openHeaderJump( clickEvent));
             } else {
                 ll_header.setBackground(getResources().getDrawable(R.color.white));
                 tv_header_title.setTextColor(getResources().getColor(R.color.black_2));
@@ -297,36 +298,36 @@ public class HomeFragment extends cn.droidlover.xdroidmvp.h.f_2<HomePresenter> {
 
         // Shop, entrance 1, entrance 2 and entrance 3 open their screens only for a logged-in
         // user. When logged out, a tap does nothing.
-        e.f.a.b.a.a(rl_shop)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent ->openShoppingFromShop( clickEvent));
+        RxView.clicks(rl_shop)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent ->openShoppingFromShop( clickEvent));
 
-        e.f.a.b.a.a(iv_in_1)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent ->openShoppingFromEntrance( clickEvent));
-        e.f.a.b.a.a(iv_in_2)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> openAbilityEvaluation(clickEvent));
+        RxView.clicks(iv_in_1)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent ->openShoppingFromEntrance( clickEvent));
+        RxView.clicks(iv_in_2)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> openAbilityEvaluation(clickEvent));
 
-        e.f.a.b.a.a(iv_in_3)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> openStore(clickEvent));
+        RxView.clicks(iv_in_3)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> openStore(clickEvent));
 
-        e.f.a.b.a.a(rv_search)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> openSearch(clickEvent));
+        RxView.clicks(rv_search)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> openSearch(clickEvent));
 
-        e.f.a.b.a.a(tv_more)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> openHomeMore(clickEvent));
+        RxView.clicks(tv_more)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> openHomeMore(clickEvent));
 
-        e.f.a.b.a.a(ll_hot_2)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> openHotItem2(clickEvent));
+        RxView.clicks(ll_hot_2)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> openHotItem2(clickEvent));
 
-        e.f.a.b.a.a(ll_hot_3)
-                .e(1, TimeUnit.SECONDS)
-                .b(clickEvent -> openHotItem3(clickEvent));
+        RxView.clicks(ll_hot_3)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(clickEvent -> openHotItem3(clickEvent));
 
 
     }
@@ -393,7 +394,7 @@ public class HomeFragment extends cn.droidlover.xdroidmvp.h.f_2<HomePresenter> {
 
 
 
-    private void openHomeMore(q clickEvent) {
+    private void openHomeMore(Unit clickEvent) {
         Navigator.getInstance()
                 .navigateTo(g, HomeMoreActivity.class);
     }
@@ -402,13 +403,13 @@ public class HomeFragment extends cn.droidlover.xdroidmvp.h.f_2<HomePresenter> {
      * Uses only the first type 172 record. The size check keeps a tap before data arrives from
      * failing.
      */
-    private void openHotItem2(q clickEvent) {
+    private void openHotItem2(Unit clickEvent) {
         if (hotItem2List.size() > 0)
             ActivityRouter.getInstance()
                     .route(g, hotItem2List.get(0).ContentType, hotItem2List.get(0).JumpUrl);
     }
 
-    private void openHotItem3(q clickEvent) {
+    private void openHotItem3(Unit clickEvent) {
         if (hotItem3List.size() > 0)
             ActivityRouter.getInstance()
                 .route(g, hotItem3List.get(0).ContentType, hotItem3List.get(0).JumpUrl);
@@ -418,7 +419,7 @@ public class HomeFragment extends cn.droidlover.xdroidmvp.h.f_2<HomePresenter> {
      * Reads headerList element 0. This is only attached after initHeader has run with a non-empty
      * list.
      */
-    private void openHeaderJump(q clickEvent) {
+    private void openHeaderJump(Unit clickEvent) {
 
         if(UserManager.getInstance()
                 .isLoggedIn()){
@@ -445,7 +446,7 @@ public class HomeFragment extends cn.droidlover.xdroidmvp.h.f_2<HomePresenter> {
         toolsAdapter.i(toolsList);
     }
 
-    private void openShoppingFromShop(q clickEvent) {
+    private void openShoppingFromShop(Unit clickEvent) {
 
         if(UserManager.getInstance()
                 .isLoggedIn()){
@@ -455,7 +456,7 @@ public class HomeFragment extends cn.droidlover.xdroidmvp.h.f_2<HomePresenter> {
 
 
     }
-    private void openShoppingFromEntrance(q clickEvent) {
+    private void openShoppingFromEntrance(Unit clickEvent) {
 
         if(UserManager.getInstance()
                 .isLoggedIn()){
@@ -465,7 +466,7 @@ public class HomeFragment extends cn.droidlover.xdroidmvp.h.f_2<HomePresenter> {
 
     }
 
-    private void openAbilityEvaluation(q clickEvent) {
+    private void openAbilityEvaluation(Unit clickEvent) {
         if(UserManager.getInstance()
                 .isLoggedIn()){
             Navigator.getInstance()
@@ -475,7 +476,7 @@ public class HomeFragment extends cn.droidlover.xdroidmvp.h.f_2<HomePresenter> {
 
     }
 
-    private void openStore(q clickEvent) {
+    private void openStore(Unit clickEvent) {
 
         if(UserManager.getInstance()
                 .isLoggedIn()){
@@ -485,7 +486,7 @@ public class HomeFragment extends cn.droidlover.xdroidmvp.h.f_2<HomePresenter> {
     }
 
 
-    private void openSearch(q clickEvent) {
+    private void openSearch(Unit clickEvent) {
         Navigator.getInstance()
                 .navigateTo(g, SearchActivity.class);
     }

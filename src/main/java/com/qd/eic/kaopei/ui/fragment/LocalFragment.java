@@ -40,11 +40,12 @@ import com.qd.eic.kaopei.ui.activity.tools.TeacherListActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Home screen for the user's branch. Every section is filled from a chain that first settles
@@ -140,9 +141,9 @@ public class LocalFragment extends cn.droidlover.xdroidmvp.h.f_2 {
     }
     public void loadProductTypes() {
         ApiClient.getService().getEnumList("ProductNewType")
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<EnumBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<EnumBean>>>() {
                     @Override
                     protected void d(e_2 t) {
 
@@ -202,40 +203,40 @@ public class LocalFragment extends cn.droidlover.xdroidmvp.h.f_2 {
     public void k() {
         // Each click stream drops repeat clicks within one second, so a double tap opens only one
         // screen.
-        e.f.a.b.a.a(tv_product_more)
-                .e(1, TimeUnit.SECONDS)
-                .b(click -> openProductList(click));
-        e.f.a.b.a.a(tv_teacher_more)
-                .e(1, TimeUnit.SECONDS)
-                .b(click -> openTeacherList(click));
-        e.f.a.b.a.a(ll_1)
-                .e(1, TimeUnit.SECONDS)
-                .b(click -> openIdeaJump(click));
-        e.f.a.b.a.a(rl_2)
-                .e(1, TimeUnit.SECONDS)
-                .b(click -> openTeachingConcept(click));
-        e.f.a.b.a.a(rl_3)
-                .e(1, TimeUnit.SECONDS)
-                .b(click -> openServiceConcept(click));
+        RxView.clicks(tv_product_more)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(click -> openProductList(click));
+        RxView.clicks(tv_teacher_more)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(click -> openTeacherList(click));
+        RxView.clicks(ll_1)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(click -> openIdeaJump(click));
+        RxView.clicks(rl_2)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(click -> openTeachingConcept(click));
+        RxView.clicks(rl_3)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(click -> openServiceConcept(click));
     }
     /**
      * filialeName may still be null if the branch lookup has not finished, and the list screen
      * then receives a null extra.
      */
-    private void openProductList(q click){
+    private void openProductList(Unit click){
         a
                 .c(g)
                 .g(ProductNewListActivity.class)
                 .f("filialeName", filialeName)
                 .b();
     }
-    private void openTeacherList(q click){
+    private void openTeacherList(Unit click){
         a
                 .c(g)
                 .g(TeacherListActivity.class)
                 .b();
     }
-    private void openIdeaJump(q click){
+    private void openIdeaJump(Unit click){
         // Does nothing until the code 33 data has loaded at least one item, and only the first
         // item is routed.
         if (ideaList.size()>0){
@@ -243,7 +244,7 @@ public class LocalFragment extends cn.droidlover.xdroidmvp.h.f_2 {
                     .route(g,ideaList.get(0).ContentType,ideaList.get(0).JumpUrl);
         }
     }
-    private void openTeachingConcept(q click){
+    private void openTeachingConcept(Unit click){
         a
                 .c(g)
                 .g(LocalActivity.class)
@@ -251,7 +252,7 @@ public class LocalFragment extends cn.droidlover.xdroidmvp.h.f_2 {
                 .f("url","https://cdn.example/img/3105b7876f9a4c0aa29b54bc0e860c20")
                 .b();
     }
-    private void openServiceConcept(q click){
+    private void openServiceConcept(Unit click){
         a
                 .c(g)
                 .g(LocalActivity.class)
@@ -265,11 +266,11 @@ public class LocalFragment extends cn.droidlover.xdroidmvp.h.f_2 {
      */
     public void loadPageInfo(int pageId,final int code){
         ApiClient.getService().getPageInfoList(pageId,3)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<PageInfoBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<PageInfoBean>>>() {
                     @Override
                     protected void d(e_2 t) {
 
@@ -363,11 +364,11 @@ public class LocalFragment extends cn.droidlover.xdroidmvp.h.f_2 {
     }
     public void loadCompanyList(){
         ApiClient.getService().getCompanyList()
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<EnumBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<EnumBean>>>() {
                     @Override
                     protected void d(e_2 t) {
 
@@ -420,11 +421,11 @@ public class LocalFragment extends cn.droidlover.xdroidmvp.h.f_2 {
     }
     public void loadCompanyEnum(final int code){
         ApiClient.getService().getCompanyEnumList(code)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<EnumBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<EnumBean>>>() {
                     @Override
                     protected void d(e_2 t) {
 
@@ -445,11 +446,11 @@ public class LocalFragment extends cn.droidlover.xdroidmvp.h.f_2 {
     }
     public void loadCompanyByIp(){
         ApiClient.getService().getCompanyByIp()
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<ByIPBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<ByIPBean>>() {
                     @Override
                     protected void d(e_2 t) {
 

@@ -25,9 +25,9 @@ import com.qd.eic.kaopei.ui.fragment.look.ReviewFragment;
 import com.qd.eic.kaopei.ui.fragment.look.TestMarketFragment;
 import com.qd.eic.kaopei.widget.NoSwipeViewPager;
 
-import e.f.a.b.a;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,10 +75,10 @@ public class LookFragment extends cn.droidlover.xdroidmvp.h.f_2 {
     @Override
     public void k() {
 
-        a.a(rv_search).e(1, TimeUnit.SECONDS).b(click -> openSearch(click));
+        RxView.clicks(rv_search).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> openSearch(click));
     }
 
-    private void openSearch(q click) {
+    private void openSearch(Unit click) {
         Navigator.getInstance().navigateTo(g, SearchActivity.class);
     }
 

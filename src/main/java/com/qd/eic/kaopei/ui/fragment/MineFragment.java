@@ -55,11 +55,13 @@ import com.qd.eic.kaopei.ui.activity.user.AboutActivity;
 import com.qd.eic.kaopei.ui.activity.user.BaseInfoActivity;
 import com.qd.eic.kaopei.ui.activity.user.MessageListActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.Gson;
 
 public class MineFragment extends f_2 {
 
@@ -157,47 +159,47 @@ public class MineFragment extends f_2 {
     /**
      * Requests CALL_PHONE at tap time, then dials the second hotline only on a grant.
      */
-    private void requestCallHotline2(q clickEvent) {
-        f().l(Manifest.permission.CALL_PHONE).E(aBoolean -> callHotline2(aBoolean));
+    private void requestCallHotline2(Unit clickEvent) {
+        f().l(Manifest.permission.CALL_PHONE).subscribe(aBoolean -> callHotline2(aBoolean));
     }
 
-    private void openAboutActivity(q clickEvent) {
+    private void openAboutActivity(Unit clickEvent) {
         a navigator = a.c(g);
         navigator.g(AboutActivity.class);
         navigator.b();
     }
 
-    private void openAboutUsActivity(q clickEvent) {
+    private void openAboutUsActivity(Unit clickEvent) {
         a navigator = a.c(g);
         navigator.g(AboutUsActivity.class);
         navigator.b();
     }
 
-    private void openBaseInfoActivity(q clickEvent) {
+    private void openBaseInfoActivity(Unit clickEvent) {
         a navigator = a.c(g);
         navigator.g(BaseInfoActivity.class);
         navigator.b();
     }
 
-    private void openMessageListActivity(q clickEvent) {
+    private void openMessageListActivity(Unit clickEvent) {
         a navigator = a.c(g);
         navigator.g(MessageListActivity.class);
         navigator.b();
     }
 
-    private void openStaffIconRuleActivity(q clickEvent) {
+    private void openStaffIconRuleActivity(Unit clickEvent) {
         a navigator = a.c(g);
         navigator.g(StaffIconRuleRecodeActivity.class);
         navigator.b();
     }
 
-    private void openStaffIconActivity(q clickEvent) {
+    private void openStaffIconActivity(Unit clickEvent) {
         a navigator = a.c(g);
         navigator.g(StaffIconActivity.class);
         navigator.b();
     }
 
-    private void openShoppingActivity(q clickEvent) {
+    private void openShoppingActivity(Unit clickEvent) {
         // Opens the shop only when logged in; otherwise checkLoginOrRedirect decides what happens.
         if (UserManager.getInstance().checkLoginOrRedirect(g)) {
             a navigator = a.c(g);
@@ -206,7 +208,7 @@ public class MineFragment extends f_2 {
         }
     }
 
-    private void openShareActivity(q clickEvent) {
+    private void openShareActivity(Unit clickEvent) {
         if (UserManager.getInstance().checkLoginOrRedirect(g)) {
             a navigator = a.c(g);
             navigator.g(ShareActivity.class);
@@ -240,26 +242,26 @@ public class MineFragment extends f_2 {
         }
     }
 
-    private void openLoginActivity(q clickEvent) {
+    private void openLoginActivity(Unit clickEvent) {
         a navigator = a.c(g);
         navigator.g(LoginActivity.class);
         navigator.b();
     }
 
-    private void openServiceChat(q clickEvent) {
+    private void openServiceChat(Unit clickEvent) {
         a navigator = a.c(g);
         navigator.g(WebViewActivity.class);
         navigator.f("id", "https://chat.example/live800/chatClient/chatbox.jsp?companyID=YOUR_COMPANY_ID&configID=50&enterurl=demoapp%26medium%3Ddemo_app_live800");
         navigator.b();
     }
 
-    private void openMyIntegralActivity(q clickEvent) {
+    private void openMyIntegralActivity(Unit clickEvent) {
         a navigator = a.c(g);
         navigator.g(MyIntegralActivity.class);
         navigator.b();
     }
 
-    private void checkLogin(q clickEvent) {
+    private void checkLogin(Unit clickEvent) {
         UserManager.getInstance().checkLoginOrRedirect(g);
     }
 
@@ -267,13 +269,13 @@ public class MineFragment extends f_2 {
      * Clearing user info and token must happen before refreshLoginState so the view switches to
      * the logged-out layout.
      */
-    private void logout(q clickEvent) {
+    private void logout(Unit clickEvent) {
         UserManager.getInstance().saveUserInfo(null);
         UserManager.getInstance().saveToken("");
         refreshLoginState();
     }
 
-    private void showCancelAccountDialog(q clickEvent) {
+    private void showCancelAccountDialog(Unit clickEvent) {
         // The dialog collects a code that is sent as mobileCode to the cancellation request.
         CaptchaDialog captchaDialog = new CaptchaDialog(g, "", "注销账号至少需要60天后才能重新注册,确定注销吗?");
         captchaDialog.setResultListener(new CaptchaDialog.OnCodeResultListener() {
@@ -288,8 +290,8 @@ public class MineFragment extends f_2 {
 
     }
 
-    private void requestCallHotline1(q clickEvent) {
-        f().l(Manifest.permission.CALL_PHONE).E(aBoolean -> callHotline1(aBoolean));
+    private void requestCallHotline1(Unit clickEvent) {
+        f().l(Manifest.permission.CALL_PHONE).subscribe(aBoolean -> callHotline1(aBoolean));
     }
 
     public void refreshUserInfo(UserInfo userInfo) {
@@ -405,10 +407,10 @@ public class MineFragment extends f_2 {
 
         // The body is signed before posting; on success the stored user and token are cleared and
         // a ReloadEvent is posted, which this fragment handles by rerunning refreshLoginState.
-        ApiClient.getInstance().postRequest(UserManager.getInstance().getToken(), RequestSigner.sign(map)).e(h_2.b())
-                .e(h_2.h())
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<BaseModel>() {
+        ApiClient.getInstance().postRequest(UserManager.getInstance().getToken(), RequestSigner.sign(map)).compose(h_2.b())
+                .compose(h_2.h())
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<BaseModel>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
                         ToastUtils.showToast(MineFragment.this.g, "注销失败");
@@ -434,22 +436,22 @@ public class MineFragment extends f_2 {
     @SuppressLint("CheckResult")
     @Override
     public void k() {
-        e.f.a.b.a.a(tv_login).e(1L, TimeUnit.SECONDS).b(this::openLoginActivity);
-        e.f.a.b.a.a(iv_service).e(1L, TimeUnit.SECONDS).b(this::openServiceChat);
-        e.f.a.b.a.a(ll_about).e(1L, TimeUnit.SECONDS).b(this::openAboutActivity);
-        e.f.a.b.a.a(ll_about_1).e(1L, TimeUnit.SECONDS).b(this::openAboutUsActivity);
-        e.f.a.b.a.a(tv_edit_info).e(1L, TimeUnit.SECONDS).b(this::openBaseInfoActivity);
-        e.f.a.b.a.a(iv_message).e(1L, TimeUnit.SECONDS).b(this::openMessageListActivity);
-        e.f.a.b.a.a(ll_my_staff_record).e(1L, TimeUnit.SECONDS).b(this::openStaffIconRuleActivity);
-        e.f.a.b.a.a(ll_staff_icon).e(1L, TimeUnit.SECONDS).b(this::openStaffIconActivity);
-        e.f.a.b.a.a(ll_shop).e(1L, TimeUnit.SECONDS).b(this::openShoppingActivity);
-        e.f.a.b.a.a(ll_share).e(1L, TimeUnit.SECONDS).b(this::openShareActivity);
-        e.f.a.b.a.a(tv_to_integral).e(1L, TimeUnit.SECONDS).b(this::openMyIntegralActivity);
-        e.f.a.b.a.a(tv_to_integral2).e(1L, TimeUnit.SECONDS).b(this::checkLogin);
-        e.f.a.b.a.a(ll_login_out).e(1L, TimeUnit.SECONDS).b(this::logout);
-        e.f.a.b.a.a(ll_register_out).e(1L, TimeUnit.SECONDS).b(this::showCancelAccountDialog);
-        e.f.a.b.a.a(tv_phone).e(1L, TimeUnit.SECONDS).b(this::requestCallHotline1);
-        e.f.a.b.a.a(tv_phone_2).e(1L, TimeUnit.SECONDS).b(this::requestCallHotline2);
+        RxView.clicks(tv_login).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::openLoginActivity);
+        RxView.clicks(iv_service).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::openServiceChat);
+        RxView.clicks(ll_about).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::openAboutActivity);
+        RxView.clicks(ll_about_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::openAboutUsActivity);
+        RxView.clicks(tv_edit_info).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::openBaseInfoActivity);
+        RxView.clicks(iv_message).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::openMessageListActivity);
+        RxView.clicks(ll_my_staff_record).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::openStaffIconRuleActivity);
+        RxView.clicks(ll_staff_icon).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::openStaffIconActivity);
+        RxView.clicks(ll_shop).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::openShoppingActivity);
+        RxView.clicks(ll_share).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::openShareActivity);
+        RxView.clicks(tv_to_integral).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::openMyIntegralActivity);
+        RxView.clicks(tv_to_integral2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::checkLogin);
+        RxView.clicks(ll_login_out).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::logout);
+        RxView.clicks(ll_register_out).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::showCancelAccountDialog);
+        RxView.clicks(tv_phone).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::requestCallHotline1);
+        RxView.clicks(tv_phone_2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::requestCallHotline2);
     }
 
     public void checkStudentFile() {
@@ -457,10 +459,10 @@ public class MineFragment extends f_2 {
         // request is made.
         String mobile = UserManager.getInstance().getUserInfo().mobileNumber;
         String Study_ID = UserManager.getInstance().getUserInfo().studentNo;
-        ApiClient.getInstance().fetchStudentStatus(mobile, Study_ID).e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(a()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
+        ApiClient.getInstance().fetchStudentStatus(mobile, Study_ID).compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(a()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
                     @Override
                     public void onNext(OKDataResponse<String> jsonElement) {
                         long miliCurrent = System.currentTimeMillis();
@@ -468,7 +470,7 @@ public class MineFragment extends f_2 {
                         if (jsonElement.succ) {
                             // The response data is a JSON string parsed into StudentInfo2Bean; a
                             // null bean or a null last_Send_Time makes the next line throw.
-                            StudentInfo2Bean bean = new e.e.b.e_2().k(jsonElement.data, StudentInfo2Bean.class);
+                            StudentInfo2Bean bean = new Gson().fromJson(jsonElement.data, StudentInfo2Bean.class);
                             long lastSubmitMili = d_2.c(bean.last_Send_Time).getTime();
                             long DeadMili = d_2.c("2023-9-22 00:00").getTime();
                             // && binds tighter than ||, so is_TX alone opens the student file page
@@ -521,7 +523,7 @@ public class MineFragment extends f_2 {
                         } else {
                             // On a failed response the data may still carry a status; the notice
                             // for status 0 is shown in addition to the server message below.
-                            StudentInfo2Bean bean = new e.e.b.e_2().k(jsonElement.data, StudentInfo2Bean.class);
+                            StudentInfo2Bean bean = new Gson().fromJson(jsonElement.data, StudentInfo2Bean.class);
                             if (bean != null && bean.status == 0) {
                                 showTipDialog("由于您未签约示例正课产品，\n还未生成学员档案", "如需要完善档案请联系您的专属顾问~");
                             }

@@ -23,12 +23,13 @@ import com.qd.eic.kaopei.ui.activity.user.HistoryActivity;
 import com.qd.eic.kaopei.ui.fragment.video.BaseFragment;
 import com.qd.eic.kaopei.widget.NoSwipeViewPager;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows the video section as tabs built from enum data, with one BaseFragment page per tab and
@@ -73,22 +74,22 @@ public class VideoFragment extends cn.droidlover.xdroidmvp.h.f_2 {
 
         // Clicks are throttled to one per second, so a double tap cannot open the history screen
         // twice.
-        e.f.a.b.a.a(iv_search_report)
-                .e(1L, TimeUnit.SECONDS)
-                .b(this::openHistory);
-        e.f.a.b.a.a(rl_search)
-                .e(1L, TimeUnit.SECONDS)
-                .b(this::openSearch);
+        RxView.clicks(iv_search_report)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::openHistory);
+        RxView.clicks(rl_search)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::openSearch);
 
     }
 
-    private void openHistory(q event) {
+    private void openHistory(Unit event) {
         a navigator = a.c(g);
         navigator.g(HistoryActivity.class);
         navigator.b();
     }
 
-    private void openSearch(q event) {
+    private void openSearch(Unit event) {
         // Tab 0 leads to the live list and every other tab leads to class search, so reordering
         // the tabs changes where search goes.
         if (tl_style.getSelectedTabPosition() == 0) {
@@ -113,7 +114,7 @@ public class VideoFragment extends cn.droidlover.xdroidmvp.h.f_2 {
             if (!TextUtils.isEmpty(pos)) {
                 for (int i = 0; i < tabTitles.size(); i++) {
                     if (pos.equalsIgnoreCase(tabTitles.get(i))) {
-                        tl_style.v(i).i();
+                        tl_style.getTabAt(i).select();
                         vp.setCurrentItem(i);
                         // The stored key is cleared once a match is found, so the tab switch
                         // happens only once per request.
@@ -163,7 +164,7 @@ public class VideoFragment extends cn.droidlover.xdroidmvp.h.f_2 {
         tl_style.setupWithViewPager(vp);
 
         //选择默认样式一个Tab进入页面
-        tl_style.v(1).i();
+        tl_style.getTabAt(1).select();
 
 
         // a tab title stored under "video" is opened once and then cleared
@@ -171,7 +172,7 @@ public class VideoFragment extends cn.droidlover.xdroidmvp.h.f_2 {
         if (!TextUtils.isEmpty(pos)) {
             for (int i = 0; i < tabTitles.size(); i++) {
                 if (pos.equalsIgnoreCase(tabTitles.get(i))) {
-                    tl_style.v(i).i();
+                    tl_style.getTabAt(i).select();
                     vp.setCurrentItem(i);
                     cn.droidlover.xdroidmvp.c.a.c(g).j("video", "");
                 }

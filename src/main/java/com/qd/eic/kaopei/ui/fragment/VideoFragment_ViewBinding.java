@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.qd.eic.kaopei.R;
@@ -19,13 +19,17 @@ import com.qd.eic.kaopei.widget.NoSwipeViewPager;
 public class VideoFragment_ViewBinding implements Unbinder {
 
   public VideoFragment_ViewBinding(VideoFragment videoFragment, View view) {
-    videoFragment.iv_back = a.d(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    videoFragment.iv_search_report = a.d(view, R.id.iv_search_report, "field 'iv_search_report'", ImageView.class);
-    videoFragment.rl_search = a.d(view, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
-    videoFragment.tv_header_title = a.d(view, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
-    videoFragment.tl_style = a.d(view, R.id.tl_style, "field 'tl_style'", TabLayout.class);
+    videoFragment.iv_back = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    videoFragment.iv_search_report = Utils.findRequiredViewAsType(view, R.id.iv_search_report, "field 'iv_search_report'", ImageView.class);
+    videoFragment.rl_search = Utils.findRequiredViewAsType(view, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
+    videoFragment.tv_header_title = Utils.findRequiredViewAsType(view, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
+    videoFragment.tl_style = Utils.findRequiredViewAsType(view, R.id.tl_style, "field 'tl_style'", TabLayout.class);
     // The pager is bound as NoSwipeViewPager, so the layout's vp element must be that widget
     // class, not a plain ViewPager.
-    videoFragment.vp = a.d(view, R.id.vp, "field 'vp'", NoSwipeViewPager.class);
+    videoFragment.vp = Utils.findRequiredViewAsType(view, R.id.vp, "field 'vp'", NoSwipeViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

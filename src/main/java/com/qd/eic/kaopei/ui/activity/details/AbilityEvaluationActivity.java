@@ -16,9 +16,10 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.WebViewActivity;
 import com.qd.eic.kaopei.widget.MyRatImageView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows a banner image at its own aspect ratio and opens the assessment web page with the user's
@@ -62,11 +63,11 @@ public class AbilityEvaluationActivity extends BaseActivity {
     @Override
     public void k() {
         super.k();
-        e.f.a.b.a.a(tv_btn).e(1L, TimeUnit.SECONDS).b(click -> onBackClick(click));
+        RxView.clicks(tv_btn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> onBackClick(click));
     }
 
 
-    private void onBackClick(q click) {
+    private void onBackClick(Unit click) {
         // Assumes getUserInfo returns a user; this code has no null check.
         UserInfo userInfo = UserManager.getInstance().getUserInfo();
         String targetCountry = userInfo.targetCountry;

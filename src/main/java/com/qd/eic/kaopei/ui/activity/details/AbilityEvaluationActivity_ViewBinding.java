@@ -15,9 +15,9 @@ public class AbilityEvaluationActivity_ViewBinding extends BaseActivity_ViewBind
     public AbilityEvaluationActivity_ViewBinding(final AbilityEvaluationActivity target, final View source) {
         super(target, source);
 
-        target.iv_icon = Utils.d(source, R.id.iv_icon, "field 'iv_icon'", MyRatImageView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", MyRatImageView.class);
 
-        target.tv_btn = Utils.d(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
+        target.tv_btn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
 
     }
 

@@ -66,11 +66,11 @@ public class AnswerDetailsActivity extends BaseDetailsActivity {
     public void loadAnswer() {
         if (idType == 1) {
             ApiClient.getInstance().getAnswerData(UserManager.getInstance().getToken(), contentId)
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .e(LoadingTransformer.applyLoading(g))
-                    .e(r())
-                    .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<XYPAnswerBean>>>(){
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .compose(LoadingTransformer.applyLoading(g))
+                    .compose(r())
+                    .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<XYPAnswerBean>>>(){
                         @Override
                         public void onNext(OKDataResponse<List<XYPAnswerBean>> xypAnswerBeanOKDataResponse) {
 
@@ -88,11 +88,11 @@ public class AnswerDetailsActivity extends BaseDetailsActivity {
                     });
         } else {
             ApiClient.getInstance().getAnswerDetails(UserManager.getInstance().getToken(), contentId)
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .e(LoadingTransformer.applyLoading(g))
-                    .e(r())
-                    .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<XYPAnswerBean>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .compose(LoadingTransformer.applyLoading(g))
+                    .compose(r())
+                    .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<XYPAnswerBean>>() {
                         @Override
                         protected void d(e_2 error) {
                             // error type 1: no network connection

@@ -19,19 +19,19 @@ public class AnswerDetailsActivity_ViewBinding extends BaseDetailsActivity_ViewB
 
         // Each lookup uses the view id that matches the field name, and the quoted text names that
         // field.
-        target.tv_title = Utils.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
 
-        target.tv_name = Utils.d(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
 
-        target.tv_name_1 = Utils.d(source, R.id.tv_name_1, "field 'tv_name_1'", TextView.class);
+        target.tv_name_1 = Utils.findRequiredViewAsType(source, R.id.tv_name_1, "field 'tv_name_1'", TextView.class);
 
-        target.tv_time = Utils.d(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
 
-        target.tv_time_end = Utils.d(source, R.id.tv_time_end, "field 'tv_time_end'", TextView.class);
+        target.tv_time_end = Utils.findRequiredViewAsType(source, R.id.tv_time_end, "field 'tv_time_end'", TextView.class);
 
-        target.tv_content = Utils.d(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+        target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
 
-        target.iv_icon = Utils.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
 
     }
 

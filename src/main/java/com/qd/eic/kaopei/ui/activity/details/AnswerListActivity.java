@@ -27,6 +27,7 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
 import java.util.HashMap;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Shows a question and its answers ten at a time, loading the next page when scrolled to the
@@ -74,11 +75,11 @@ public class AnswerListActivity extends BaseActivity {
 
     public void loadAnswers() {
         ApiClient.getInstance().getAnswerList(UserManager.getInstance().getToken(), questionId, pageNum, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<XYPAnswerBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<XYPAnswerBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<XYPAnswerBean>> answerBeans) {
                         // first page replaces the list, later pages are appended
@@ -99,11 +100,11 @@ public class AnswerListActivity extends BaseActivity {
 
     public void loadQuestion() {
         ApiClient.getInstance().getQuestionDetails(UserManager.getInstance().getToken(), questionId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<AnswerBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<AnswerBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         // error type 1: no network connection
@@ -146,19 +147,19 @@ public class AnswerListActivity extends BaseActivity {
         postParams.put("moduleType", contentType);
 
 
-        e.e.b.e_2 json = new e.e.b.e_2();
-        String jsonStr = json.t(historyBean);
+        Gson json = new Gson();
+        String jsonStr = json.toJson(historyBean);
 
         postParams.put("jsonStr", jsonStr);
 
 
         // The request result and any error are ignored.
         ApiClient.getInstance().addBrowseHistory(RequestSigner.sign(postParams))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
                     @Override
                     public void onNext(OKDataResponse okDataResponse) {
 

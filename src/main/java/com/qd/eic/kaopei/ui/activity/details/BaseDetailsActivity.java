@@ -20,11 +20,13 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.Gson;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Base screen for content details: holds the content id, type and collection record id, and wires
@@ -32,15 +34,15 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class BaseDetailsActivity extends BaseActivity implements StateListener {
 
-    @BindView
+    @BindView(R.id.ll_down)
     LinearLayout ll_down;
-    @BindView
+    @BindView(R.id.ll_share)
     LinearLayout ll_share;
-    @BindView
+    @BindView(R.id.ll_collection)
     LinearLayout ll_collection;
-    @BindView
+    @BindView(R.id.iv_collection)
     ImageView iv_collection;
-    @BindView
+    @BindView(R.id.tv_collection)
     TextView tv_collection;
     public String contentId;
     /**
@@ -50,15 +52,15 @@ public abstract class BaseDetailsActivity extends BaseActivity implements StateL
     public int collectionId;
     public int contentType;
 
-    private void onDownloadClick(q event) {
+    private void onDownloadClick(Unit event) {
         download();
     }
 
-    private void onShareClick(q event) {
+    private void onShareClick(Unit event) {
         share();
     }
 
-    private void onCollectionClick(q event) {
+    private void onCollectionClick(Unit event) {
         // Stops here when the user is not logged in; the check itself handles redirecting.
         if (!UserManager.getInstance().checkLoginOrRedirect(g)) {
             return;
@@ -76,9 +78,9 @@ public abstract class BaseDetailsActivity extends BaseActivity implements StateL
      * collectionId follow the server state.
      */
     public void cancelCollection(int id) {
-        ApiClient.getApi().deleteCollection(UserManager.getInstance().getToken(), id).e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(g)).e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+        ApiClient.getApi().deleteCollection(UserManager.getInstance().getToken(), id).compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -98,9 +100,9 @@ public abstract class BaseDetailsActivity extends BaseActivity implements StateL
     public void refreshCollectionState() {
         // Fetches the whole collection list and scans it for this content, rather than asking
         // about one item.
-        ApiClient.getApi().getCollectionList(UserManager.getInstance().getToken()).e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(g))
-                .e(r()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<CollectionBean>>>() {
+        ApiClient.getApi().getCollectionList(UserManager.getInstance().getToken()).compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<CollectionBean>>>() {
 
                     @Override
                     protected void d(e_2 e) {
@@ -162,11 +164,11 @@ public abstract class BaseDetailsActivity extends BaseActivity implements StateL
         doc.put("contentId", id);
         doc.put("contentType", contentType);
         doc.put("moduleType", contentType);
-        doc.put("jsonStr", new e.e.b.e_2().t(historyBean));
-        ApiClient.getApi().addHistory(RequestSigner.createBody(doc)).e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+        doc.put("jsonStr", new Gson().toJson(historyBean));
+        ApiClient.getApi().addHistory(RequestSigner.createBody(doc)).compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
                     @Override
                     protected void d(e_2 e) {
 
@@ -187,10 +189,10 @@ public abstract class BaseDetailsActivity extends BaseActivity implements StateL
         HashMap<String, Object> doc = new HashMap<>();
         doc.put("ContentId", contentId);
         doc.put("Type", type);
-        ApiClient.getApi().addCollection(UserManager.getInstance().getToken(), RequestSigner.createBody(doc)).e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+        ApiClient.getApi().addCollection(UserManager.getInstance().getToken(), RequestSigner.createBody(doc)).compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
                     @Override
                     public void onNext(OKDataResponse response) {
                         if (response.succ) {
@@ -231,15 +233,15 @@ public abstract class BaseDetailsActivity extends BaseActivity implements StateL
         if (ll_down != null) {
             // Throttles repeated taps: the first tap in each window is handled, later ones are
             // dropped.
-            e.f.a.b.a.a(ll_down).e(1, TimeUnit.SECONDS).b(this::onDownloadClick);
+            RxView.clicks(ll_down).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onDownloadClick);
         }
         if (ll_share != null) {
-            e.f.a.b.a.a(ll_share).e(1, TimeUnit.SECONDS).b(this::onShareClick);
+            RxView.clicks(ll_share).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onShareClick);
         }
         if (ll_collection != null) {
             // Collection uses a longer 2 second window so a double tap cannot send add and cancel
             // back to back.
-            e.f.a.b.a.a(ll_collection).e(2, TimeUnit.SECONDS).b(this::onCollectionClick);
+            RxView.clicks(ll_collection).throttleFirst(2, TimeUnit.SECONDS).subscribe(this::onCollectionClick);
         }
 
     }

@@ -32,11 +32,12 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.ui.activity.LoginActivity;
 import com.qd.eic.kaopei.dialog.ImageSaveDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Case detail screen: loads one case by contentId and fills student, background, counselor and
@@ -45,41 +46,41 @@ import java.util.concurrent.TimeUnit;
 public class CaseDetailsActivity extends BaseDetailsActivity {
 
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.tv_address)
     TextView tv_address;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tv_time;
-    @BindView
+    @BindView(R.id.tv_bg)
     TextView tv_bg;
-    @BindView
+    @BindView(R.id.tv_evaluation)
     TextView tv_evaluation;
-    @BindView
+    @BindView(R.id.tv_teacher_name)
     TextView tv_teacher_name;
-    @BindView
+    @BindView(R.id.tv_teacher_address)
     TextView tv_teacher_address;
-    @BindView
+    @BindView(R.id.tv_teacher_content)
     TextView tv_teacher_content;
-    @BindView
+    @BindView(R.id.iv_offer)
     ImageView iv_offer;
-    @BindView
+    @BindView(R.id.iv_down)
     ImageView iv_down;
-    @BindView
+    @BindView(R.id.iv_teacher)
     ImageView iv_teacher;
-    @BindView
+    @BindView(R.id.rv_tag)
     RecyclerView rv_tag;
-    @BindView
+    @BindView(R.id.rv_student)
     RecyclerView rv_student;
-    @BindView
+    @BindView(R.id.rv_student_bg)
     RecyclerView rv_student_bg;
-    @BindView
+    @BindView(R.id.ll_teacher)
     LinearLayout ll_teacher;
-    @BindView
+    @BindView(R.id.ll_offer)
     LinearLayout ll_offer;
-    @BindView
+    @BindView(R.id.ll_evaluation)
     LinearLayout ll_evaluation;
-    @BindView
+    @BindView(R.id.ll_bg)
     LinearLayout ll_bg;
 
     /**
@@ -90,7 +91,7 @@ public class CaseDetailsActivity extends BaseDetailsActivity {
     TextItemAdapter studentAdapter;
     TextItemAdapter backgroundAdapter;
 
-    private void onExpandClick(q event) {
+    private void onExpandClick(Unit event) {
         isSpread = !isSpread;
         if (isSpread) {
             iv_down.setImageResource(R.mipmap.ic_detail_up);
@@ -108,9 +109,9 @@ public class CaseDetailsActivity extends BaseDetailsActivity {
     }
 
     public void loadCaseDetail() {
-        ApiClient.getApi().getCaseDetail(UserManager.getInstance().getToken(), contentId).e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(g))
-                .e(r()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<CaseBean>>() {
+        ApiClient.getApi().getCaseDetail(UserManager.getInstance().getToken(), contentId).compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<CaseBean>>() {
             @Override
             protected void d(e_2 e) {
                 // Code 1 is reported as no network; any other failure shows the message. Both
@@ -325,6 +326,6 @@ public class CaseDetailsActivity extends BaseDetailsActivity {
     public void k() {
         super.k();
         // iv_down is not null-checked, so every case layout must contain it.
-        e.f.a.b.a.a(iv_down).e(1, TimeUnit.SECONDS).b(this::onExpandClick);
+        RxView.clicks(iv_down).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onExpandClick);
     }
 }

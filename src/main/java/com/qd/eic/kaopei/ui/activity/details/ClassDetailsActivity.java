@@ -43,10 +43,11 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Detail page for a course: loads the course detail, plays lesson videos, shows teachers, a
@@ -126,9 +127,9 @@ public class ClassDetailsActivity extends BaseDetailsActivity {
     public void k() {
         super.k();
         //一秒内只响应一次点击
-        e.f.a.b.a.a(rl_video)
-                .e(1L, TimeUnit.SECONDS)
-                .b(this::onBackClick);
+        RxView.clicks(rl_video)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
     }
 
     /**
@@ -136,7 +137,7 @@ public class ClassDetailsActivity extends BaseDetailsActivity {
      * otherwise get(0) throws. courseDetail is null until the detail request succeeds, so a tap
      * before then would fail.
      */
-    private void onBackClick(q clickEvent) {
+    private void onBackClick(Unit clickEvent) {
         videoPlayer.setVisibility(View.VISIBLE);
         if (UserManager.getInstance().checkLoginOrRedirect(g)) {
             if (courseDetail.detail.mode == 2) {
@@ -156,11 +157,11 @@ public class ClassDetailsActivity extends BaseDetailsActivity {
         (UserManager.getInstance().isLoggedIn()
                 ? ApiClient.getService().getUserCourseDetail(UserManager.getInstance().getToken(), contentId)
                 : ApiClient.getService().getCourseDetail(contentId))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<CourseDetailsBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<CourseDetailsBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         if (error.a() == 1) {
@@ -191,11 +192,11 @@ public class ClassDetailsActivity extends BaseDetailsActivity {
      */
     public void loadCourseList() {
         ApiClient.getService().getCourseList(contentId, 1, pageNumber, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                     }
@@ -219,11 +220,11 @@ public class ClassDetailsActivity extends BaseDetailsActivity {
      */
     public void loadVideo(String lessonId) {
         ApiClient.getService().getClassVideo("lx_" + UserManager.getInstance().getToken(), lessonId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<ClassVideoBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<ClassVideoBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         if (error.a() == 1) {
@@ -262,9 +263,9 @@ public class ClassDetailsActivity extends BaseDetailsActivity {
         classAdapter = new ClassAdapter(g);
         recycler_view.setLayoutManager(new GridLayoutManager(g, 2));
         recycler_view.setAdapter(classAdapter);
-        scroll.setOnScrollChangeListener(new NestedScrollView.b() {
+        scroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //滑到底部时加载下一页
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     pageNumber++;

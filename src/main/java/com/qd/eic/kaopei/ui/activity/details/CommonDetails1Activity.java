@@ -67,11 +67,11 @@ public class CommonDetails1Activity extends BaseDetailsActivity {
      */
     public void loadNews() {
         ApiClient.getService().getNewsDetail(contentId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<NewsBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<NewsBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         if (error.a() == 1) {

@@ -65,11 +65,11 @@ public class CommonDetailsActivity extends BaseDetailsActivity {
         // On any failure or an unsuccessful response the screen closes itself, so nothing below
         // runs with a null news.
         ApiClient.getService().getKpNewsDetail(contentId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<NewsBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<NewsBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         // An error code of 1 gets the fixed no-network message; every other error

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -19,11 +19,11 @@ public class CommonDetailsActivity_ViewBinding extends BaseDetailsActivity_ViewB
     super(target, source);
 
     // The base binding runs first, so fields of the parent activity are set before these.
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_name = a.d(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_time = a.d(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_c_time = a.d(source, R.id.tv_c_time, "field 'tv_c_time'", TextView.class);
-    target.web_view = a.d(source, R.id.web_view, "field 'web_view'", WebView.class);
-    target.recycler_view = a.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_c_time = Utils.findRequiredViewAsType(source, R.id.tv_c_time, "field 'tv_c_time'", TextView.class);
+    target.web_view = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'web_view'", WebView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
   }
 }

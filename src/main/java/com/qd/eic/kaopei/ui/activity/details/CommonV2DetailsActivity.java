@@ -63,11 +63,11 @@ public class CommonV2DetailsActivity extends BaseDetailsActivity {
     public void loadNews(){
         // Any failure closes the screen, so showNews only ever runs with a loaded news.
         ApiClient.getService().getNewsDetail(contentId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<NewsBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<NewsBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         if (error.a() == 1){

@@ -30,11 +30,12 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists admission tickets for one country, shown both in a banner and in a horizontal index strip.
@@ -107,7 +108,7 @@ public class GoodNewsActivity extends BaseActivity {
     /**
      * Each click on the button fetches the options again and builds a new popup.
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         loadSelectInfo();
     }
 
@@ -115,11 +116,11 @@ public class GoodNewsActivity extends BaseActivity {
         // Asks for page 1 with 30 items; only that first page is ever loaded. Errors are silently
         // ignored.
         ApiClient.getService().getAirTicketList(UserManager.getInstance().getToken(), country,1, 30)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AirTicketBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AirTicketBean>>>() {
                     @Override
                     protected void d(e_2 error) {
 
@@ -142,9 +143,9 @@ public class GoodNewsActivity extends BaseActivity {
 
     public void loadSelectInfo() {
         ApiClient.getService().getSelectInfoList(2)
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SelectInfoBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SelectInfoBean>>>() {
                     @Override
                     protected void d(e_2 error) {
 
@@ -218,8 +219,8 @@ public class GoodNewsActivity extends BaseActivity {
         super.bindEvents();
         // Clicks within one second of each other are dropped, which avoids stacking several
         // popups.
-        e.f.a.b.a.a(tv_btn)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onBackClick);
+        RxView.clicks(tv_btn)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -19,9 +19,9 @@ public class GoodNewsActivity_ViewBinding extends BaseActivity_ViewBinding {
     super(target, source);
 
     // Each lookup names its field so a layout missing the id reports which one is absent.
-    target.banner = a.d(source, R.id.banner, "field 'banner'", Banner.class);
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_btn = a.d(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
-    target.rv_index = a.d(source, R.id.rv_index, "field 'rv_index'", RecyclerView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_btn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
+    target.rv_index = Utils.findRequiredViewAsType(source, R.id.rv_index, "field 'rv_index'", RecyclerView.class);
   }
 }

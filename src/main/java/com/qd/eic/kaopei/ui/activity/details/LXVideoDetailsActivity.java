@@ -32,10 +32,11 @@ import com.qd.eic.kaopei.ui.activity.LoginActivity;
 import com.qd.eic.kaopei.ui.activity.WebViewVideoActivity;
 import com.qd.eic.kaopei.dialog.ImageSaveDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class LXVideoDetailsActivity extends BaseDetailsActivity {
 
@@ -65,15 +66,15 @@ public class LXVideoDetailsActivity extends BaseDetailsActivity {
     private int pageNum;
     private int videoType;
 
-    private void onVideoClick(q event) {
+    private void onVideoClick(Unit event) {
         playVideo();
     }
 
     public void loadDetails() {
         ApiClient.getService().getLxVideoDetails(UserManager.getInstance().getToken(), contentId)
-                .e(h_2.b()).e(h_2.h())
-                .e(LoadingTransformer.create(context)).e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<XYPVideoBean>>() {
+                .compose(h_2.b()).compose(h_2.h())
+                .compose(LoadingTransformer.create(context)).compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<XYPVideoBean>>() {
                     @Override
                     protected void d(e_2 e) {
                         // An error code of 1 selects the no-network text. Every other error shows
@@ -109,9 +110,9 @@ public class LXVideoDetailsActivity extends BaseDetailsActivity {
 
     public void loadVideoList() {
         ApiClient.getService().getVideoList(videoType, 2, pageNum, 10)
-                .e(h_2.b()).e(h_2.h())
-                .e(LoadingTransformer.create(context)).e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<XYPVideoBean>>>() {
+                .compose(h_2.b()).compose(h_2.h())
+                .compose(LoadingTransformer.create(context)).compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<XYPVideoBean>>>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -144,7 +145,7 @@ public class LXVideoDetailsActivity extends BaseDetailsActivity {
         recycler_view.setAdapter(videoAdapter);
 
         // load the next page once the scroll view reaches its bottom
-        scroll.setOnScrollChangeListener((NestedScrollView.b) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        scroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Distance the content can scroll. A 2400 px child in a 1600 px viewport gives 800, so
             // the next page only loads when scrollY reaches exactly that bottom edge.
             int height = v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight();
@@ -200,7 +201,7 @@ public class LXVideoDetailsActivity extends BaseDetailsActivity {
         // Base listeners are bound first. Video playback is then added on top.
         super.bindClickListeners();
         //视频播放
-        e.f.a.b.a.a(rl_video).e(1L, TimeUnit.SECONDS).b(o -> onVideoClick(o));
+        RxView.clicks(rl_video).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> onVideoClick(o));
     }
 
 

@@ -47,12 +47,13 @@ import com.qd.eic.kaopei.ui.activity.LiveListActivity;
 import com.qd.eic.kaopei.ui.activity.LoginActivity;
 import com.qd.eic.kaopei.ui.activity.WebViewActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Detail screen for a single live session. The data arrives from loadDetails() and is bound in
@@ -129,12 +130,12 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
         super.initEvents();
         // Each of the three clicks is throttled to one event per second, which stops a double tap
         // from firing two requests or opening two screens.
-        e.f.a.b.a.a(rl_video).e(1, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(tv_more).e(1, TimeUnit.SECONDS).b(this::onShareClick);
-        e.f.a.b.a.a(tv_appoint).e(1, TimeUnit.SECONDS).b(this::onCollectionClick);
+        RxView.clicks(rl_video).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(tv_more).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onShareClick);
+        RxView.clicks(tv_appoint).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onCollectionClick);
     }
 
-    private void onShareClick(q event) {
+    private void onShareClick(Unit event) {
         if (UserManager.getInstance().checkLoginOrRedirect(context)) {
             cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
             navigator.g(LiveListActivity.class);
@@ -142,7 +143,7 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
         }
     }
 
-    private void onCollectionClick(q event) {
+    private void onCollectionClick(Unit event) {
         if (UserManager.getInstance().checkLoginOrRedirect(context)) {
             // The button toggles. A create or cancel is followed by loadAppointmentState(), which
             // refreshes appointmentId and the button label.
@@ -154,7 +155,7 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
         }
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         if (UserManager.getInstance().checkLoginOrRedirect(context)) {
             // In mode 2 the header plays the first entry of lives and not the detail record. This
             // throws if lives is empty or null.
@@ -172,11 +173,11 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
     }
 
     public void loadCourses() {
-        ApiClient.getService().getRecommendCourses(contentId, 1, page, 10).e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(context))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
+        ApiClient.getService().getRecommendCourses(contentId, 1, page, 10).compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(context))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     protected void d(e_2 error) {
 
@@ -198,11 +199,11 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
     public void cancelAppointment(int appointmentId) {
         ApiClient.getService().cancelAppointment(
                 UserManager.getInstance().getToken(), appointmentId
-        ).e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(context))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+        ).compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(context))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(e_2 error) {
 
@@ -225,11 +226,11 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
         appointmentId = -1;
         ApiClient.getService().getAppointments(
                 UserManager.getInstance().getToken(), 1
-        ).e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(context))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AppointmentBean>>>() {
+        ).compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(context))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AppointmentBean>>>() {
                     @Override
                     protected void d(e_2 error) {
 
@@ -259,11 +260,11 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
     public void loadDetails() {
         ApiClient.getService().getLiveDetails(
                 UserManager.getInstance().getToken(), contentId
-        ).e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(context))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<LiveDetailsBean>>() {
+        ).compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(context))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<LiveDetailsBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         if (error.a() == 1) {
@@ -304,11 +305,11 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
         }
         ApiClient.getService().getClassVideo(
                 "lx_" + UserManager.getInstance().getToken(), liveId + "", 2
-        ).e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(context))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<ClassVideoBean>>() {
+        ).compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(context))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<ClassVideoBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         if (error.a() == 1) {
@@ -353,11 +354,11 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
         childrenParams.put("remark", StringHolder.getInstance().getValue());
         ApiClient.getService().addAppointment(
                 UserManager.getInstance().getToken(), RequestSigner.sign(childrenParams)
-        ).e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(context))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+        ).compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(context))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
                     @Override
                     protected void d(e_2 error) {
 

@@ -161,11 +161,11 @@ public class MajorListActivity extends BaseDetailsActivity {
     public void loadMajor(){
         ApiClient.getApi()
                 .getMajorDetails(UserManager.getInstance().getToken(), contentId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<MajorBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<MajorBean>>() {
                     // On any error the message is shown and the activity is closed, so the page is
                     // never left half-bound without data.
                     @Override

@@ -34,13 +34,16 @@ import com.qd.eic.kaopei.util.AppUtils;
 import com.qd.eic.kaopei.dialog.ImageConfirmDialog;
 import com.qd.eic.kaopei.dialog.ScorePointsDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSON;
 
 public class PerfectStudentFileActivity extends BaseActivity {
     @BindView(R.id.tv_tips)
@@ -97,12 +100,12 @@ public class PerfectStudentFileActivity extends BaseActivity {
 
         // Clicks are throttled to at most one per second so a double tap cannot move two pages or
         // open two dialogs.
-        e.f.a.b.a.a(ll_left).e(1L, TimeUnit.SECONDS).b(event -> onBackClick(event));
-        e.f.a.b.a.a(ll_right).e(1L, TimeUnit.SECONDS).b(event -> onRightClick(event));
+        RxView.clicks(ll_left).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onBackClick(event));
+        RxView.clicks(ll_right).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onRightClick(event));
 
     }
 
-    private void onRightClick(q event) {
+    private void onRightClick(Unit event) {
         // Page 1 is the last page, so the right button submits after the form is validated and the
         // dialog is confirmed. Otherwise it moves forward one page.
         if (currentPage == 1) {//提交
@@ -128,11 +131,11 @@ public class PerfectStudentFileActivity extends BaseActivity {
 
     private void submitStudentFile(HashMap<String, Object> formValues) {
         AppClient.getApiService().saveStudentInfo(AppUtils.toRequestBody(formValues))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(context))
-                .e(this.<OKDataResponse<String>>bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(context))
+                .compose(this.<OKDataResponse<String>>bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
                     @Override
                     public void onNext(OKDataResponse<String> response) {
                         // On success, the form is loaded again from the server, so the local edits
@@ -159,7 +162,7 @@ public class PerfectStudentFileActivity extends BaseActivity {
                 });
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         // On page 0 the back button does nothing.
         if (currentPage == 0) {
 
@@ -300,7 +303,7 @@ public class PerfectStudentFileActivity extends BaseActivity {
 
         // The list is serialized to JSON and parsed back, so it goes into the request map as a
         // JSON array rather than as bean objects.
-        e.a.a.b learnAimArray = e.a.a.a.d(gson.toJson(list));
+        JSONArray learnAimArray = JSON.parseArray(gson.toJson(list));
 
         formValues.put("Learn_Aim_Experience", learnAimArray);
 
@@ -312,11 +315,11 @@ public class PerfectStudentFileActivity extends BaseActivity {
         String mobileNum = UserManager.getInstance().getUserInfo().mobileNumber;
         String studentNo = UserManager.getInstance().getUserInfo().studentNo;
         AppClient.getApiService().getStudentInfo(mobileNum, studentNo)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(context))
-                .e(this.<OKDataResponse<String>>bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(context))
+                .compose(this.<OKDataResponse<String>>bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
                     @Override
                     public void onNext(OKDataResponse<String> response) {
                         if (response.succ) {

@@ -28,12 +28,13 @@ import com.qd.eic.kaopei.model.ProductPackageBean;
 import com.qd.eic.kaopei.ui.activity.LoginActivity;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ProductDetailsActivity extends BaseDetailsActivity {
     @BindView(R.id.tv_title)
@@ -68,15 +69,15 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
         super.bindListeners();
         // The throttle windows (1 s and 2 s) drop repeated taps, so a double tap cannot send two
         // add or remove requests.
-        e.f.a.b.a.a(tv_btn).e(1, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(tv_add).e(2, TimeUnit.SECONDS).b(this::onShareClick);
+        RxView.clicks(tv_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(tv_add).throttleFirst(2, TimeUnit.SECONDS).subscribe(this::onShareClick);
     }
 
     /**
      * Despite its name, this handler toggles the product in the user's list: add when no matching
      * item id is known, remove otherwise.
      */
-    private void onShareClick(q clickEvent) {
+    private void onShareClick(Unit clickEvent) {
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(activity, LoginActivity.class);
             return;
@@ -93,7 +94,7 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
     /**
      * Despite its name, this handler only opens the save-image dialog.
      */
-    private void onBackClick(q clickEvent) {
+    private void onBackClick(Unit clickEvent) {
         SaveImageDialog saveImageDialog = new SaveImageDialog(activity);
         saveImageDialog.show();
 
@@ -148,10 +149,10 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
 
     public void loadProduct() {
         ApiClient.getInstance().getProductDetail(contentId)
-                .e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(activity))
-                .e(bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<ProductPackageBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(activity))
+                .compose(bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<ProductPackageBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
                         // Error code 1 is treated as no network; any other failure shows its
@@ -195,10 +196,10 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
         // Type 2 here matches the Type 2 sent by addToCart, so the list returned is the same kind
         // the add call writes to.
         ApiClient.getInstance().getCartList(UserManager.getInstance().getToken(), 2)
-                .e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(activity))
-                .e(bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<MyProductBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(activity))
+                .compose(bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<MyProductBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
 
@@ -234,10 +235,10 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
 
 
         ApiClient.getInstance().addToCart(UserManager.getInstance().getToken(), RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(activity))
-                .e(bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(activity))
+                .compose(bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
 
@@ -262,10 +263,10 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
 
 
         ApiClient.getInstance().deleteCartItem(UserManager.getInstance().getToken(), cartItemId)
-                .e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(activity))
-                .e(bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(activity))
+                .compose(bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
 

@@ -2,7 +2,7 @@ package com.qd.eic.kaopei.ui.activity.details;
 
 import android.view.View;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -16,6 +16,6 @@ public class ProductDetailsImageActivity_ViewBinding extends BaseActivity_ViewBi
     super(target, source);
 
     // The declared type must be MyRatImageView, because the screen calls setRat on it.
-    target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", MyRatImageView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", MyRatImageView.class);
   }
 }

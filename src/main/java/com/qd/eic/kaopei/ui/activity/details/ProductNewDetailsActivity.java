@@ -34,26 +34,28 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.qd.eic.kaopei.R;
+import com.google.gson.Gson;
 
 public class ProductNewDetailsActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView iv_icon;
-    @BindView
+    @BindView(R.id.tv_title_1)
     TextView tv_title_1;
-    @BindView
+    @BindView(R.id.rv_card)
     RecyclerView rv_card;
-    @BindView
+    @BindView(R.id.rv_tag)
     RecyclerView rv_tag;
-    @BindView
+    @BindView(R.id.rv_section)
     RecyclerView rv_section;
-    @BindView
+    @BindView(R.id.rv_section_2)
     RecyclerView rv_section_2;
-    @BindView
+    @BindView(R.id.rv_class)
     RecyclerView rv_class;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
-    @BindView
+    @BindView(R.id.ll_1)
     LinearLayout ll_1;
 
 
@@ -64,7 +66,7 @@ public class ProductNewDetailsActivity extends BaseActivity {
     public void loadProduct() {
         // Two-step load: the product detail request runs first, and the teacher request is started
         // only from its success branch.
-        ApiClient.getService().getProductDetails(UserManager.getInstance().getToken(), productId).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindToLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<ProductNewBean>>() {
+        ApiClient.getService().getProductDetails(UserManager.getInstance().getToken(), productId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<ProductNewBean>>() {
             @Override
             protected void d(e_2 error) {
                 // An error code of 1 is shown as the no-network message; any other code appends
@@ -102,7 +104,7 @@ public class ProductNewDetailsActivity extends BaseActivity {
      * The ids string is passed to the request unchanged.
      */
     public void loadTeachers(String ids) {
-        ApiClient.getService().getTeachers(ids).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindToLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<OKInfoResponse<List<TeacherListBean>>>() {
+        ApiClient.getService().getTeachers(ids).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKInfoResponse<List<TeacherListBean>>>() {
             // Failures here are ignored on purpose in effect: the product is already shown, and
             // the teacher section simply stays hidden.
             @Override
@@ -182,7 +184,7 @@ public class ProductNewDetailsActivity extends BaseActivity {
         tv_title_1.setText(product.courseTitle);
         // courseBriefly holds JSON text that is parsed into CourseBrieflyBean here. If it is null
         // or blank the parse can give null, and showCourseBriefCards would then fail on br.
-        CourseBrieflyBean br = new e.e.b.e_2().k(product.courseBriefly, CourseBrieflyBean.class);
+        CourseBrieflyBean br = new Gson().fromJson(product.courseBriefly, CourseBrieflyBean.class);
         // The default icon stays unless examType is 67, or examType is 68 with examinationType 80
         // or 81. For example, 68 with 79 keeps the default.
         String icon = "505ba277cd9546109cfcdaebf3534690";  //默认图

@@ -5,10 +5,11 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
+import com.qd.eic.kaopei.R;
 
 public class RemarkCheckActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.iv_icon)
     public  ImageView iv_icon;
 
     @Override

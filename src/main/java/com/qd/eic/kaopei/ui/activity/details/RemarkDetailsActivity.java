@@ -22,38 +22,39 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.TestCenterRemarkBean;
 import com.qd.eic.kaopei.model.TestMarketingBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
+import com.qd.eic.kaopei.R;
 
 public class RemarkDetailsActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView iv_icon;
-    @BindView
+    @BindView(R.id.iv_icon_1)
     ImageView iv_icon_1;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.iv_head)
     ImageView iv_head;
-    @BindView
+    @BindView(R.id.tv_title_1)
     TextView tv_title_1;
-    @BindView
+    @BindView(R.id.rv_image)
     RecyclerView rv_image;
-    @BindView
+    @BindView(R.id.rv_tag)
     RecyclerView rv_tag;
-    @BindView
+    @BindView(R.id.tv_type_1)
     TextView tv_type_1;
-    @BindView
+    @BindView(R.id.tv_1)
     TextView tv_1;
-    @BindView
+    @BindView(R.id.tv_2)
     TextView tv_2;
-    @BindView
+    @BindView(R.id.tv_3)
     TextView tv_3;
-    @BindView
+    @BindView(R.id.tv_4)
     TextView tv_4;
-    @BindView
+    @BindView(R.id.tv_5)
     TextView tv_5;
-    @BindView
+    @BindView(R.id.rv_test_center)
     RecyclerView rv_test_center;
-    @BindView
+    @BindView(R.id.tv_tips)
     TextView tv_tips;
 
 
@@ -69,7 +70,7 @@ public class RemarkDetailsActivity extends BaseActivity {
      * fills only its own views, so neither depends on the other.
      */
     public void loadMarketing() {
-        ApiClient.getService().getTestMarketing(remarkId).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindToLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TestMarketingBean>>() {
+        ApiClient.getService().getTestMarketing(remarkId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TestMarketingBean>>() {
             @Override
             protected void d(e_2 error) {
                 // The two requests handle errors the same way. A failure in either one closes the
@@ -100,7 +101,7 @@ public class RemarkDetailsActivity extends BaseActivity {
      * kdId comes from the "kdId" extra and may be null if the caller left it out.
      */
     public void loadTestCenterRemark() {
-        ApiClient.getService().getTestCenterRemark(kdId).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindToLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TestCenterRemarkBean>>() {
+        ApiClient.getService().getTestCenterRemark(kdId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TestCenterRemarkBean>>() {
             @Override
             protected void d(e_2 error) {
                 if (error.a() == 1) {

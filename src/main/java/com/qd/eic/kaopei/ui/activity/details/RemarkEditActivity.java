@@ -17,8 +17,8 @@ import butterknife.BindView;
 import cn.droidlover.xdroidmvp.i.e_2;
 import cn.droidlover.xdroidmvp.i.h_2;
 
-import com.luck.picture.lib.k0;
-import com.luck.picture.lib.l0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.SuggestAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
@@ -35,17 +35,20 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.MessageDialog;
 
-import g.q;
+import kotlin.Unit;
 
-import h.e0;
-import h.y;
-import h.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Screen for writing a review of a test centre: four required text fields, one optional, an
@@ -85,7 +88,7 @@ public class RemarkEditActivity extends BaseActivity {
     @BindView(R.id.rv_image)
     RecyclerView rv_image;
     SuggestAdapter imageAdapter;
-    private List<com.luck.picture.lib.v0.a> selectedImages = new ArrayList<>();
+    private List<LocalMedia> selectedImages = new ArrayList<>();
 
     /**
      * Comma-joined URLs of the images uploaded so far, for example "u1,u2" after two uploads; it
@@ -126,14 +129,14 @@ public class RemarkEditActivity extends BaseActivity {
         imageAdapter = new SuggestAdapter(g, 1);
         rv_image.setLayoutManager(new GridLayoutManager(g, 3));
         rv_image.setAdapter(imageAdapter);
-        imageAdapter.k(new cn.droidlover.xrecyclerview.b<com.luck.picture.lib.v0.a, SuggestAdapter.ViewHolder>() {
+        imageAdapter.k(new cn.droidlover.xrecyclerview.b<LocalMedia, SuggestAdapter.ViewHolder>() {
             @Override
-            public void a(int position, com.luck.picture.lib.v0.a item, int action, SuggestAdapter.ViewHolder vh) {
+            public void a(int position, LocalMedia item, int action, SuggestAdapter.ViewHolder vh) {
                 super.a(position, item, action, vh);
                 // Action 0 removes an image, but only for items of the picker's image type. Any
                 // other action is treated as the "add" cell and reopens the picker.
                 if (action == 0) {
-                    if (item.getChooseModel() == com.luck.picture.lib.s0.a.q()) {
+                    if (item.getChooseModel() == PictureMimeType.ofImage()) {
                         selectedImages.remove(position);
                         // The list is re-set on the adapter so that positions stay aligned with
                         // selectedImages after the removal.
@@ -152,20 +155,20 @@ public class RemarkEditActivity extends BaseActivity {
 
         // Each click stream is throttled to one event per second, which stops a double tap from
         // submitting or uploading twice.
-        e.f.a.b.a.a(tv_type_1).e(1, TimeUnit.SECONDS).b((q) -> onBackClick(q));
-        e.f.a.b.a.a(tv_type_2).e(1, TimeUnit.SECONDS).b((q) -> selectComputerExam(q));
+        RxView.clicks(tv_type_1).throttleFirst(1, TimeUnit.SECONDS).subscribe((q) -> onBackClick(q));
+        RxView.clicks(tv_type_2).throttleFirst(1, TimeUnit.SECONDS).subscribe((q) -> selectComputerExam(q));
 
-        e.f.a.b.a.a(tv_btn).e(1, TimeUnit.SECONDS).b((q) -> submitRemark(q));
-        e.f.a.b.a.a(iv_question).e(1, TimeUnit.SECONDS).b((q) -> openCheckPage(q));
+        RxView.clicks(tv_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe((q) -> submitRemark(q));
+        RxView.clicks(iv_question).throttleFirst(1, TimeUnit.SECONDS).subscribe((q) -> openCheckPage(q));
 
     }
 
-    private void selectComputerExam(q q) {
+    private void selectComputerExam(Unit q) {
         examType = "机考";
         updateExamType();
     }
 
-    private void submitRemark(q q) {
+    private void submitRemark(Unit q) {
         // et_5 is optional. The other four must be non-empty, although whitespace-only text still
         // passes this check.
         if (TextUtils.isEmpty(et_1.getText().toString()) || TextUtils.isEmpty(et_2.getText().toString()) || TextUtils.isEmpty(et_3.getText().toString()) || TextUtils.isEmpty(et_4.getText().toString())) {
@@ -187,7 +190,7 @@ public class RemarkEditActivity extends BaseActivity {
         }
     }
 
-    private void openCheckPage(q q) {
+    private void openCheckPage(Unit q) {
         cn.droidlover.xdroidmvp.j.a m = cn.droidlover.xdroidmvp.j.a.c(g);
         m.g(RemarkCheckActivity.class);
         m.b();
@@ -203,10 +206,10 @@ public class RemarkEditActivity extends BaseActivity {
         // and the recursion stops when it reaches count.
         File file = new File(getImagePath(selectedImages.get(uploadIndex)));
         final int count = selectedImages.size();
-        e0 requestFile = e0.c(y.f("image/jpg"), file);
-        z.c_2 photo = z.c_2.b("file", file.getName(), requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
+        MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
-        ApiClient.getApi().uploadFile(UserManager.getInstance().getToken(), 1, photo).e(h_2.b()).e(h_2.h()).e(r()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<UpFileBean>>() {
+        ApiClient.getApi().uploadFile(UserManager.getInstance().getToken(), 1, photo).compose(h_2.b()).compose(h_2.h()).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<UpFileBean>>() {
             @Override
             protected void d(e_2 e) {
                 LoadingDialog.getInstance().dismiss();
@@ -236,23 +239,23 @@ public class RemarkEditActivity extends BaseActivity {
         });
     }
 
-    private void onBackClick(q q) {
+    private void onBackClick(Unit q) {
         examType = "纸笔";
         updateExamType();
     }
 
     public void openImagePicker() {
-        k0 picker = l0.a(g)
-                .i(com.luck.picture.lib.s0.a.q());
-        picker.f(GlideImageLoader.getInstance());
+        PictureSelectionModel picker = PictureSelector.create(g)
+                .openGallery(PictureMimeType.ofImage());
+        picker.imageEngine(GlideImageLoader.getInstance());
         // The picker is limited to at most 3 images. Its result comes back to onActivityResult
         // with request code 1, which must match the check there.
-        picker.g(3);
-        picker.i(1);
-        picker.a(true);
-        picker.q(2);
-        picker.n(false);
-        picker.c(1);
+        picker.maxSelectNum(3);
+        picker.minSelectNum(1);
+        picker.isCamera(true);
+        picker.selectionMode(2);
+        picker.isPreviewVideo(false);
+        picker.forResult(1);
     }
 
     @Override
@@ -261,7 +264,7 @@ public class RemarkEditActivity extends BaseActivity {
         //图片选择结果回调
         if (i1 == RESULT_OK) {
             if (i == 1) {
-                List<com.luck.picture.lib.v0.a> list = l0.f(intent);
+                List<LocalMedia> list = PictureSelector.obtainMultipleResult(intent);
                 // The picker result replaces the whole previous selection rather than adding to
                 // it.
                 selectedImages = list;
@@ -310,7 +313,7 @@ public class RemarkEditActivity extends BaseActivity {
         });
     }
 
-    public String getImagePath(com.luck.picture.lib.v0.a media) {
+    public String getImagePath(LocalMedia media) {
         String path;
         // Cropped or compressed media store their output under the compress path, so the original
         // path is used only for untouched images.
@@ -377,7 +380,7 @@ public class RemarkEditActivity extends BaseActivity {
 
         // The parameters are signed as a whole, so every field must be put into the map before
         // sign is called.
-        ApiClient.getApi().addRemark(RequestSigner.sign(params)).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(g)).e(r()).y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+        ApiClient.getApi().addRemark(RequestSigner.sign(params)).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
             @Override
             protected void d(e_2 e) {
                 // Error kind 1 is shown to the user as having no network connection.

@@ -24,10 +24,11 @@ import com.qd.eic.kaopei.model.TestMarketingBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.dialog.MessageDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists the reviews for one test centre, with tabs for all, teacher and student reviews. It also
@@ -131,23 +132,23 @@ public class RemarkListActivity extends BaseActivity {
     @Override
     public void k() {
         super.k();
-        e.f.a.b.a.a(tv_type_1).e(1, TimeUnit.SECONDS).b((q) -> onBackClick(q));
-        e.f.a.b.a.a(tv_type_3).e(1, TimeUnit.SECONDS).b((q) -> selectStudentFilter(q));
-        e.f.a.b.a.a(tv_type_2).e(1, TimeUnit.SECONDS).b((q) -> selectTeacherFilter(q));
-        e.f.a.b.a.a(ll_show).e(1, TimeUnit.SECONDS).b((q) -> openRemarkEdit(q));
+        RxView.clicks(tv_type_1).throttleFirst(1, TimeUnit.SECONDS).subscribe((q) -> onBackClick(q));
+        RxView.clicks(tv_type_3).throttleFirst(1, TimeUnit.SECONDS).subscribe((q) -> selectStudentFilter(q));
+        RxView.clicks(tv_type_2).throttleFirst(1, TimeUnit.SECONDS).subscribe((q) -> selectTeacherFilter(q));
+        RxView.clicks(ll_show).throttleFirst(1, TimeUnit.SECONDS).subscribe((q) -> openRemarkEdit(q));
     }
 
-    private void selectStudentFilter(q q) {
+    private void selectStudentFilter(Unit q) {
         remarkType = "学生";
         refreshTypeTabs();
     }
 
-    private void selectTeacherFilter(q q) {
+    private void selectTeacherFilter(Unit q) {
         remarkType = "老师";
         refreshTypeTabs();
     }
 
-    private void openRemarkEdit(q q) {
+    private void openRemarkEdit(Unit q) {
         // 状态为 0 或 1 时已点评过该考点
         if (marketingBean.commentStatus == 1 || marketingBean.commentStatus == 0) {
             MessageDialog dialog = new MessageDialog(g, "您已经点评过该考点！\n您可以点评更多其它考点");
@@ -169,7 +170,7 @@ public class RemarkListActivity extends BaseActivity {
         m.b();
     }
 
-    private void onBackClick(q q) {
+    private void onBackClick(Unit q) {
         remarkType = "";
         refreshTypeTabs();
     }
@@ -177,7 +178,7 @@ public class RemarkListActivity extends BaseActivity {
     public void loadRemarks() {
         // Only page 1 with 20 items is fetched, so the list shows at most 20 reviews and there is
         // no paging.
-        ApiClient.getApi().getRemarkList(marketingBean.id, remarkType, 1, 20).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(g)).e(r()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<TestCenterRemarkBean>>>() {
+        ApiClient.getApi().getRemarkList(marketingBean.id, remarkType, 1, 20).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<TestCenterRemarkBean>>>() {
             @Override
             protected void d(e_2 e) {
                 if (e.a() == 1) {

@@ -25,11 +25,12 @@ import com.qd.eic.kaopei.util.ContentDecoder;
 import com.qd.eic.kaopei.dialog.ReportCatalogueDialog;
 import com.qd.eic.kaopei.dialog.ShareImageDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Reads one report chapter by chapter in a WebView. Prev/next and the catalogue only ever land on
@@ -59,12 +60,12 @@ public class ReportDetailsActivity extends BaseDetailsActivity {
         super.bindListener();
         // The "before" and "after" buttons step back and forward through readable chapters. The
         // catalogue button opens the chapter picker.
-        e.f.a.b.a.a(ll_before).e(1, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(ll_after).e(1, TimeUnit.SECONDS).b(this::onShareClick);
-        e.f.a.b.a.a(ll_catalogue).e(1, TimeUnit.SECONDS).b(this::onCollectionClick);
+        RxView.clicks(ll_before).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(ll_after).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onShareClick);
+        RxView.clicks(ll_catalogue).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onCollectionClick);
     }
 
-    private void onCollectionClick(q clickEvent) {
+    private void onCollectionClick(Unit clickEvent) {
         // The dialog returns the chosen chapter id. If no readable chapter exists at or after it,
         // the current chapter is reloaded.
         ReportCatalogueDialog dialog = new ReportCatalogueDialog(g, book, dictId);
@@ -88,11 +89,11 @@ public class ReportDetailsActivity extends BaseDetailsActivity {
      */
     private String dictId;
 
-    private void onBackClick(q clickEvent) {
+    private void onBackClick(Unit clickEvent) {
         loadAdjacentChapter(false);
     }
 
-    private void onShareClick(q clickEvent) {
+    private void onShareClick(Unit clickEvent) {
         loadAdjacentChapter(true);
     }
 
@@ -188,8 +189,8 @@ public class ReportDetailsActivity extends BaseDetailsActivity {
      * and closes the screen.
      */
     public void loadChapter(String chapterId) {
-        ApiClient.getApi().getBookDict(UserManager.getInstance().getToken(), chapterId, isLastChapter(chapterId)).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.create(g)).e(r()).
-                y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<BookDictBean>>() {
+        ApiClient.getApi().getBookDict(UserManager.getInstance().getToken(), chapterId, isLastChapter(chapterId)).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.create(g)).compose(r()).
+                subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<BookDictBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         if (error.a() == 1) {
@@ -229,8 +230,8 @@ public class ReportDetailsActivity extends BaseDetailsActivity {
      * must finish before any chapter logic runs, because every lookup reads book.BookDictList.
      */
     public void loadBook() {
-        ApiClient.getApi().getBook(UserManager.getInstance().getToken(), bookId).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.create(g)).e(r()).
-                y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<BookBean>>() {
+        ApiClient.getApi().getBook(UserManager.getInstance().getToken(), bookId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.create(g)).compose(r()).
+                subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<BookBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         if (error.a() == 1) {

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -20,13 +20,13 @@ public class ReportDetailsActivity_ViewBinding extends BaseDetailsActivity_ViewB
         super(target, source);
 
         // WebView and title that ReportDetailsActivity fills when a chapter loads.
-        target.web_view = a.d(source, R.id.web_view, "field 'web_view'", WebView.class);
-        target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.web_view = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'web_view'", WebView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
 
         // The three bottom buttons that bindListener attaches click handlers to.
-        target.ll_before = a.d(source, R.id.ll_before, "field 'll_before'", LinearLayout.class);
-        target.ll_after = a.d(source, R.id.ll_after, "field 'll_after'", LinearLayout.class);
-        target.ll_catalogue = a.d(source, R.id.ll_catalogue, "field 'll_catalogue'", LinearLayout.class);
+        target.ll_before = Utils.findRequiredViewAsType(source, R.id.ll_before, "field 'll_before'", LinearLayout.class);
+        target.ll_after = Utils.findRequiredViewAsType(source, R.id.ll_after, "field 'll_after'", LinearLayout.class);
+        target.ll_catalogue = Utils.findRequiredViewAsType(source, R.id.ll_catalogue, "field 'll_catalogue'", LinearLayout.class);
 
     }
 }

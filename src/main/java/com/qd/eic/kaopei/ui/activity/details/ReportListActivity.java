@@ -27,11 +27,12 @@ import com.qd.eic.kaopei.model.BookBean;
 import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.ui.activity.tools.ReportEditActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Book overview screen showing the cover, stats, tags and catalogue. From here the reader opens
@@ -65,11 +66,11 @@ public class ReportListActivity extends BaseDetailsActivity {
     @Override
     public void bindListener() {
         super.bindListener();
-        e.f.a.b.a.a(ll_report_list).e(1, TimeUnit.SECONDS).b(this::openReportEdit);
-        e.f.a.b.a.a(tv_btn).e(1, TimeUnit.SECONDS).b(this::openReadPage);
+        RxView.clicks(ll_report_list).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openReportEdit);
+        RxView.clicks(tv_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openReadPage);
     }
 
-    private void openReportEdit(q clickEvent) {
+    private void openReportEdit(Unit clickEvent) {
         Navigator.getInstance().navigateTo(g, ReportEditActivity.class);
     }
 
@@ -77,7 +78,7 @@ public class ReportListActivity extends BaseDetailsActivity {
      * This needs book to be loaded. When no last-read chapter is recorded, index 1 is used, so a
      * one-entry catalogue passes an empty id.
      */
-    private void openReadPage(q clickEvent) {
+    private void openReadPage(Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(ReportDetailsActivity.class);
         String dictId = "";
@@ -96,8 +97,8 @@ public class ReportListActivity extends BaseDetailsActivity {
     }
 
     public void loadBook() {
-        ApiClient.getApi().getBook(UserManager.getInstance().getToken(), contentId).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.create(g)).e(r()).
-                y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<BookBean>>() {
+        ApiClient.getApi().getBook(UserManager.getInstance().getToken(), contentId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.create(g)).compose(r()).
+                subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<BookBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         if (error.a() == 1) {

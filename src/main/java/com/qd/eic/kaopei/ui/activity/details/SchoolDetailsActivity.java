@@ -40,17 +40,19 @@ import com.qd.eic.kaopei.ui.activity.LoginActivity;
 import com.qd.eic.kaopei.ui.activity.tools.SchoolActivity;
 import com.qd.eic.kaopei.dialog.ImageSaveDialog;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.d_2;
-import k.f_2;
-import k.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows one school's details, fetched by contentId, along with related courses, strategies,
@@ -135,10 +137,10 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
         super.initListeners();
         // Each clickable view takes at most one click per second, so a double tap opens only one
         // screen.
-        e.f.a.b.a.a(iv_content).e(1L, TimeUnit.SECONDS).b(this::toggleContent);
-        e.f.a.b.a.a(tv_more).e(1L, TimeUnit.SECONDS).b(this::openStrategies);
-        e.f.a.b.a.a(tv_more_1).e(1L, TimeUnit.SECONDS).b(this::openAnswers);
-        e.f.a.b.a.a(tv_more_c).e(1L, TimeUnit.SECONDS).b(this::openSchoolList);
+        RxView.clicks(iv_content).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::toggleContent);
+        RxView.clicks(tv_more).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::openStrategies);
+        RxView.clicks(tv_more_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::openAnswers);
+        RxView.clicks(tv_more_c).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::openSchoolList);
     }
 
     @Override
@@ -203,7 +205,7 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
      * Nothing happens until the details have loaded. schoolId is set only by loadStrategies or
      * loadAnswers, so it is null when both of those returned empty lists.
      */
-    private void openAnswers(q clickEvent) {
+    private void openAnswers(Unit clickEvent) {
         if (school != null) {
             cn.droidlover.xdroidmvp.j.a activityNavigator = cn.droidlover.xdroidmvp.j.a.c(g);
             activityNavigator.g(StrategyActivity.class);
@@ -215,7 +217,7 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
         }
     }
 
-    private void openStrategies(q clickEvent) {
+    private void openStrategies(Unit clickEvent) {
         if (school != null) {
             cn.droidlover.xdroidmvp.j.a activityNavigator = cn.droidlover.xdroidmvp.j.a.c(g);
             activityNavigator.g(StrategyActivity.class);
@@ -230,13 +232,13 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
     /**
      * Opens the full school list. It does not depend on the school having loaded.
      */
-    private void openSchoolList(q clickEvent) {
+    private void openSchoolList(Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a activityNavigator = cn.droidlover.xdroidmvp.j.a.c(g);
         activityNavigator.g(SchoolActivity.class);
         activityNavigator.b();
     }
 
-    private void toggleContent(q clickEvent) {
+    private void toggleContent(Unit clickEvent) {
         contentExpanded = !contentExpanded;
         if (contentExpanded) {
             iv_content.setImageResource(R.mipmap.iv_arrow_up);
@@ -267,8 +269,8 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
                 super.a(position, item, tag, holder);
                 // Each tab holds its own course list as a JSON string in item.type. Choosing a tab
                 // parses that string back and replaces the course grid.
-                List<CourseBean> courseBeanList = new e_2().l(item.type, new e.e.b.x.a<List<CourseBean>>() {
-                }.e());
+                List<CourseBean> courseBeanList = new Gson().fromJson(item.type, new TypeToken<List<CourseBean>>() {
+                }.getType());
                 classAdapter.i(courseBeanList);
             }
         });
@@ -276,7 +278,7 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
         for (int i = 0; i < relevantCourses.size(); i++) {
             // The courses are turned into JSON here so that each EnumBean can carry them. This is
             // where the tab click handler gets its data.
-            tabs.add(new EnumBean(relevantCourses.get(i).categoryId, relevantCourses.get(i).categoryName, new e_2().t(relevantCourses.get(i).list)));
+            tabs.add(new EnumBean(relevantCourses.get(i).categoryId, relevantCourses.get(i).categoryName, new Gson().toJson(relevantCourses.get(i).list)));
         }
         // The first category starts out selected, which matches the courses that onNext shows
         // first.
@@ -288,14 +290,14 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
      * 获取院校详情
      */
     public void loadSchoolDetails() {
-        ApiClient.getApi().getSchoolDetails(contentId).g(new f_2<String>() {
+        ApiClient.getApi().getSchoolDetails(contentId).enqueue(new Callback<String>() {
 
             @Override
-            public void onResponse(d_2<String> call, t<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 // Any status other than 200, a null rows field, or a network failure closes the
                 // screen. This means no section loader ever sees a null school.
-                if (response.b() == 200) {
-                    SchoolDetailsBean bean = new e_2().k(response.a(), SchoolDetailsBean.class);
+                if (response.code() == 200) {
+                    SchoolDetailsBean bean = new Gson().fromJson(response.body(), SchoolDetailsBean.class);
                     school = bean.rows;
                     if (school!=null){
                         bindSchoolInfo();
@@ -313,7 +315,7 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
             }
 
             @Override
-            public void onFailure(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 finish();
             }
         });
@@ -326,11 +328,11 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
         // Any error is ignored, so ll_class simply stays hidden. The same is true for the strategy
         // and answer sections.
         ApiClient.getApi().getSchoolRelevantCourses(school.cName, school.countryName)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SchoolRelevantCourseBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SchoolRelevantCourseBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 throwable) {
 
@@ -358,11 +360,11 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
         // StrategyActivity.
         ApiClient.getApi()
                 .getSchoolStrategies(school.cName, school.countryName, 1, 2)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<StrategyBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<StrategyBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 throwable) {
 
@@ -388,11 +390,11 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
     public void loadAnswers() {
         ApiClient.getApi()
                 .getSchoolAnswers(school.cName, school.countryName, 1, 2)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AnswerBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AnswerBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 throwable) {
 
@@ -449,17 +451,17 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
 
         ApiClient.getApi()
                 .getSchoolList(school.countryCode, contentId, 1, 1, 16)
-                .g(new f_2<String>() {
+                .enqueue(new Callback<String>() {
                     @Override
-                    public void onFailure(d_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(d_2<String> call, t<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         // The response code is not checked. A body that does not parse, or a null
                         // body, is handled by the null checks below.
-                        SchoolBean bean = new e_2().k(response.a(), SchoolBean.class);
+                        SchoolBean bean = new Gson().fromJson(response.body(), SchoolBean.class);
                         if (bean != null && bean.rows != null && bean.rows.size() > 0) {
                             // Removing an item while moving forward skips the one after it. Two
                             // adjacent matching names would leave the second in the list.

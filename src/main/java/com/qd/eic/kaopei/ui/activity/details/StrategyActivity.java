@@ -140,11 +140,11 @@ public class StrategyActivity extends BaseActivity {
     public void loadStrategies() {
         ApiClient.getApi()
                 .getStrategyList(schoolId, pageIndex, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<StrategyBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<StrategyBean>>>() {
                     @Override
                     protected void d(e_2 throwable) {
 
@@ -166,11 +166,11 @@ public class StrategyActivity extends BaseActivity {
     public void loadAnswers() {
         ApiClient.getApi()
                 .getAnswerList(schoolId, pageIndex, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AnswerBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AnswerBean>>>() {
                     @Override
                     protected void d(e_2 throwable) {
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -19,12 +19,12 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
 public class StrategyActivity_ViewBinding extends BaseActivity_ViewBinding {
     public StrategyActivity_ViewBinding(StrategyActivity target, View source) {
         super(target, source);
-        target.scroll = a.d(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-        target.tv_title_c = a.d(source, R.id.tv_title_c, "field 'tv_title_c'", TextView.class);
-        target.tv_title_e = a.d(source, R.id.tv_title_e, "field 'tv_title_e'", TextView.class);
-        target.tv_title_more = a.d(source, R.id.tv_title_more, "field 'tv_title_more'", TextView.class);
-        target.rv_tab = a.d(source, R.id.rv_tab, "field 'rv_tab'", RecyclerView.class);
-        target.rv_answer = a.d(source, R.id.rv_answer, "field 'rv_answer'", RecyclerView.class);
-        target.rv_strategy = a.d(source, R.id.rv_strategy, "field 'rv_strategy'", RecyclerView.class);
+        target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+        target.tv_title_c = Utils.findRequiredViewAsType(source, R.id.tv_title_c, "field 'tv_title_c'", TextView.class);
+        target.tv_title_e = Utils.findRequiredViewAsType(source, R.id.tv_title_e, "field 'tv_title_e'", TextView.class);
+        target.tv_title_more = Utils.findRequiredViewAsType(source, R.id.tv_title_more, "field 'tv_title_more'", TextView.class);
+        target.rv_tab = Utils.findRequiredViewAsType(source, R.id.rv_tab, "field 'rv_tab'", RecyclerView.class);
+        target.rv_answer = Utils.findRequiredViewAsType(source, R.id.rv_answer, "field 'rv_answer'", RecyclerView.class);
+        target.rv_strategy = Utils.findRequiredViewAsType(source, R.id.rv_strategy, "field 'rv_strategy'", RecyclerView.class);
     }
 }

@@ -49,11 +49,11 @@ public class StrategyDetailsActivity extends BaseDetailsActivity {
         ApiClient.getApi()
                 .getStrategyDetails(UserManager.getInstance().getToken(),
                         contentId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<StrategyBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<StrategyBean>>() {
                     @Override
                     protected void d(e_2 e) {
                         // An error code of 1 is reported as no network; every other failure shows

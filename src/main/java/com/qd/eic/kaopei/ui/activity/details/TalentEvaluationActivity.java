@@ -14,9 +14,10 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.dialog.SaveImageDialog;
 import com.qd.eic.kaopei.widget.MyRatImageView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows one remote image scaled to its own aspect ratio, with a button that opens a save image
@@ -31,7 +32,7 @@ public class TalentEvaluationActivity extends BaseActivity {
     /**
      * The click event is ignored; each click just opens a new SaveImageDialog.
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         SaveImageDialog saveImageDialog = new SaveImageDialog(context);
         saveImageDialog.show();
     }
@@ -58,7 +59,7 @@ public class TalentEvaluationActivity extends BaseActivity {
     public void initListeners() {
         super.initListeners();
         // Clicks within one second of the last are dropped so the dialog is not opened twice.
-        e.f.a.b.a.a(tv_btn).e(1, TimeUnit.SECONDS).b(event -> onBackClick(event));
+        RxView.clicks(tv_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onBackClick(event));
     }
 
     @Override

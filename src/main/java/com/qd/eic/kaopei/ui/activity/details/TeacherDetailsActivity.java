@@ -35,11 +35,12 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Teacher profile screen: loads the teacher by the "id" extra, then fills the text, an optional
@@ -96,14 +97,14 @@ public class TeacherDetailsActivity extends BaseActivity {
     /**
      * Passes teacherId on under the "id" key to the ntr page.
      */
-    private void openNtrPage(q event) {
+    private void openNtrPage(Unit event) {
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(context);
         router.g(TeacherDetailsNtrActivity.class);
         router.f("id",teacherId);
         router.b();
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         Navigator.getInstance().navigateTo(context, SearchActivity.class);
     }
     /**
@@ -114,11 +115,11 @@ public class TeacherDetailsActivity extends BaseActivity {
         ApiClient.getApi()
                 .getTeacherCourses(teacher.live_str,
                         1, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<CourseBean>> s) {
                         // The course section stays hidden when the call fails or returns no
@@ -138,11 +139,11 @@ public class TeacherDetailsActivity extends BaseActivity {
     public void loadTeacherInfo() {
         ApiClient.getApi()
                 .getTeacherInfo(teacherId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKInfoResponse<TeacherListBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKInfoResponse<TeacherListBean>>() {
                     @Override
                     protected void d(e_2 e) {
                         if (e.a() == 1) {
@@ -305,8 +306,8 @@ public class TeacherDetailsActivity extends BaseActivity {
     public void initListeners() {
         super.initListeners();
         TimeUnit unit = TimeUnit.SECONDS;
-        e.f.a.b.a.a(rv_search).e(1L, unit).b(event -> onBackClick(event));
-        e.f.a.b.a.a(tv_ntr_go).e(1L, unit).b(event -> openNtrPage(event));
+        RxView.clicks(rv_search).throttleFirst(1L, unit).subscribe(event -> onBackClick(event));
+        RxView.clicks(tv_ntr_go).throttleFirst(1L, unit).subscribe(event -> openNtrPage(event));
     }
 
     @Override

@@ -13,12 +13,13 @@ import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.model.OKInfoResponse;
 import com.qd.eic.kaopei.model.TeacherListBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
+import com.qd.eic.kaopei.R;
 
 public class TeacherDetailsNtrActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.web_view)
     WebView web_view;
 
     String teacherId;
@@ -32,11 +33,11 @@ public class TeacherDetailsNtrActivity extends BaseActivity {
 
         ApiClient.getService()
                 .getNtrTeacherDetails(teacherId)
-                .e(h_2.<OKInfoResponse<TeacherListBean>>b())
-                .e(h_2.<OKInfoResponse<TeacherListBean>>h())
-                .e(LoadingTransformer.<OKInfoResponse<TeacherListBean>>applyLoading(context))
-                .e(this.<OKInfoResponse<TeacherListBean>>bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKInfoResponse<TeacherListBean>>() {
+                .compose(h_2.<OKInfoResponse<TeacherListBean>>b())
+                .compose(h_2.<OKInfoResponse<TeacherListBean>>h())
+                .compose(LoadingTransformer.<OKInfoResponse<TeacherListBean>>applyLoading(context))
+                .compose(this.<OKInfoResponse<TeacherListBean>>bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKInfoResponse<TeacherListBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 exception) {
                         // An error code of 1 is shown as no network; every other code shows the

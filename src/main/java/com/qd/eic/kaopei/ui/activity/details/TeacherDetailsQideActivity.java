@@ -22,10 +22,12 @@ import com.qd.eic.kaopei.model.CourseBean;
 import com.qd.eic.kaopei.model.OKResponse;
 import com.qd.eic.kaopei.model.TeacherQBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows one teacher's profile plus a course list that switches between two course types through
@@ -33,26 +35,26 @@ import java.util.concurrent.TimeUnit;
  */
 public class TeacherDetailsQideActivity extends BaseDetailsActivity {
 
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView iv_icon;
-    @BindView
+    @BindView(R.id.tv_size)
     TextView tv_size;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView
+    @BindView(R.id.tv_position)
     TextView tv_position;
-    @BindView
+    @BindView(R.id.tv_introduction)
     TextView tv_introduction;
-    @BindView
+    @BindView(R.id.ll_tag)
     LinearLayout ll_tag;
-    @BindView
+    @BindView(R.id.tv_type_1)
     TextView tv_type_1;
-    @BindView
+    @BindView(R.id.tv_type_2)
     TextView tv_type_2;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
-    @BindView
+    @BindView(R.id.rv_tag)
     RecyclerView rv_tag;
 
     TeacherQBean teacher;
@@ -68,7 +70,7 @@ public class TeacherDetailsQideActivity extends BaseDetailsActivity {
     /**
      * Bound to tv_type_2, so despite its name it switches to the second tab.
      */
-    private void onShareClick(q event) {
+    private void onShareClick(Unit event) {
         tabType = 2;
         refreshTabs();
     }
@@ -76,7 +78,7 @@ public class TeacherDetailsQideActivity extends BaseDetailsActivity {
     /**
      * Bound to tv_type_1 and switches back to the first tab.
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         tabType = 1;
         refreshTabs();
     }
@@ -89,11 +91,11 @@ public class TeacherDetailsQideActivity extends BaseDetailsActivity {
 
         ApiClient.getService()
                 .getTeacherCoursesTypeOne(contentId, page, 20)
-                .e(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<List<CourseBean>>>b())
-                .e(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<List<CourseBean>>>h())
-                .e(LoadingTransformer.<OKResponse<List<CourseBean>>>applyLoading(context))
-                .e(this.<OKResponse<List<CourseBean>>>bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
+                .compose(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<List<CourseBean>>>b())
+                .compose(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<List<CourseBean>>>h())
+                .compose(LoadingTransformer.<OKResponse<List<CourseBean>>>applyLoading(context))
+                .compose(this.<OKResponse<List<CourseBean>>>bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 exception) {
 
@@ -118,11 +120,11 @@ public class TeacherDetailsQideActivity extends BaseDetailsActivity {
 
         ApiClient.getService()
                 .getTeacherCoursesTypeTwo(contentId, page, 20)
-                .e(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<List<CourseBean>>>b())
-                .e(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<List<CourseBean>>>h())
-                .e(LoadingTransformer.<OKResponse<List<CourseBean>>>applyLoading(context))
-                .e(this.<OKResponse<List<CourseBean>>>bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
+                .compose(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<List<CourseBean>>>b())
+                .compose(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<List<CourseBean>>>h())
+                .compose(LoadingTransformer.<OKResponse<List<CourseBean>>>applyLoading(context))
+                .compose(this.<OKResponse<List<CourseBean>>>bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 exception) {
                         // This tab only logs errors and shows no message.
@@ -145,11 +147,11 @@ public class TeacherDetailsQideActivity extends BaseDetailsActivity {
     public void loadTeacherInfo() {
         ApiClient.getService()
                 .getQideTeacherDetails(contentId)
-                .e(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<TeacherQBean>>b())
-                .e(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<TeacherQBean>>h())
-                .e(LoadingTransformer.<OKResponse<TeacherQBean>>applyLoading(context))
-                .e(this.<OKResponse<TeacherQBean>>bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<TeacherQBean>>() {
+                .compose(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<TeacherQBean>>b())
+                .compose(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<TeacherQBean>>h())
+                .compose(LoadingTransformer.<OKResponse<TeacherQBean>>applyLoading(context))
+                .compose(this.<OKResponse<TeacherQBean>>bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<TeacherQBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 exception) {
                         if (exception.a() == 1) {
@@ -216,11 +218,11 @@ public class TeacherDetailsQideActivity extends BaseDetailsActivity {
     public void initListeners() {
         super.initListeners();
         // taps within one second after the first are ignored
-        e.f.a.b.a.a(tv_type_1).e(1, TimeUnit.SECONDS)
-                .b(this::onBackClick);
+        RxView.clicks(tv_type_1).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
 
-        e.f.a.b.a.a(tv_type_2).e(1, TimeUnit.SECONDS)
-                .b(this::onShareClick);
+        RxView.clicks(tv_type_2).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onShareClick);
     }
 
     @Override

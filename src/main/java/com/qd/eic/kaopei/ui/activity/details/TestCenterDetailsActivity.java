@@ -52,11 +52,11 @@ import com.qd.eic.kaopei.widget.StickyScrollView;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import e.e.b.Gson;
-import e.e.b.x.TypeToken;
-import e.f.a.b.RxView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -230,33 +230,33 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
         super.bindClicks();
         // Each click stream has a 1-second window per view. Tapping the city tag closes the
         // screen.
-        RxView.a(tv_tag_1).e(1L, TimeUnit.SECONDS).b(click -> onBackClick(click));
-        RxView.a(ll_map).e(1L, TimeUnit.SECONDS).b(click -> onMapClick(click));
-        RxView.a(tv_phone).e(1L, TimeUnit.SECONDS).b(click -> onPhoneClick(click));
-        RxView.a(ll_more).e(1L, TimeUnit.SECONDS).b(click -> toggleMore(click));
+        RxView.clicks(tv_tag_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> onBackClick(click));
+        RxView.clicks(ll_map).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> onMapClick(click));
+        RxView.clicks(tv_phone).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> onPhoneClick(click));
+        RxView.clicks(ll_more).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> toggleMore(click));
     }
 
     /**
      * Runs a geocode lookup on every tap. Nothing is cached between taps.
      */
-    private void onMapClick(q click) {
+    private void onMapClick(Unit click) {
         loadMapLocation();
     }
 
     /**
      * CALL_PHONE must be granted before ACTION_CALL. A denial shows a toast and goes no further.
      */
-    private void onPhoneClick(q click) {
+    private void onPhoneClick(Unit click) {
         rxPermissions()
                 .l(Manifest.permission.CALL_PHONE)
-                .E(granted -> callPhoneIfGranted(granted));
+                .subscribe(granted -> callPhoneIfGranted(granted));
     }
 
     /**
      * Toggles the review list between a fixed collapsed height and its full content height. The
      * label and arrow always show the action the next tap will do.
      */
-    private void toggleMore(q click) {
+    private void toggleMore(Unit click) {
 
         if (expanded) {
             tv_more_down.setText("展开更多");
@@ -293,7 +293,7 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
     /**
      * 打开第一个产品
      */
-    private void openFirstProduct(JsonText2 jsonText2, q click) {
+    private void openFirstProduct(JsonText2 jsonText2, Unit click) {
         // Strips the mini-program path prefix so only the id is left. For example,
         // "/pagesB/product-list/detail?id=42" becomes "42". If the prefix is missing, the whole
         // URL string is passed on as the id.
@@ -307,7 +307,7 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
     /**
      * 打开第二个产品
      */
-    private void openSecondProduct(JsonText2 jsonText2, q click) {
+    private void openSecondProduct(JsonText2 jsonText2, Unit click) {
         // Same stripping as the first product, applied to the second URL field.
         String productId = jsonText2.c_Url1.replace("/pagesB/product-list/detail?id=", "");
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(activity);
@@ -316,7 +316,7 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
         router.b();
     }
 
-    private void onBackClick(q click) {//返回退出
+    private void onBackClick(Unit click) {//返回退出
         finish();
     }
 
@@ -327,11 +327,11 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
     public void loadDetail() {
         ApiClient.getApiService()
                 .getTestMarketingDetail(contentId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.<OKDataResponse<TestMarketingBean>>applyLoading(activity))
-                .e(this.bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TestMarketingBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.<OKDataResponse<TestMarketingBean>>applyLoading(activity))
+                .compose(this.bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TestMarketingBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         // An error code of 1 is shown as having no network connection. Every other
@@ -368,11 +368,11 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
         // those cases.
         ApiClient.getApiService()
                 .geocode(detail.location, "json", "YOUR_MAP_API_KEY")
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.<MapsBean>applyLoading(activity))
-                .e(this.bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<MapsBean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.<MapsBean>applyLoading(activity))
+                .compose(this.bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<MapsBean>() {
                     @Override
                     protected void d(e_2 error) {
                     }
@@ -626,8 +626,8 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
                 // The listeners capture this entry's parsed JSON. If there is a later entry of the
                 // same type, both its listeners and the earlier ones stay attached to the same
                 // images.
-                RxView.a(iv_class_1).e(1L, TimeUnit.SECONDS).b(click -> openFirstProduct(jsonText2, click));
-                RxView.a(iv_class_2).e(1L, TimeUnit.SECONDS).b(click -> openSecondProduct(jsonText2, click));
+                RxView.clicks(iv_class_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> openFirstProduct(jsonText2, click));
+                RxView.clicks(iv_class_2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> openSecondProduct(jsonText2, click));
             }
         }
 
@@ -645,10 +645,10 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
         // current center is not filtered out. Errors leave the list empty.
         ApiClient.getApiService()
                 .getTestMarketingList("", detail.agencyCity, "" + detail.examType, 1, 30)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(this.<OKDataResponse<List<TestMarketingBean>>>bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<TestMarketingBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(this.<OKDataResponse<List<TestMarketingBean>>>bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<TestMarketingBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<TestMarketingBean>> model) {
                         recommendAdapter.i(model.data);

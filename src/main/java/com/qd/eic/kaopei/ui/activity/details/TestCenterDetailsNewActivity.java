@@ -83,7 +83,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,6 +91,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.Gson;
 
 public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
     @BindView(R.id.tv_title)
@@ -317,27 +319,27 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         super.k();
         // Every click is throttled to one event per second, so a double tap cannot start two
         // requests or two screens.
-        e.f.a.b.a.a(tv_tag_1).e(1, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(ll_more_b).e(1, TimeUnit.SECONDS).b(this::openMainFromMore);
-        e.f.a.b.a.a(tv_more_b).e(1, TimeUnit.SECONDS).b(this::openMain);
-        e.f.a.b.a.a(ll_map).e(1, TimeUnit.SECONDS).b(this::openMap);
-        e.f.a.b.a.a(tv_phone).e(1, TimeUnit.SECONDS).b(this::callPhone);
-        e.f.a.b.a.a(ll_more).e(1, TimeUnit.SECONDS).b(this::toggleMoreDetail);
-        e.f.a.b.a.a(iv_btn).e(1, TimeUnit.SECONDS).b(this::onRemarkClick);
-        e.f.a.b.a.a(ll_more_w).e(1, TimeUnit.SECONDS).b(this::onRemarkWriteClick);
-        e.f.a.b.a.a(tv_more_w).e(1, TimeUnit.SECONDS).b(this::openRemarkList);
-        e.f.a.b.a.a(ll_more_map).e(1, TimeUnit.SECONDS).b(this::openMapWithLocation);
-        e.f.a.b.a.a(tv_banner_1).e(1, TimeUnit.SECONDS).b(this::showNextBanner);
-        e.f.a.b.a.a(tv_banner_2).e(1, TimeUnit.SECONDS).b(this::showPrevBanner);
-        e.f.a.b.a.a(ll_like).e(1, TimeUnit.SECONDS).b(this::onLikeClick);
-        e.f.a.b.a.a(tv_copy).e(1, TimeUnit.SECONDS).b(this::copyLocation);
+        RxView.clicks(tv_tag_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(ll_more_b).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openMainFromMore);
+        RxView.clicks(tv_more_b).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openMain);
+        RxView.clicks(ll_map).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openMap);
+        RxView.clicks(tv_phone).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::callPhone);
+        RxView.clicks(ll_more).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::toggleMoreDetail);
+        RxView.clicks(iv_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onRemarkClick);
+        RxView.clicks(ll_more_w).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onRemarkWriteClick);
+        RxView.clicks(tv_more_w).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openRemarkList);
+        RxView.clicks(ll_more_map).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openMapWithLocation);
+        RxView.clicks(tv_banner_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::showNextBanner);
+        RxView.clicks(tv_banner_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::showPrevBanner);
+        RxView.clicks(ll_like).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onLikeClick);
+        RxView.clicks(tv_copy).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::copyLocation);
     }
 
-    private void copyLocation(q clickEvent) {
+    private void copyLocation(Unit clickEvent) {
         RequestSigner.copyText(g, marketingBean.location);
     }
 
-    private void onLikeClick(q clickEvent) {
+    private void onLikeClick(Unit clickEvent) {
         if (isLiked) {
             removeCollection();
         } else {
@@ -345,29 +347,29 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         }
     }
 
-    private void showPrevBanner(q clickEvent) {
+    private void showPrevBanner(Unit clickEvent) {
         banner.setCurrentItem(0);
     }
 
-    private void showNextBanner(q clickEvent) {
+    private void showNextBanner(Unit clickEvent) {
         banner.setCurrentItem(1);
     }
 
-    private void openMapWithLocation(q clickEvent) {
+    private void openMapWithLocation(Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(TestingCentreMapActivity.class);
         navigator.f("locationName", marketingBean.location);
         navigator.b();
     }
 
-    private void openRemarkList(q clickEvent) {
+    private void openRemarkList(Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(RemarkListActivity.class);
         navigator.e("item", marketingBean);
         navigator.b();
     }
 
-    private void onRemarkWriteClick(q clickEvent) {
+    private void onRemarkWriteClick(Unit clickEvent) {
         // A commentStatus of 0 or 1 both count as already reviewed and block a new review. Any
         // other value opens the editor.
         if (marketingBean.commentStatus == 1 || marketingBean.commentStatus == 0) {
@@ -389,7 +391,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         }
     }
 
-    private void onRemarkClick(q clickEvent) {
+    private void onRemarkClick(Unit clickEvent) {
         if (marketingBean.commentStatus == 1 || marketingBean.commentStatus == 0) {
             MessageDialog dlg = new MessageDialog(g, "您已经点评过该考点！\n您可以点评更多其它考点");
             dlg.setCallback(new MessageDialog.MessageCallback() {
@@ -408,7 +410,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         }
     }
 
-    private void toggleMoreDetail(q clickEvent) {
+    private void toggleMoreDetail(Unit clickEvent) {
         if (expanded) {
             tv_more_down.setText("展开更多");
             iv_more_down.setImageResource(R.mipmap.ico_more_down);
@@ -432,32 +434,32 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         expanded = !expanded;
     }
 
-    private void openMain(q clickEvent) {
+    private void openMain(Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(MainActivity.class);
         navigator.f("id", "look,雅思考试通");
         navigator.b();
     }
 
-    private void openMainFromMore(q clickEvent) {
+    private void openMainFromMore(Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(MainActivity.class);
         navigator.f("id", "look,雅思考试通");
         navigator.b();
     }
 
-    private void openMap(q clickEvent) {
+    private void openMap(Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(TestingCentreMapActivity.class);
         navigator.f("locationName", marketingBean.location);
         navigator.b();
     }
 
-    private void callPhone(q clickEvent) {
+    private void callPhone(Unit clickEvent) {
         // The call goes through only after the runtime CALL_PHONE permission is granted.
         // ACTION_CALL dials directly and needs that permission.
         v().l(android.Manifest.permission.CALL_PHONE)
-                .E(this::callIfPermitted);
+                .subscribe(this::callIfPermitted);
     }
 
     private void callIfPermitted(Boolean aBoolean) {
@@ -471,7 +473,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         }
     }
 
-    private void onBackClick(q clickEvent) {
+    private void onBackClick(Unit clickEvent) {
         finish();
     }
 
@@ -510,7 +512,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         });
     }
 
-    private void openCourse(JsonText2 jsonText, q clickEvent) {
+    private void openCourse(JsonText2 jsonText, Unit clickEvent) {
         // Stripping the mini-program detail path leaves only the query value, which becomes the
         // product id. Example: "/pagesB/product-list/detail?id=42" gives "42". A URL in any other
         // form is passed through unchanged.
@@ -520,7 +522,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         navigator.f("id", courseId);
         navigator.b();
     }
-    private void openCourseAlt(JsonText2 jsonText, q clickEvent) {
+    private void openCourseAlt(JsonText2 jsonText, Unit clickEvent) {
         String courseId=jsonText.c_Url1.replace("/pagesB/product-list/detail?id=","");
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(ProductNewDetailsActivity.class);
@@ -537,10 +539,10 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         rv_test.setAdapter(examAdapter);
         // Requests 3 guide entries for the given guide id.
         ApiClient.getService().getExamGuideList(courseId,3)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<PageInfoBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<PageInfoBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<PageInfoBean>> data) {
                         pageInfos = data.data;
@@ -674,13 +676,13 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         // later one overwrites the views filled by the earlier one.
         for (int i = 0; i < marketingBean.advertisingList.size(); i++) {
             if (marketingBean.advertisingList.get(i).typeName.equalsIgnoreCase("直播")) {
-                JsonText4 jsonText = new e.e.b.e_2().k(marketingBean.advertisingList.get(i).jsonText, JsonText4.class);
+                JsonText4 jsonText = new Gson().fromJson(marketingBean.advertisingList.get(i).jsonText, JsonText4.class);
                 tv_live_title.setText(marketingBean.advertisingList.get(i).title);
                 cn.droidlover.xdroidmvp.e.b.a().a(jsonText.c_HeadImg, iv_teacher, null);
             }
             if (marketingBean.advertisingList.get(i).typeName.equalsIgnoreCase("资料")) {
                 ll_look.setVisibility(View.VISIBLE);
-                JsonText1 jsonText = new e.e.b.e_2().k(marketingBean.advertisingList.get(i).jsonText, JsonText1.class);
+                JsonText1 jsonText = new Gson().fromJson(marketingBean.advertisingList.get(i).jsonText, JsonText1.class);
                 cn.droidlover.xdroidmvp.e.b.a().b(jsonText.c_BigImageUrl, iv_look_1, 20, null);
                 tv_look_title.setText(marketingBean.advertisingList.get(i).title);
                 tv_look_title_1.setText(jsonText.c_ZhuTitle);
@@ -717,7 +719,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
             }
             if (marketingBean.advertisingList.get(i).typeName.equalsIgnoreCase("打卡营")) {
                 ll_daka.setVisibility(View.VISIBLE);
-                JsonText3 jsonText = new e.e.b.e_2().k(marketingBean.advertisingList.get(i).jsonText, JsonText3.class);
+                JsonText3 jsonText = new Gson().fromJson(marketingBean.advertisingList.get(i).jsonText, JsonText3.class);
                 tv_daka_title.setText(marketingBean.advertisingList.get(i).title);
                 tv_daka_title_1.setText(jsonText.c_SmallTitle);
                 tv_daka_title_2.setText(jsonText.c_SmallTitle1);
@@ -731,17 +733,17 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
             if (marketingBean.advertisingList.get(i).typeName.equalsIgnoreCase("网课推介")) {hasOnlineCourse=true;
                 ll_class.setVisibility(View.VISIBLE);
                 tv_class_title.setText(marketingBean.advertisingList.get(i).title);
-                JsonText2 jsonText = new e.e.b.e_2().k(marketingBean.advertisingList.get(i).jsonText, JsonText2.class);
+                JsonText2 jsonText = new Gson().fromJson(marketingBean.advertisingList.get(i).jsonText, JsonText2.class);
                 RoundedRatImageLoader.getInstance().loadImage(g, jsonText.c_ImageUrl, iv_class_1, 20f);
                 RoundedRatImageLoader.getInstance().loadImage(g, jsonText.c_ImageUrl1, iv_class_2, 20f);
                 // Each listener captures this entry's parsed JsonText2. Image 1 opens c_Url and
                 // image 2 opens c_Url1.
-                e.f.a.b.a.a(iv_class_1)
-                        .e(1, TimeUnit.SECONDS)
-                        .b(o -> openCourse(jsonText, o));
-                e.f.a.b.a.a(iv_class_2)
-                        .e(1, TimeUnit.SECONDS)
-                        .b(o -> openCourseAlt(jsonText, o));
+                RxView.clicks(iv_class_1)
+                        .throttleFirst(1, TimeUnit.SECONDS)
+                        .subscribe(o -> openCourse(jsonText, o));
+                RxView.clicks(iv_class_2)
+                        .throttleFirst(1, TimeUnit.SECONDS)
+                        .subscribe(o -> openCourseAlt(jsonText, o));
             }
         }
 
@@ -761,11 +763,11 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         // moduleType 3 tags this collection as a test-centre entry on the server.
         hashMap.put("moduleType",3);
         ApiClient.getService().addCollection(RequestSigner.toRequestBody(hashMap))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(e_2 responeThrowable) {
                         if (responeThrowable.a() == 1) {
@@ -795,11 +797,11 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
 
     public void removeCollection() {
         ApiClient.getService().cancelCollection(marketingBean.id)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
 
                     @Override
                     public void onNext(OKDataResponse data) {
@@ -849,10 +851,10 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
 
     public void loadDetails() {
         ApiClient.getService().getTestCenterDetail(contentId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TestMarketingBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TestMarketingBean>>() {
                     @Override
                     protected void d(e_2 responeThrowable) {
                         // An error code of 1 is treated as no network. For a load failure the
@@ -1154,10 +1156,10 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         // Fetches the first 30 centres for the same city and exam type to fill the horizontal
         // "other centres" row.
         ApiClient.getService().getTestCenterList("",marketingBean.agencyCity,""+ marketingBean.examType,1,30)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<TestMarketingBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<TestMarketingBean>>>() {
                     @Override
                     protected void d(e_2 responeThrowable) {
                     }

@@ -27,10 +27,11 @@ import com.qd.eic.kaopei.model.XYPTopicBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.utils.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows one topic's header and its discussions in a two-column staggered grid; the description can
@@ -77,10 +78,10 @@ public class TopicListActivity extends BaseActivity {
         // Header values come from the topic response; errors are ignored, so the header stays as
         // laid out.
         ApiClient.getService().getTopicDetail(UserManager.getInstance().getToken(), topicId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new a<OKResponse<XYPTopicBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new a<OKResponse<XYPTopicBean>>() {
                     @Override
                     public void onNext(OKResponse<XYPTopicBean> okResponse) {
                         topic = okResponse.results;
@@ -109,11 +110,11 @@ public class TopicListActivity extends BaseActivity {
     private void loadDiscussions() {
         // Requests up to 100 discussions per page with the current sort type and page.
         ApiClient.getService().getTopicDiscussList(topicId, sortType, page, 100)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
-                .y(new a<OKResponse<List<XYPDiscussBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<OKResponse<List<XYPDiscussBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<XYPDiscussBean>> okResponse) {
                         if (page == 1) {
@@ -147,8 +148,8 @@ public class TopicListActivity extends BaseActivity {
         super.initListener();
         // Clicks on ll_more within one second of the previous one are dropped, so a double tap
         // toggles only once.
-        e.f.a.b.a.a(ll_more).e(1, TimeUnit.SECONDS)
-                .b(click -> onBackClick(click));
+        RxView.clicks(ll_more).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(click -> onBackClick(click));
     }
 
     /**
@@ -156,7 +157,7 @@ public class TopicListActivity extends BaseActivity {
      */
     private boolean expanded = true;
 
-    private void onBackClick(q click) {
+    private void onBackClick(Unit click) {
         // The label and icon name the next action, so the expanded state shows "收起描述" and the
         // collapsed one "展开描述".
         if (expanded) {

@@ -30,7 +30,7 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.user.AddressActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -39,6 +39,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Order confirmation screen for one item; payMode picks between region selection (1) and mailing
@@ -122,15 +123,15 @@ public class CreateOrderActivity extends BaseActivity {
         super.bindListeners();
         // Each click stream ignores repeat taps within one second, so a double tap on the submit
         // button cannot send two orders.
-        e.f.a.b.a.a(ll_coupon).e(1L, TimeUnit.SECONDS).b(click->{
+        RxView.clicks(ll_coupon).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click->{
         });
-        e.f.a.b.a.a(ll_offline).e(1L, TimeUnit.SECONDS).b(click->{
+        RxView.clicks(ll_offline).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click->{
             showRegionPicker(click);
         });
-        e.f.a.b.a.a(ll_online).e(1L, TimeUnit.SECONDS).b(click->{
+        RxView.clicks(ll_online).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click->{
             openAddressList(click);
         });
-        e.f.a.b.a.a(tv_btn).e(1L, TimeUnit.SECONDS).b(click->{
+        RxView.clicks(tv_btn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click->{
             onSubmitClick(click);
         });
     }
@@ -175,9 +176,9 @@ public class CreateOrderActivity extends BaseActivity {
     private void loadDefaultAddress() {
         ApiClient.getInstance()
                 .getAddressList(UserManager.getInstance().getToken())
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AddressBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AddressBean>>>() {
                     @Override
                     protected void d(e_2 ex) {
 
@@ -234,9 +235,9 @@ public class CreateOrderActivity extends BaseActivity {
         String json = new Gson().toJson(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
-        ApiClient.getInstance().createOrder(type, UserManager.getInstance().getToken(), requestBody).e(h_2.b())
-                .e(h_2.h())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
+        ApiClient.getInstance().createOrder(type, UserManager.getInstance().getToken(), requestBody).compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
                     @Override
                     protected void d(e_2 ex) {
                     }
@@ -262,7 +263,7 @@ public class CreateOrderActivity extends BaseActivity {
                 });
     }
 
-    private void showRegionPicker(q click) {
+    private void showRegionPicker(Unit click) {
         // Goods with payType 11 choose an office location; all others choose from the school list.
         // Both callbacks write the result into the same region field.
         if(goodBean.payType!=11){
@@ -282,7 +283,7 @@ public class CreateOrderActivity extends BaseActivity {
         }
 
     }
-    private void openAddressList(q click) {
+    private void openAddressList(Unit click) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
         navigator.g(AddressActivity.class);
         // type 1 is passed to AddressActivity; the chosen address comes back through the
@@ -291,7 +292,7 @@ public class CreateOrderActivity extends BaseActivity {
         navigator.b();
     }
 
-    private void onSubmitClick(q click) {
+    private void onSubmitClick(Unit click) {
         submitOrder();
     }
 

@@ -23,10 +23,11 @@ import com.qd.eic.kaopei.model.GoodBean;
 import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Result screen after an exchange: it loads the item by id, shows what was spent and what remains,
@@ -69,15 +70,15 @@ public class CreateResult1Activity extends BaseActivity {
     @Override
     public void bindListeners() {
         super.bindListeners();
-        e.f.a.b.a.a(tv_go_order).e(1L, TimeUnit.SECONDS).b(click->{
+        RxView.clicks(tv_go_order).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click->{
             onBackClick(click);
         });
-        e.f.a.b.a.a(tv_go_mall).e(1L, TimeUnit.SECONDS).b(click->{
+        RxView.clicks(tv_go_mall).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click->{
             onBackToShop(click);
         });
     }
 
-    private void onBackToShop(q click) {
+    private void onBackToShop(Unit click) {
         // Posts a TextEvent naming ShopDetailsActivity to any listener on the bus, then closes
         // this screen.
         cn.droidlover.xdroidmvp.d.a.a().b(new TextEvent("ShopDetailsActivity"));
@@ -101,11 +102,11 @@ public class CreateResult1Activity extends BaseActivity {
      */
     public void loadGoodInfo() {
         ApiClient.getInstance().getGoodDetail(goodsId + "")
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<GoodBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<GoodBean>>() {
                     @Override
                     protected void d(e_2 e) {
                         // Any request error closes the screen, since there is nothing to show
@@ -186,11 +187,11 @@ public class CreateResult1Activity extends BaseActivity {
      */
     public void loadRecommendGoods() {
         ApiClient.getInstance().getRecommendGoods(goodsType)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<GoodBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<GoodBean>>>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -205,7 +206,7 @@ public class CreateResult1Activity extends BaseActivity {
                 });
     }
 
-    private void onBackClick(q click) {
+    private void onBackClick(Unit click) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
         // Opens the order details for the number returned at creation; this screen stays open
         // beneath it.

@@ -22,10 +22,11 @@ import com.qd.eic.kaopei.model.GoodBean;
 import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 // 创建页面
 public class CreateResultActivity extends BaseActivity {
@@ -130,7 +131,7 @@ public class CreateResultActivity extends BaseActivity {
      * grid empty without notice.
      */
     public void loadGoods() {
-        ApiClient.getService().getGoodsByType(goodBean.type + "").e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindToLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<GoodBean>>>() {
+        ApiClient.getService().getGoodsByType(goodBean.type + "").compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<GoodBean>>>() {
             @Override
             public void onNext(OKDataResponse<List<GoodBean>> response) {
                 if (response.succ) {
@@ -147,16 +148,16 @@ public class CreateResultActivity extends BaseActivity {
     public void initListener() {
         super.initListener();
         // Throttled to one tap per second so a double tap does not open two order pages.
-        e.f.a.b.a.a(tv_go_order).e(1, TimeUnit.SECONDS).b(e -> {
+        RxView.clicks(tv_go_order).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
             onBackClick(e);
         });
-        e.f.a.b.a.a(tv_go_mall).e(1, TimeUnit.SECONDS).b(e -> {
+        RxView.clicks(tv_go_mall).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
             goToShopDetails(e);
         });
     }
 
 
-    private void onBackClick(q e) {
+    private void onBackClick(Unit e) {
         //点击订单
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
         navigator.g(OrderDetailsActivity.class);
@@ -164,7 +165,7 @@ public class CreateResultActivity extends BaseActivity {
         navigator.b();
     }
 
-    private void goToShopDetails(q e) {
+    private void goToShopDetails(Unit e) {
         //点击商城
         cn.droidlover.xdroidmvp.d.a.a().b(new TextEvent("ShopDetailsActivity"));
         finish();

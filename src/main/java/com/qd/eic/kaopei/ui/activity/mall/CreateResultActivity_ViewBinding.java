@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -21,14 +21,14 @@ public class CreateResultActivity_ViewBinding extends BaseActivity_ViewBinding {
      */
     public CreateResultActivity_ViewBinding(CreateResultActivity target, View source) {
         super(target, source);
-        target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_price_title = a.d(source, R.id.tv_price_title, "field 'tv_price_title'", TextView.class);
-        target.tv_price = a.d(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-        target.tv_my_price_title = a.d(source, R.id.tv_my_price_title, "field 'tv_my_price_title'", TextView.class);
-        target.tv_my_price = a.d(source, R.id.tv_my_price, "field 'tv_my_price'", TextView.class);
-        target.tv_tips = a.d(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
-        target.tv_go_order = a.d(source, R.id.tv_go_order, "field 'tv_go_order'", TextView.class);
-        target.tv_go_mall = a.d(source, R.id.tv_go_mall, "field 'tv_go_mall'", TextView.class);
-        target.recycler_view = a.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_price_title = Utils.findRequiredViewAsType(source, R.id.tv_price_title, "field 'tv_price_title'", TextView.class);
+        target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+        target.tv_my_price_title = Utils.findRequiredViewAsType(source, R.id.tv_my_price_title, "field 'tv_my_price_title'", TextView.class);
+        target.tv_my_price = Utils.findRequiredViewAsType(source, R.id.tv_my_price, "field 'tv_my_price'", TextView.class);
+        target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
+        target.tv_go_order = Utils.findRequiredViewAsType(source, R.id.tv_go_order, "field 'tv_go_order'", TextView.class);
+        target.tv_go_mall = Utils.findRequiredViewAsType(source, R.id.tv_go_mall, "field 'tv_go_mall'", TextView.class);
+        target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     }
 }

@@ -22,10 +22,11 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.OrderBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 // 我的币
 public class MyCoinActivity extends BaseActivity {
@@ -70,13 +71,13 @@ public class MyCoinActivity extends BaseActivity {
     public void initListener() {
         super.initListener();
         // The rule label opens RuleCoinActivity, one tap per second at most.
-        e.f.a.b.a.a(tv_go_integral_rule).e(1, TimeUnit.SECONDS).b(e -> {
+        RxView.clicks(tv_go_integral_rule).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
             //点击币规则
             onBackClick(e);
         });
     }
 
-    private void onBackClick(q e) {
+    private void onBackClick(Unit e) {
         Navigator.getInstance().navigateTo(context, RuleCoinActivity.class);
     }
 
@@ -84,7 +85,7 @@ public class MyCoinActivity extends BaseActivity {
      * Only the first page of 30 records is loaded; no further pages are requested here.
      */
     public void loadCoinOrders() {
-        ApiClient.getService().getCoinRecords(UserManager.getInstance().getToken(), 1, 30).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindToLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<OrderBean>>>() {
+        ApiClient.getService().getCoinRecords(UserManager.getInstance().getToken(), 1, 30).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<OrderBean>>>() {
             @Override
             public void onNext(OKDataResponse<List<OrderBean>> response) {
                 // On failure or error the list stays empty without a message.

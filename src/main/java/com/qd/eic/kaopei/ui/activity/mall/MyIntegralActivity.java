@@ -26,10 +26,11 @@ import com.qd.eic.kaopei.model.OrderBean;
 import com.qd.eic.kaopei.model.TaskBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 // 我的积分
 public class MyIntegralActivity extends BaseActivity {
@@ -98,27 +99,27 @@ public class MyIntegralActivity extends BaseActivity {
     public void initListener() {
         super.initListener();
         // Despite the handler's name, this only switches back to tab 1.
-        e.f.a.b.a.a(tv_tab_1).e(1, TimeUnit.SECONDS).b(e -> {
+        RxView.clicks(tv_tab_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
             onBackClick(e);
         });
-        e.f.a.b.a.a(tv_tab_2).e(1, TimeUnit.SECONDS).b(e -> {
+        RxView.clicks(tv_tab_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
             showTab2(e);
         });
-        e.f.a.b.a.a(tv_go_integral_rule).e(1, TimeUnit.SECONDS).b(e -> {
+        RxView.clicks(tv_go_integral_rule).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
             //点击积分规则
             openIntegralRule(e);
         });
     }
 
-    private void openIntegralRule(q e) {
+    private void openIntegralRule(Unit e) {
         Navigator.getInstance().navigateTo(context, RuleIntegralActivity.class);
     }
 
-    private void showTab2(q e) {
+    private void showTab2(Unit e) {
         selectTab(2);
     }
 
-    private void onBackClick(q e) {
+    private void onBackClick(Unit e) {
         selectTab(1);
     }
 
@@ -140,7 +141,7 @@ public class MyIntegralActivity extends BaseActivity {
      * Only the first page of 30 tasks is loaded; errors leave the list empty.
      */
     public void loadTasks() {
-        ApiClient.getService().getTaskList(UserManager.getInstance().getToken(), 1, 30).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindToLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<TaskBean>>>() {
+        ApiClient.getService().getTaskList(UserManager.getInstance().getToken(), 1, 30).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<TaskBean>>>() {
             @Override
             public void onNext(OKDataResponse<List<TaskBean>> response) {
                 if (response.succ) {
@@ -158,7 +159,7 @@ public class MyIntegralActivity extends BaseActivity {
      * Only the first page of 30 point records is loaded; errors leave the list empty.
      */
     public void loadIntegralOrders() {
-        ApiClient.getService().getIntegralRecords(UserManager.getInstance().getToken(), 1, 30).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindToLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<OrderBean>>>() {
+        ApiClient.getService().getIntegralRecords(UserManager.getInstance().getToken(), 1, 30).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<OrderBean>>>() {
             @Override
             public void onNext(OKDataResponse<List<OrderBean>> response) {
                 if (response.succ) {
@@ -172,7 +173,7 @@ public class MyIntegralActivity extends BaseActivity {
     }
 
     public void loadExpireIntegral() {
-        ApiClient.getService().getExpireIntegral().e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindToLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<ExpireIntegralBean>() {
+        ApiClient.getService().getExpireIntegral().compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<ExpireIntegralBean>() {
             @Override
             public void onNext(ExpireIntegralBean bean) {
                 // A zero or negative amount shows nothing, and the notice is never hidden once

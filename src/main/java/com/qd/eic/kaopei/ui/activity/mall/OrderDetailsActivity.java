@@ -31,10 +31,11 @@ import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.ConfirmDialog3;
 import com.qd.eic.kaopei.dialog.OrderExpressDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class OrderDetailsActivity extends BaseActivity {
     @BindView(R.id.iv_icon)
@@ -97,7 +98,7 @@ public class OrderDetailsActivity extends BaseActivity {
      * Opens the shipping dialog with the express data from the last successful load; before that
      * load completes orderExpress is still null.
      */
-    private void showExpressDialog(q clickEvent) {
+    private void showExpressDialog(Unit clickEvent) {
         new OrderExpressDialog(g, orderExpress).show();
     }
 
@@ -105,7 +106,7 @@ public class OrderDetailsActivity extends BaseActivity {
      * Returns to the shop with a fresh task, so the order screens are cleared from the back stack
      * rather than left under the shop.
      */
-    private void goShopping(q clickEvent) {
+    private void goShopping(Unit clickEvent) {
         Intent intent2 = new Intent(this.g, ShoppingActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent2.setFlags(268468224);
@@ -117,7 +118,7 @@ public class OrderDetailsActivity extends BaseActivity {
      * Orders in state 2 or 3 get a dialog variant with no confirm listener, so confirming there
      * sends no cancel request; every other state wires confirm to submitExchange.
      */
-    private void showCancelDialog(q clickEvent) {
+    private void showCancelDialog(Unit clickEvent) {
         ConfirmDialog3 confirmDialog3;
         // Reads orderExpress, so a tap before loadOrderExpress succeeds throws a
         // NullPointerException.
@@ -142,7 +143,7 @@ public class OrderDetailsActivity extends BaseActivity {
     /**
      * Despite its name, this copies the order number to the clipboard; it is bound to tv_copy.
      */
-    private void onBackClick(q clickEvent) {
+    private void onBackClick(Unit clickEvent) {
         RequestSigner.copyToClipboard(g, order.orderNumber);
     }
 
@@ -153,9 +154,9 @@ public class OrderDetailsActivity extends BaseActivity {
     private void loadOrderExpress() {
         ApiClient.getService().
                 getOrderExpress(UserManager.getInstance().getToken(), orderNumber).
-                e(h_2.b()).
-                e(h_2.h()).
-                y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<OrderExpressBean>>() {
+                compose(h_2.b()).
+                compose(h_2.h()).
+                subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<OrderExpressBean>>() {
                     @Override
                     public void onNext(OKDataResponse<OrderExpressBean> response) {
                         if (response.succ) {
@@ -182,11 +183,11 @@ public class OrderDetailsActivity extends BaseActivity {
     public void submitExchange() {
         ApiClient.getService().
                 cancelOrder(UserManager.getInstance().getToken(), orderId).
-                e(h_2.b()).
-                e(h_2.h()).
-                e(LoadingTransformer.applyLoading(g)).
-                e(OrderDetailsActivity.this.r()).
-                y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
+                compose(h_2.b()).
+                compose(h_2.h()).
+                compose(LoadingTransformer.applyLoading(g)).
+                compose(OrderDetailsActivity.this.r()).
+                subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
                     @Override
                     public void onNext(OKDataResponse<String> okDataResponse) {
                         if (okDataResponse.succ) {
@@ -224,11 +225,11 @@ public class OrderDetailsActivity extends BaseActivity {
     public void loadGoods(String str) {
         ApiClient.getService().
                 getGoodsList(str).
-                e(h_2.b()).
-                e(h_2.h()).
-                e(LoadingTransformer.applyLoading(g)).
-                e(OrderDetailsActivity.this.r()).
-                y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<GoodBean>>>() {
+                compose(h_2.b()).
+                compose(h_2.h()).
+                compose(LoadingTransformer.applyLoading(g)).
+                compose(OrderDetailsActivity.this.r()).
+                subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<GoodBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<GoodBean>> okDataResponse) {
                         if (okDataResponse.succ) {
@@ -353,17 +354,17 @@ public class OrderDetailsActivity extends BaseActivity {
         super.initListener();
         // Each click stream is throttled to one event per second so a double tap does not open two
         // dialogs or send two requests.
-        e.f.a.b.a.a(tv_copy).
-                e(1, TimeUnit.SECONDS).
-                b(OrderDetailsActivity.this::onBackClick);
-        e.f.a.b.a.a(tv_btn).
-                e(1, TimeUnit.SECONDS).
-                b(OrderDetailsActivity.this::showExpressDialog);
-        e.f.a.b.a.a(tv_go_home).
-                e(1, TimeUnit.SECONDS).
-                b(OrderDetailsActivity.this::goShopping);
-        e.f.a.b.a.a(tv_go_cancel).
-                e(1, TimeUnit.SECONDS).
-                b(OrderDetailsActivity.this::showCancelDialog);
+        RxView.clicks(tv_copy).
+                throttleFirst(1, TimeUnit.SECONDS).
+                subscribe(OrderDetailsActivity.this::onBackClick);
+        RxView.clicks(tv_btn).
+                throttleFirst(1, TimeUnit.SECONDS).
+                subscribe(OrderDetailsActivity.this::showExpressDialog);
+        RxView.clicks(tv_go_home).
+                throttleFirst(1, TimeUnit.SECONDS).
+                subscribe(OrderDetailsActivity.this::goShopping);
+        RxView.clicks(tv_go_cancel).
+                throttleFirst(1, TimeUnit.SECONDS).
+                subscribe(OrderDetailsActivity.this::showCancelDialog);
     }
 }

@@ -67,11 +67,11 @@ public class OrderListActivity extends BaseListActivity {
         // Fetches pages of 10, filtered by the current keyword; a null keyword is sent as is.
         ApiClient.getService().
                 getOrderList(UserManager.getInstance().getToken(), pageIndex, 10, keyword).
-                e(h_2.b()).
-                e(h_2.h()).
-                e(LoadingTransformer.applyLoading(g)).
-                e(OrderListActivity.this.r()).
-                y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<OrderBean>>>() {
+                compose(h_2.b()).
+                compose(h_2.h()).
+                compose(LoadingTransformer.applyLoading(g)).
+                compose(OrderListActivity.this.r()).
+                subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<OrderBean>>>() {
                     @Override
                     protected void d(e_2 throwable) {
                         // On error an empty result is shown so the list shows its empty state

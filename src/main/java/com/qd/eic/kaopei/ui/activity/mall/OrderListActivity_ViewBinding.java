@@ -3,7 +3,7 @@ package com.qd.eic.kaopei.ui.activity.mall;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseListActivity_ViewBinding;
@@ -15,7 +15,7 @@ public class OrderListActivity_ViewBinding extends BaseListActivity_ViewBinding 
     public OrderListActivity_ViewBinding(OrderListActivity orderListActivity, View view)
     {
         super(orderListActivity, view);
-        orderListActivity.et_search = a.d(view, R.id.et_search, "field 'et_search'", EditText.class);
+        orderListActivity.et_search = Utils.findRequiredViewAsType(view, R.id.et_search, "field 'et_search'", EditText.class);
     }
 
 

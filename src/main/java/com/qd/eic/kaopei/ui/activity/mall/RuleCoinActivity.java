@@ -9,9 +9,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.helper.Navigator;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Static rules page; tapping the text, styled like a link, opens the shop.
@@ -23,7 +24,7 @@ public class RuleCoinActivity extends BaseActivity {
     /**
      * Despite its name, this navigates to the shop; it is bound to the rule text.
      */
-    private void onBackClick(q clickEvent) {
+    private void onBackClick(Unit clickEvent) {
         Navigator.getInstance().navigateTo(g, ShoppingActivity.class);
     }
 
@@ -43,8 +44,8 @@ public class RuleCoinActivity extends BaseActivity {
     public void initListener() {
         super.initListener();
         // One-second throttle prevents a double tap from opening the shop twice.
-        e.f.a.b.a.a(tv_title).
-                e(1, TimeUnit.SECONDS).
-                b(RuleCoinActivity.this::onBackClick);
+        RxView.clicks(tv_title).
+                throttleFirst(1, TimeUnit.SECONDS).
+                subscribe(RuleCoinActivity.this::onBackClick);
     }
 }

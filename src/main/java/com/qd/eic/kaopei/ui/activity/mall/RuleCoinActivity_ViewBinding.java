@@ -3,7 +3,7 @@ package com.qd.eic.kaopei.ui.activity.mall;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -15,7 +15,7 @@ public class RuleCoinActivity_ViewBinding extends BaseActivity_ViewBinding {
     public RuleCoinActivity_ViewBinding(RuleCoinActivity ruleCoinActivity, View view)
     {
         super(ruleCoinActivity, view);
-        ruleCoinActivity.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        ruleCoinActivity.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
     }
 
 

@@ -9,9 +9,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.helper.Navigator;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Points rules page; same pattern as the coin rules, with a blank page title.
@@ -23,7 +24,7 @@ public class RuleIntegralActivity extends BaseActivity {
     /**
      * Despite its name, this navigates to the shop; it is bound to the rule text.
      */
-    private void onBackClick(q clickEvent) {
+    private void onBackClick(Unit clickEvent) {
         Navigator.getInstance().navigateTo(g, ShoppingActivity.class);
     }
 
@@ -42,8 +43,8 @@ public class RuleIntegralActivity extends BaseActivity {
     @Override
     public void initListener() {
         super.initListener();
-        e.f.a.b.a.a(tv_title).
-                e(1, TimeUnit.SECONDS).
-                b(RuleIntegralActivity.this::onBackClick);
+        RxView.clicks(tv_title).
+                throttleFirst(1, TimeUnit.SECONDS).
+                subscribe(RuleIntegralActivity.this::onBackClick);
     }
 }

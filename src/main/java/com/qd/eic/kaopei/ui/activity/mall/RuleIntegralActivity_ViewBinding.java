@@ -3,7 +3,7 @@ package com.qd.eic.kaopei.ui.activity.mall;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -15,7 +15,7 @@ public class RuleIntegralActivity_ViewBinding extends BaseActivity_ViewBinding {
     public RuleIntegralActivity_ViewBinding(RuleIntegralActivity ruleIntegralActivity, View view)
     {
         super(ruleIntegralActivity, view);
-        ruleIntegralActivity.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        ruleIntegralActivity.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
     }
 
 

@@ -36,14 +36,16 @@ import com.qd.eic.kaopei.util.RequestSigner;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Product detail screen: loads one good by the "id" intent extra, shows a banner, an HTML detail
@@ -128,30 +130,30 @@ public class ShopDetailsActivity extends BaseActivity {
 
         // Each click stream is throttled to one event per second, so a quick double tap does not
         // open two dialogs or two order screens.
-        e.f.a.b.a.a(tv_tab_1).e(1L, TimeUnit.SECONDS).b(object -> onBackClick(object));
-        e.f.a.b.a.a(tv_tab_2).e(1L, TimeUnit.SECONDS).b(object -> onTab2Clicked(object));
-        e.f.a.b.a.a(ll_share).e(1L, TimeUnit.SECONDS).b(object -> onShareClicked(object));
+        RxView.clicks(tv_tab_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> onBackClick(object));
+        RxView.clicks(tv_tab_2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> onTab2Clicked(object));
+        RxView.clicks(ll_share).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> onShareClicked(object));
 
-        e.f.a.b.a.a(ll_down).e(1L, TimeUnit.SECONDS).b(object -> onDownClicked(object));
-        e.f.a.b.a.a(tv_btn).e(1L, TimeUnit.SECONDS).b(object -> onBuyClicked(object));
+        RxView.clicks(ll_down).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> onDownClicked(object));
+        RxView.clicks(tv_btn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> onBuyClicked(object));
     }
 
-    private void onTab2Clicked(q object) {
+    private void onTab2Clicked(Unit object) {
         switchTab(2);
     }
 
-    private void onBackClick(q object) {
+    private void onBackClick(Unit object) {
         switchTab(1);
     }
 
-    private void onShareClicked(q object) {
+    private void onShareClicked(Unit object) {
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
         router.g(WebViewActivity.class);
         router.f("id", "https://chat.example/live800/chatClient/chatbox.jsp?companyID=COMPANY_ID&configID=CONFIG_ID&enterurl=shopapp%26medium%3Dshop_app_live800");
         router.b();
     }
 
-    private void onDownClicked(q object) {
+    private void onDownClicked(Unit object) {
         ShareImageDialog dialog = new ShareImageDialog(g);
         // The path uses goodsId from the intent, not good, so it works even when the load failed,
         // but good may then be null.
@@ -160,7 +162,7 @@ public class ShopDetailsActivity extends BaseActivity {
     }
 
     //选择商品属性的对话框
-    private void onBuyClicked(q object) {
+    private void onBuyClicked(Unit object) {
         // Taps before the detail response arrives are ignored.
         if (good != null) {
             // Goods with a skuProperty go through spec selection; the dialog hands back the chosen
@@ -237,11 +239,11 @@ public class ShopDetailsActivity extends BaseActivity {
 
     public void loadGood() {
         ApiClient.getApi().getGoodDetails(goodsId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<GoodBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<GoodBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
                         // If the detail request fails, the screen closes. A response with succ
@@ -290,10 +292,10 @@ public class ShopDetailsActivity extends BaseActivity {
         // Every successful load resets the view to the HTML tab.
         switchTab(1);
 
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         // jsonParam is parsed as a JSON array of MapBean into the parameter tab.
-        List<MapBean> list = gson.l(good.jsonParam, new e.e.b.x.a<List<MapBean>>() {
-        }.e());
+        List<MapBean> list = gson.fromJson(good.jsonParam, new TypeToken<List<MapBean>>() {
+        }.getType());
         detailsAdapter.i(list);
     }
 
@@ -335,14 +337,14 @@ public class ShopDetailsActivity extends BaseActivity {
         maps.put("contentType", moduleType);
         // moduleType is sent as both contentType and moduleType.
         maps.put("moduleType", moduleType);
-        maps.put("jsonStr", new e_2().t(historyBean));
+        maps.put("jsonStr", new Gson().toJson(historyBean));
 
         ApiClient.getApi().addBrowseHistory(RequestSigner.toRequestBody(maps))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
 

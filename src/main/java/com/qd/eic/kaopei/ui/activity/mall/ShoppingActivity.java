@@ -34,12 +34,13 @@ import com.qd.eic.kaopei.ui.activity.MainActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Points mall screen: banner, a sort row and a category row of tabs, and a two-column goods grid
@@ -131,15 +132,15 @@ public class ShoppingActivity extends BaseActivity {
 
     @Override
     public void k() {
-        e.f.a.b.a.a(iv_back).e(1L, TimeUnit.SECONDS).b(object -> onBackClick(object));
-        e.f.a.b.a.a(tv_go_integral).e(1L, TimeUnit.SECONDS).b(object -> onIntegralClicked(object));
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> onBackClick(object));
+        RxView.clicks(tv_go_integral).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> onIntegralClicked(object));
     }
 
-    private void onIntegralClicked(q object) {
+    private void onIntegralClicked(Unit object) {
         Navigator.getInstance().navigateTo(g, MyIntegralActivity.class);
     }
 
-    private void onBackClick(q object) {
+    private void onBackClick(Unit object) {
         if (fromType == 1) {
             Navigator.getInstance().navigateTo(g, MainActivity.class);
         }
@@ -151,11 +152,11 @@ public class ShoppingActivity extends BaseActivity {
         // first; initTabs does this before its first load.
         String tab = tabName.equalsIgnoreCase("全部商品") ? "" : tabName;
         ApiClient.getApi().getGoodsList(tab, tabId, currentPage, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<GoodBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<GoodBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
                         // On failure null is passed, so page 1 is cleared and later pages append
@@ -172,11 +173,11 @@ public class ShoppingActivity extends BaseActivity {
 
     public void loadBannerPages(final int pageId) {
         ApiClient.getApi().getPageInfoList(pageId, 3)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<PageInfoBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<PageInfoBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
                         setBannerData(null);
@@ -249,9 +250,9 @@ public class ShoppingActivity extends BaseActivity {
         recycler_view.setAdapter(goodsAdapter);
 
         // load the next page once the scroll view reaches the bottom
-        scroll.setOnScrollChangeListener(new NestedScrollView.b() {
+        scroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Fires only when scrollY exactly equals the content height minus the viewport
                 // height. Each time it is hit, currentPage advances with no check for an end of
                 // data.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -20,13 +20,13 @@ public class ShoppingActivity_ViewBinding extends BaseActivity_ViewBinding {
   public ShoppingActivity_ViewBinding(ShoppingActivity target, View source) {
     super(target, source);
 
-    target.banner = a.d(source, R.id.banner, "field 'banner'", Banner.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     // Uses the same numeric id as the details list, so both layouts must give the list this id.
-    target.recycler_view = a.d(source, 2131362560, "field 'recycler_view'", RecyclerView.class);
-    target.rv_tab_1 = a.d(source, R.id.rv_tab_1, "field 'rv_tab_1'", RecyclerView.class);
-    target.rv_tab_2 = a.d(source, R.id.rv_tab_2, "field 'rv_tab_2'", RecyclerView.class);
-    target.scroll = a.d(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-    target.tv_size = a.d(source, R.id.tv_size, "field 'tv_size'", TextView.class);
-    target.tv_go_integral = a.d(source, R.id.tv_go_integral, "field 'tv_go_integral'", TextView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, 2131362560, "field 'recycler_view'", RecyclerView.class);
+    target.rv_tab_1 = Utils.findRequiredViewAsType(source, R.id.rv_tab_1, "field 'rv_tab_1'", RecyclerView.class);
+    target.rv_tab_2 = Utils.findRequiredViewAsType(source, R.id.rv_tab_2, "field 'rv_tab_2'", RecyclerView.class);
+    target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+    target.tv_size = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tv_size'", TextView.class);
+    target.tv_go_integral = Utils.findRequiredViewAsType(source, R.id.tv_go_integral, "field 'tv_go_integral'", TextView.class);
   }
 }

@@ -9,9 +9,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.helper.Navigator;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Page explaining the star-bean rules, whose title text leads to the staff mall.
@@ -32,14 +33,14 @@ public class StaffIconRuleIntegralActivity extends BaseActivity {
         super.initListeners();
         // Clicks on tv_title are throttled to one per second so a double tap does not open the
         // mall twice.
-        e.f.a.b.a.a(tv_title)
-                .e(1L, TimeUnit.SECONDS)
-                .b(aVoid -> {
+        RxView.clicks(tv_title)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(aVoid -> {
                     onBackClick(aVoid);
                 });
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         Navigator.getInstance().navigateTo(g, StaffIconActivity.class);
     }
 

@@ -3,7 +3,7 @@ package com.qd.eic.kaopei.ui.activity.mall;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -16,7 +16,7 @@ public class StaffIconRuleIntegralActivity_ViewBinding extends BaseActivity_View
       View source) {
     super(target, source);
 
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_title_2 = a.d(source, R.id.tv_title_2, "field 'tv_title_2'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title_2 = Utils.findRequiredViewAsType(source, R.id.tv_title_2, "field 'tv_title_2'", TextView.class);
   }
 }

@@ -26,11 +26,12 @@ import com.qd.eic.kaopei.model.OrderBean;
 import com.qd.eic.kaopei.model.StaffIconRuleBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Screen with two tabs: tab 1 lists the fixed rules for earning 星桥豆, tab 2 lists the user's point
@@ -83,16 +84,16 @@ public class StaffIconRuleRecodeActivity extends BaseActivity {
     /**
      * Despite its name, this handles taps on tv_tab_1 and switches back to the rules tab.
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         selectTab(1);
     }
 
-    private void selectSecondTab(q event) {
+    private void selectSecondTab(Unit event) {
 
         selectTab(2);
     }
 
-    private void goToRule(q event) {
+    private void goToRule(Unit event) {
         Navigator.getInstance().navigateTo(context, StaffIconRuleIntegralActivity.class);
     }
 
@@ -134,9 +135,9 @@ public class StaffIconRuleRecodeActivity extends BaseActivity {
         super.bindEvents();
         // Each click stream passes only the first tap in any one-second window, so a double tap
         // does not navigate twice.
-        e.f.a.b.a.a(tv_tab_1).e(1, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(tv_tab_2).e(1, TimeUnit.SECONDS).b(this::selectSecondTab);
-        e.f.a.b.a.a(tv_go_rule).e(1, TimeUnit.SECONDS).b(this::goToRule);
+        RxView.clicks(tv_tab_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(tv_tab_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::selectSecondTab);
+        RxView.clicks(tv_go_rule).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::goToRule);
     }
 
     /**
@@ -182,7 +183,7 @@ public class StaffIconRuleRecodeActivity extends BaseActivity {
     public void loadRecords() {
         // Requests page 1 with 30 items, so older records beyond 30 are never shown. Loading is
         // bound to the lifecycle, so the callbacks stop once the screen is destroyed.
-        ApiClient.getService().getIntegralRecords(UserManager.getInstance().getToken(), 1, 30).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindToLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<OrderBean>>>() {
+        ApiClient.getService().getIntegralRecords(UserManager.getInstance().getToken(), 1, 30).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<OrderBean>>>() {
             @Override
             protected void d(cn.droidlover.xdroidmvp.i.e_2 t) {
                 // request errors are ignored on this page

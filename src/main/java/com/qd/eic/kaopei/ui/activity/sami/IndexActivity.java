@@ -14,10 +14,10 @@ import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.UserSamiBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import h.e0;
-import h.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -63,17 +63,17 @@ public class IndexActivity extends BaseActivity {
         params.put("sign", SignUtils.buildSign(params).toUpperCase());
 
 
-        String json = new e_2().t(params);
-        e0 body = e0.d(y.f("application/json;charset=UTF-8"), json);
+        String json = new Gson().toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
 
         ApiClient.getService()
                 .samiLogin(body)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
-                .y(new a<UserSamiBean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<UserSamiBean>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
 

@@ -32,12 +32,14 @@ import com.qd.eic.kaopei.model.QuestionAnswerBean;
 import com.qd.eic.kaopei.model.QuestionPointBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.Gson;
 
 // SAMI questionnaire details page
 public class QuestionnaireDetailsSaActivity extends BaseActivity {
@@ -69,7 +71,7 @@ public class QuestionnaireDetailsSaActivity extends BaseActivity {
      * Runs from the throttled submit button. A submitted questionnaire is blocked here before any
      * answer is collected.
      */
-    private void onBackClick(q e) {
+    private void onBackClick(Unit e) {
 
         if (submitted) {
             w().c("您暂无提交该问卷权限或问卷已过期");
@@ -83,9 +85,9 @@ public class QuestionnaireDetailsSaActivity extends BaseActivity {
     public void loadAnswers() {
         ApiClient.getService()
                 .getQuestionnaireAnswers(questionnaireId, lessonCode, SamiSession.getInstance().getUser().paike_student_code)
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new a<OKResponse<QuestionAnswerBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new a<OKResponse<QuestionAnswerBean>>() {
                     @Override
                     protected void d(e_2 e) {
 
@@ -257,9 +259,9 @@ public class QuestionnaireDetailsSaActivity extends BaseActivity {
         super.setListeners();
 
         // ignore repeated taps on the submit button within one second
-        e.f.a.b.a.a(tv_commit)
-                .e(1L, TimeUnit.SECONDS)
-                .b(this::onBackClick);
+        RxView.clicks(tv_commit)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
 
     }
 
@@ -271,11 +273,11 @@ public class QuestionnaireDetailsSaActivity extends BaseActivity {
 
         ApiClient.getService()
                 .getProjectDetails(id, currentTimeStamp + "")
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new a<OKResponse<ProjectDetailsBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new a<OKResponse<ProjectDetailsBean>>() {
                     @Override
                     protected void d(e_2 e) {
                         if (e.a() == 1) {
@@ -326,7 +328,7 @@ public class QuestionnaireDetailsSaActivity extends BaseActivity {
 
         HashMap<String, Object> postData = new HashMap<>();
         // The answers are sent as one JSON string inside the body, not as a nested array.
-        postData.put("AnswerDataJson", new e.e.b.e_2().t(answers));
+        postData.put("AnswerDataJson", new Gson().toJson(answers));
         // BeginTime is a string set when the page opened, while EndTime and Timestamp are numbers
         // of seconds taken now.
         postData.put("BeginTime", beginTime);
@@ -349,11 +351,11 @@ public class QuestionnaireDetailsSaActivity extends BaseActivity {
 
         ApiClient.getService()
                 .submitQuestionnaire(UserManager.getInstance().getPassId(), RequestSigner.createBody(postData))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new a<OKDataResponse<QuestionPointBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new a<OKDataResponse<QuestionPointBean>>() {
                     @Override
                     protected void d(e_2 e) {
 

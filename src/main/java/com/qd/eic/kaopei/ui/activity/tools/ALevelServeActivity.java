@@ -17,11 +17,12 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.widget.MyRatImageView;
 import com.youth.banner.Banner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ALevelServeActivity extends BaseActivity {
     @BindView(R.id.iv_1)
@@ -40,7 +41,7 @@ public class ALevelServeActivity extends BaseActivity {
     /**
      * Opens the save-image dialog; the event value itself is not read.
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         new SaveImageDialog(context).show();
     }
 
@@ -121,8 +122,8 @@ public class ALevelServeActivity extends BaseActivity {
 
         // Clicks on iv_14 are throttled to one per second, which stops a double tap from opening
         // the dialog twice.
-        e.f.a.b.a.a(iv_14).e(1L, TimeUnit.SECONDS)
-                .b(this::onBackClick);
+        RxView.clicks(iv_14).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
     }
 
     @Override

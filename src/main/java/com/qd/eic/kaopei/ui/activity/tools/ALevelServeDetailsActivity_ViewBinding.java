@@ -2,7 +2,7 @@ package com.qd.eic.kaopei.ui.activity.tools;
 
 import android.view.View;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -19,6 +19,6 @@ public class ALevelServeDetailsActivity_ViewBinding extends BaseActivity_ViewBin
         super(target, view);
         // Uses the same lookup as the other required views, so a layout without iv_icon fails at
         // bind time.
-        target.iv_icon = a.d(view, R.id.iv_icon, "field 'iv_icon'", MyRatImageView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", MyRatImageView.class);
     }
 }

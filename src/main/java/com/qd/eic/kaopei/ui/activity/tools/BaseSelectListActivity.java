@@ -21,11 +21,12 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.widget.MySelectBox;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Base list screen with a select box, search field and paged RecyclerView; subclasses override
@@ -61,7 +62,7 @@ public class BaseSelectListActivity extends BaseActivity {
      * Starts a new search from page 1 with the current text; unlike the IME action, this also runs
      * with empty text, which clears the keyword.
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         tv_search.findFocus();
         pageIndex = 1;
         keyword = et_search.getText().toString();
@@ -205,8 +206,8 @@ public class BaseSelectListActivity extends BaseActivity {
         super.initListener();
 
         // 查询
-        e.f.a.b.a.a(tv_search).e(1L, TimeUnit.SECONDS)
-                .b(this::onBackClick);
+        RxView.clicks(tv_search).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
 
         //et_search_event
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -54,9 +54,9 @@ public class CaseActivity extends BaseSelectListActivity {
     public void loadCountries() {
         ApiClient.getInstance()
                 .getSelectList(2)
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SelectInfoBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SelectInfoBean>>>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -74,9 +74,9 @@ public class CaseActivity extends BaseSelectListActivity {
     public void loadStages() {
         ApiClient.getInstance()
                 .getSelectList(3)
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SelectInfoBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SelectInfoBean>>>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -207,11 +207,11 @@ public class CaseActivity extends BaseSelectListActivity {
 
         ApiClient.getInstance()
                 .getCaseList(keyword, countryName, stageName, majorName, order, pageIndex, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<CaseBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<CaseBean>>>() {
                     @Override
                     protected void d(e_2 e) {
                         // Errors pass null, which shows the no-more label and clears the list on

@@ -15,11 +15,12 @@ import cn.droidlover.xdroidmvp.router.Router;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Search form for cases: three pickers fill country, stage and major, and the text box supplies
@@ -59,11 +60,11 @@ public class CaseIndexActivity extends BaseActivity {
         pageTitle="案例库";
     }
 
-    private void showStagePickerClick(q event) {
+    private void showStagePickerClick(Unit event) {
         showStagePicker();
     }
 
-    private void showMajorPickerClick(q event){
+    private void showMajorPickerClick(Unit event){
         showMajorPicker();
     }
 
@@ -71,7 +72,7 @@ public class CaseIndexActivity extends BaseActivity {
      * The keyword is read from the box only at click time, so edits made after the last click are
      * not kept in the field.
      */
-    private void searchCases(q event) {
+    private void searchCases(Unit event) {
         keyword = et_text.getText().toString();
         Router navigator = Router.c(context);
         navigator.to(CaseActivity.class);
@@ -87,7 +88,7 @@ public class CaseIndexActivity extends BaseActivity {
     /**
      * Opens CaseActivity with no extras, so every filter chosen on this screen is ignored.
      */
-    private void openCaseList(q event) {
+    private void openCaseList(Unit event) {
         Router navigator = Router.c(context);
         navigator.to(CaseActivity.class);
         navigator.b();
@@ -97,28 +98,28 @@ public class CaseIndexActivity extends BaseActivity {
     public void initEvents() {
         super.initEvents();
         // clicks are throttled to one per second
-        e.f.a.b.a.a(rl_1)
-                .e(1, TimeUnit.SECONDS)
-                .b(event -> onBackClick(event));
+        RxView.clicks(rl_1)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(event -> onBackClick(event));
         // rl_1 opens the country picker through onBackClick despite that name.
-        e.f.a.b.a.a(rl_2)
-                .e(1, TimeUnit.SECONDS)
-                .b(event -> showStagePickerClick(event));
-        e.f.a.b.a.a(rl_3)
-                .e(1, TimeUnit.SECONDS)
-                .b(event -> showMajorPickerClick(event));
-        e.f.a.b.a.a(tv_see)
-                .e(1, TimeUnit.SECONDS)
-                .b(event -> searchCases(event));
-        e.f.a.b.a.a(tv_go)
-                .e(1, TimeUnit.SECONDS)
-                .b(event -> openCaseList(event));
+        RxView.clicks(rl_2)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(event -> showStagePickerClick(event));
+        RxView.clicks(rl_3)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(event -> showMajorPickerClick(event));
+        RxView.clicks(tv_see)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(event -> searchCases(event));
+        RxView.clicks(tv_go)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(event -> openCaseList(event));
     }
 
     /**
      * Bound to rl_1; it shows the country picker and has nothing to do with going back.
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         showCountryPicker();
     }
     private void showCountryPicker(){

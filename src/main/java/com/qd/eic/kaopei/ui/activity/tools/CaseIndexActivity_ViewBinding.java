@@ -19,14 +19,14 @@ public class CaseIndexActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, source);
 
         // The string names the field, so a failed lookup reports which field could not be bound.
-        target.rl_1 = Utils.d(source, R.id.rl_1, "field 'rl_1'", RelativeLayout.class);
-        target.rl_2 = Utils.d(source, R.id.rl_2, "field 'rl_2'", RelativeLayout.class);
-        target.rl_3 = Utils.d(source, R.id.rl_3, "field 'rl_3'", RelativeLayout.class);
-        target.et_text = Utils.d(source, R.id.et_text, "field 'et_text'", EditText.class);
-        target.tv_see = Utils.d(source, R.id.tv_see, "field 'tv_see'", TextView.class);
-        target.tv_go = Utils.d(source, R.id.tv_go, "field 'tv_go'", TextView.class);
-        target.tv_1 = Utils.d(source, R.id.tv_1, "field 'tv_1'", TextView.class);
-        target.tv_2 = Utils.d(source, R.id.tv_2, "field 'tv_2'", TextView.class);
-        target.tv_3 = Utils.d(source, R.id.tv_3, "field 'tv_3'", TextView.class);
+        target.rl_1 = Utils.findRequiredViewAsType(source, R.id.rl_1, "field 'rl_1'", RelativeLayout.class);
+        target.rl_2 = Utils.findRequiredViewAsType(source, R.id.rl_2, "field 'rl_2'", RelativeLayout.class);
+        target.rl_3 = Utils.findRequiredViewAsType(source, R.id.rl_3, "field 'rl_3'", RelativeLayout.class);
+        target.et_text = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'et_text'", EditText.class);
+        target.tv_see = Utils.findRequiredViewAsType(source, R.id.tv_see, "field 'tv_see'", TextView.class);
+        target.tv_go = Utils.findRequiredViewAsType(source, R.id.tv_go, "field 'tv_go'", TextView.class);
+        target.tv_1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv_1'", TextView.class);
+        target.tv_2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv_2'", TextView.class);
+        target.tv_3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv_3'", TextView.class);
     }
 }

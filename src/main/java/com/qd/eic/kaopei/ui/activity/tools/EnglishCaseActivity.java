@@ -14,10 +14,10 @@ import butterknife.BindView;
 import cn.droidlover.xdroidmvp.i.h_2;
 
 import com.bigkoo.pickerview.d.e_2;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.l.g_2;
-import com.bumptech.glide.q.m.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.Case2Adapter;
 import com.qd.eic.kaopei.adapter.SchoolListAdapter;
@@ -29,12 +29,13 @@ import com.qd.eic.kaopei.model.SchoolInfoBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.widget.MyRatImageView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 英国案例
@@ -126,11 +127,11 @@ public class EnglishCaseActivity extends BaseActivity {
         // An empty schoolFilter or levelFilter stands for "all". The country is fixed, page is the
         // current page number, and 10 is the page size.
         ApiClient.getApi().getCaseList(schoolFilter,"英国",levelFilter,page,10)
-                .e(h_2.<OKDataResponse<List<CaseBean>>>b())
-                .e(h_2.<OKDataResponse<List<CaseBean>>>h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<CaseBean>>>() {
+                .compose(h_2.<OKDataResponse<List<CaseBean>>>b())
+                .compose(h_2.<OKDataResponse<List<CaseBean>>>h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<CaseBean>>>() {
                     // Errors are ignored, so a failed request leaves the list as it was, with no
                     // message.
                     @Override
@@ -196,15 +197,15 @@ public class EnglishCaseActivity extends BaseActivity {
      * 加载图片并按图片宽高比例设置控件
      * */
     public void loadImage(final MyRatImageView image, String path) {
-        i_2<Bitmap> imageRequest = c_2.t(g).e();
+        RequestBuilder<Bitmap> imageRequest = Glide.with(g).asBitmap();
 
-        imageRequest.F0(path);
+        imageRequest.load(path);
         // The ratio can only be computed after the bitmap has loaded, so it is set in the callback
         // and not from the view's own size.
-        imageRequest.y0(new g_2<Bitmap>() {
+        imageRequest.into(new SimpleTarget<Bitmap>() {
 
             @Override
-            public void b(Bitmap resource, d_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
                 // This is the height divided by the width. For example, a 1080×540 image gives
                 // 0.5, and the view uses that value to size its height from its width.
@@ -215,7 +216,7 @@ public class EnglishCaseActivity extends BaseActivity {
         });
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         showSchoolPicker();
 
     }
@@ -314,7 +315,7 @@ public class EnglishCaseActivity extends BaseActivity {
     }
 
 
-    private void onLevelClick(q event) {
+    private void onLevelClick(Unit event) {
         showLevelPicker();
 
     }
@@ -325,16 +326,16 @@ public class EnglishCaseActivity extends BaseActivity {
         // rl_keyword opens the school picker, despite the handler name onBackClick. Only the first
         // tap in each one-second window gets through, so fast repeated taps do not stack up
         // pickers.
-        e.f.a.b.a.a(rl_keyword)
-                .e(1, TimeUnit.SECONDS)
-                .b(event -> {
+        RxView.clicks(rl_keyword)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(event -> {
                     onBackClick(event);
                 });
 
         // rl_stage opens the level picker, with the same one-second limit on taps.
-        e.f.a.b.a.a(rl_stage)
-                .e(1, TimeUnit.SECONDS)
-                .b(event -> {
+        RxView.clicks(rl_stage)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(event -> {
                     onLevelClick(event);
                 });
     }

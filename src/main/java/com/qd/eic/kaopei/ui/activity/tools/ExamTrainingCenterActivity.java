@@ -38,10 +38,11 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Training center page: header images, one video, and three tab groups whose contents come from
@@ -82,24 +83,24 @@ public class ExamTrainingCenterActivity extends BaseActivity {
     @BindView(R.id.tv_btn_2)
     TextView tv_btn_2;
     ExamTrainingTAdapter verticalAdapter;
-    private void showInfoDialog(q event) {
+    private void showInfoDialog(Unit event) {
         new SaveImageDialog(context).show();
     }
     @Override
     public void initEvents() {
         super.initEvents();
         // clicks are throttled to one per second
-        e.f.a.b.a.a(tv_btn)
-                .e(1, TimeUnit.SECONDS)
-                .b(event -> onBackClick(event));
-        e.f.a.b.a.a(iv_2)
-                .e(1, TimeUnit.SECONDS)
-                .b(event -> showInfoDialog(event));
+        RxView.clicks(tv_btn)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(event -> onBackClick(event));
+        RxView.clicks(iv_2)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(event -> showInfoDialog(event));
     }
     /**
      * Bound to tv_btn and does the same as showInfoDialog; nothing here goes back.
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
        new SaveImageDialog(context).show();
     }
 
@@ -132,11 +133,11 @@ public class ExamTrainingCenterActivity extends BaseActivity {
      * 162 get a response that is dropped.
      */
     public void loadTabContent(int type,int classifyId){
-        ApiClient.getApi().getPageInfoList(classifyId, 3).e(XApi.b())
-                .e(XApi.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(r())
-                .y(new ApiSubscriber<OKDataResponse<List<PageInfoBean>>>() {
+        ApiClient.getApi().getPageInfoList(classifyId, 3).compose(XApi.b())
+                .compose(XApi.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
+                .subscribe(new ApiSubscriber<OKDataResponse<List<PageInfoBean>>>() {
                     // Failures are ignored, so a failed request leaves the previous content in
                     // place.
                     @Override
@@ -162,15 +163,15 @@ public class ExamTrainingCenterActivity extends BaseActivity {
                                 ILFactory.getLoader().b(entity.data.get(0).ImageArrays,iv_view_2,30,null);
                                 // The button is re-bound on each 162 response, so the latest
                                 // entity decides where it leads.
-                                e.f.a.b.a.a(tv_btn_2)
-                                        .e(1, TimeUnit.SECONDS)
-                                        .b(event -> openDetail(entity,event));
+                                RxView.clicks(tv_btn_2)
+                                        .throttleFirst(1, TimeUnit.SECONDS)
+                                        .subscribe(event -> openDetail(entity,event));
                             }
                         }
                     }
                 });
     }
-    private void openDetail(OKDataResponse<List<PageInfoBean>>  result,q event) {
+    private void openDetail(OKDataResponse<List<PageInfoBean>>  result,Unit event) {
         Router navigator = Router.c(context);
         navigator.to(ClassDetailsActivity.class);
         // The "id" extra carries JumpUrl of the first item, not a numeric id.
@@ -187,11 +188,11 @@ public class ExamTrainingCenterActivity extends BaseActivity {
      */
     public void loadTabs(int type){
         ApiClient.getApi().getEnumList(type)
-                .e(XApi.b())
-                .e(XApi.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(r())
-                .y(new ApiSubscriber<OKDataResponse<List<EnumBean>>>() {
+                .compose(XApi.b())
+                .compose(XApi.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
+                .subscribe(new ApiSubscriber<OKDataResponse<List<EnumBean>>>() {
                     @Override
                     protected void onFail(NetError exception) {
 

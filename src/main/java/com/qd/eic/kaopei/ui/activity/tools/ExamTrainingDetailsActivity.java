@@ -14,20 +14,21 @@ import butterknife.BindView;
 
 import cn.droidlover.xdroidmvp.h.e_2;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.l.g_2;
-import com.bumptech.glide.q.m.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.VideoListAdapter;
 import com.qd.eic.kaopei.model.ExamTrainingBean;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 考试培训-详情页
@@ -88,11 +89,11 @@ public class ExamTrainingDetailsActivity extends e_2 {
         // Full screen width in pixels. The cover is stretched to this width, and the adapter gets
         // the same width.
         final int width = this.getWindowManager().getDefaultDisplay().getWidth();
-        i_2<Bitmap> requestBuilder = c_2.t(g).e();
-        requestBuilder.F0(coverUrl);
-        requestBuilder.y0(new g_2<Bitmap>() {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(g).asBitmap();
+        requestBuilder.load(coverUrl);
+        requestBuilder.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource, d_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // Keeps the bitmap's aspect ratio at full width. For example, an 800x600 bitmap
                 // gives a scale of 0.75, so on a 1080 px screen the height is 810 px.
                 double scale = (resource.getHeight() * 1.0) / (resource.getWidth() * 1.0);
@@ -118,15 +119,15 @@ public class ExamTrainingDetailsActivity extends e_2 {
 
     @Override
     public void k() {
-        e.f.a.b.a.a(iv_back)
-                .e(1, TimeUnit.SECONDS)
-                .b(event->onBackClicked(event));
+        RxView.clicks(iv_back)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(event->onBackClicked(event));
     }
 
     /**
      * Back arrow click; the throttle in k() drops any repeat taps within one second.
      */
-    private void onBackClicked(q event) {
+    private void onBackClicked(Unit event) {
         finish();
     }
 

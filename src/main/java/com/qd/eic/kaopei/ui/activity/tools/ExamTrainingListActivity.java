@@ -15,11 +15,12 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.ExamTrainingAdapter;
 import com.qd.eic.kaopei.model.ExamTrainingBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 考试培训-列表
@@ -63,12 +64,12 @@ public class ExamTrainingListActivity extends e_2 {
     @Override
     public void k() {
         // Drops repeat taps within one second so that finish() is not triggered more than once.
-        e.f.a.b.a.a(iv_back)
-                .e(1, TimeUnit.SECONDS)
-                .b(event->onBackClicked(event));
+        RxView.clicks(iv_back)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(event->onBackClicked(event));
     }
 
-    private void onBackClicked(q event) {
+    private void onBackClicked(Unit event) {
         finish();
     }
 

@@ -35,7 +35,7 @@ import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.ImageShareDialog;
 import com.qd.eic.kaopei.dialog.MessageDialog2;
 
-import g.q;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Screen for giving beans as a gift: pick a bundle, write a message, confirm, then share the
@@ -108,11 +109,11 @@ public class GiveCoinActivity extends BaseActivity {
     private void loadRecords() {
         ApiClient.getInstance()
                 .queryRecords(UserManager.getInstance().getToken(), startDate, endDate, 1, 999999)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new a<OKDataResponse<List<EicBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new a<OKDataResponse<List<EicBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<EicBean>> data) {
                         adapter.i(data.data);
@@ -171,12 +172,12 @@ public class GiveCoinActivity extends BaseActivity {
         pvTime.b().u();
     }
 
-    private void onStartDateClick(q event) {
+    private void onStartDateClick(Unit event) {
 
         showDatePicker(1);
     }
 
-    private void onEndDateClick(q event) {
+    private void onEndDateClick(Unit event) {
 
         showDatePicker(2);
     }
@@ -189,7 +190,7 @@ public class GiveCoinActivity extends BaseActivity {
      * The message must be non-empty; it is written into the selected bundle before the login
      * check, so it persists even if the user is sent to log in.
      */
-    private void onSubmitClick(q event) {
+    private void onSubmitClick(Unit event) {
         if (TextUtils.isEmpty(et_info.getText().toString())) {
             ToastUtils.showToast(context, "请填写转赠寄语");
             return;
@@ -237,11 +238,11 @@ public class GiveCoinActivity extends BaseActivity {
 
         ApiClient.getInstance()
                 .postGiveBean(UserManager.getInstance().getToken(), RequestSigner.sign(params))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new a<OKDataResponse<KeyBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new a<OKDataResponse<KeyBean>>() {
                     @Override
                     public void onNext(OKDataResponse<KeyBean> data) {
                         // On success both earlier dialogs are closed and the returned key becomes
@@ -312,7 +313,7 @@ public class GiveCoinActivity extends BaseActivity {
     /**
      * Despite its name this handles taps on the bundle size field and opens the bundle picker.
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         showBeanPicker();
     }
 
@@ -370,20 +371,20 @@ public class GiveCoinActivity extends BaseActivity {
     public void bindEvents() {
         super.bindEvents();
         // Clicks are throttled to one per second
-        e.f.a.b.a.a(tv_size)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onBackClick);
+        RxView.clicks(tv_size)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
 
 
-        e.f.a.b.a.a(tv_btn)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onSubmitClick);
+        RxView.clicks(tv_btn)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onSubmitClick);
 
-        e.f.a.b.a.a(tv_start)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onStartDateClick);
-        e.f.a.b.a.a(tv_end)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onEndDateClick);
+        RxView.clicks(tv_start)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onStartDateClick);
+        RxView.clicks(tv_end)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onEndDateClick);
     }
 }

@@ -63,11 +63,11 @@ public class IELTSReviewActivity extends BaseActivity {
 
         ApiClient.getInstance()
                 .getIeltsList(1, 1, 2, "uni.request")
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(bindToLifecycle())
-                .e(LoadingTransformer.applyLoading(context))
-                .y(new a<OKMessageResponse<ListIeltsBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(bindToLifecycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .subscribe(new a<OKMessageResponse<ListIeltsBean>>() {
                     @Override
                     public void onNext(OKMessageResponse<ListIeltsBean> data) {
                         // Only status 0 counts as success; any other status or a network error
@@ -86,11 +86,11 @@ public class IELTSReviewActivity extends BaseActivity {
 
         ApiClient.getInstance()
                 .getIeltsBanners(1, "uni.request")
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(bindToLifecycle())
-                .e(LoadingTransformer.applyLoading(context))
-                .y(new a<OKMessageResponse<List<BannerIeltsBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(bindToLifecycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .subscribe(new a<OKMessageResponse<List<BannerIeltsBean>>>() {
                     @Override
                     public void onNext(OKMessageResponse<List<BannerIeltsBean>> data) {
                         // The banner is set up only after a successful response, so on failure it

@@ -155,11 +155,11 @@ public class MajorActivity extends BaseSelectListActivity {
 
         ApiClient.getInstance()
                 .getMajorList(keyword, countryFilter, majorCategory, majorSubject, stageFilter, pageIndex, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new a<OKDataResponse<List<MajorBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new a<OKDataResponse<List<MajorBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                         // On error an empty result is shown, so the list does not keep stale

@@ -12,12 +12,13 @@ import com.bigkoo.pickerview.d.e_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.ClickEvent;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class MajorIndexActivity extends BaseActivity {
     @BindView(R.id.rl_1)
@@ -47,11 +48,11 @@ public class MajorIndexActivity extends BaseActivity {
     String searchText = "";
     String majorSubcategory = "";
 
-    private void onDegreeClick(ClickEvent clickEvent) {
+    private void onDegreeClick(Unit clickEvent) {
         showDegreePicker();
     }
 
-    private void onMajorClick(ClickEvent clickEvent) {
+    private void onMajorClick(Unit clickEvent) {
         showMajorPicker();
     }
 
@@ -59,7 +60,7 @@ public class MajorIndexActivity extends BaseActivity {
      * The text field is read only at click time. The picker values kept in the fields are passed
      * as extras, and "" means nothing was chosen.
      */
-    private void onSearchClick(ClickEvent clickEvent) {
+    private void onSearchClick(Unit clickEvent) {
         // An empty field yields "", which is passed on as iptVal unchanged.
         searchText = et_text.getText().toString();
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
@@ -76,7 +77,7 @@ public class MajorIndexActivity extends BaseActivity {
      * Opens MajorActivity with no extras, so none of the choices made on this screen are carried
      * over.
      */
-    private void onGoClick(ClickEvent clickEvent) {
+    private void onGoClick(Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
         navigator.g(MajorActivity.class);
         navigator.b();
@@ -334,7 +335,7 @@ public class MajorIndexActivity extends BaseActivity {
         pickerView.u();
     }
 
-    private void onBackClick(ClickEvent clickEvent) {
+    private void onBackClick(Unit clickEvent) {
         showCountryPicker();
     }
 
@@ -351,11 +352,11 @@ public class MajorIndexActivity extends BaseActivity {
         // 1-second argument.
         super.initListeners();
         // rl_1 opens the country picker, even though its handler is named onBackClick.
-        e.f.a.b.a.a(rl_1).e(1L, TimeUnit.SECONDS).b(clickEvent -> onBackClick(clickEvent));
-        e.f.a.b.a.a(rl_2).e(1L, TimeUnit.SECONDS).b(clickEvent -> onDegreeClick(clickEvent));
-        e.f.a.b.a.a(rl_3).e(1L, TimeUnit.SECONDS).b(clickEvent -> onMajorClick(clickEvent));
-        e.f.a.b.a.a(tv_see).e(1L, TimeUnit.SECONDS).b(clickEvent -> onSearchClick(clickEvent));
-        e.f.a.b.a.a(tv_go).e(1L, TimeUnit.SECONDS).b(clickEvent -> onGoClick(clickEvent));
+        RxView.clicks(rl_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onBackClick(clickEvent));
+        RxView.clicks(rl_2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onDegreeClick(clickEvent));
+        RxView.clicks(rl_3).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onMajorClick(clickEvent));
+        RxView.clicks(tv_see).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onSearchClick(clickEvent));
+        RxView.clicks(tv_go).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onGoClick(clickEvent));
     }
 
     @Override

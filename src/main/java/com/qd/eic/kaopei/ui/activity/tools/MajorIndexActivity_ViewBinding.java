@@ -19,14 +19,14 @@ public class MajorIndexActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(majorIndexActivity, view);
         // The three RelativeLayout ids are consecutive; a layout edit that drops one of them fails
         // here rather than later at first use.
-        majorIndexActivity.rl_1 = Utils.d(view, 2131362575, "field 'rl_1'", RelativeLayout.class);
-        majorIndexActivity.rl_2 = Utils.d(view, 2131362576, "field 'rl_2'", RelativeLayout.class);
-        majorIndexActivity.rl_3 = Utils.d(view, 2131362577, "field 'rl_3'", RelativeLayout.class);
-        majorIndexActivity.et_text = Utils.d(view, 2131362060, "field 'et_text'", EditText.class);
-        majorIndexActivity.tv_see = Utils.d(view, 2131363103, "field 'tv_see'", TextView.class);
-        majorIndexActivity.tv_go = Utils.d(view, 2131362945, "field 'tv_go'", TextView.class);
-        majorIndexActivity.tv_1 = Utils.d(view, 2131362831, "field 'tv_1'", TextView.class);
-        majorIndexActivity.tv_2 = Utils.d(view, 2131362832, "field 'tv_2'", TextView.class);
-        majorIndexActivity.tv_3 = Utils.d(view, 2131362835, "field 'tv_3'", TextView.class);
+        majorIndexActivity.rl_1 = Utils.findRequiredViewAsType(view, 2131362575, "field 'rl_1'", RelativeLayout.class);
+        majorIndexActivity.rl_2 = Utils.findRequiredViewAsType(view, 2131362576, "field 'rl_2'", RelativeLayout.class);
+        majorIndexActivity.rl_3 = Utils.findRequiredViewAsType(view, 2131362577, "field 'rl_3'", RelativeLayout.class);
+        majorIndexActivity.et_text = Utils.findRequiredViewAsType(view, 2131362060, "field 'et_text'", EditText.class);
+        majorIndexActivity.tv_see = Utils.findRequiredViewAsType(view, 2131363103, "field 'tv_see'", TextView.class);
+        majorIndexActivity.tv_go = Utils.findRequiredViewAsType(view, 2131362945, "field 'tv_go'", TextView.class);
+        majorIndexActivity.tv_1 = Utils.findRequiredViewAsType(view, 2131362831, "field 'tv_1'", TextView.class);
+        majorIndexActivity.tv_2 = Utils.findRequiredViewAsType(view, 2131362832, "field 'tv_2'", TextView.class);
+        majorIndexActivity.tv_3 = Utils.findRequiredViewAsType(view, 2131362835, "field 'tv_3'", TextView.class);
     }
 }

@@ -37,6 +37,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Static landing page with two banners, seven ratio-sized images, a tab strip and an intro video.
@@ -44,43 +45,43 @@ import java.util.concurrent.TimeUnit;
  */
 public class MinorityLanguageActivity extends BaseActivity {
 
-    @BindView
+    @BindView(2131361944)
     Banner banner;
 
-    @BindView
+    @BindView(2131361945)
     Banner banner_1;
 
-    @BindView
+    @BindView(2131362189)
     MyRatImageView iv_1;
 
-    @BindView
+    @BindView(2131362191)
     MyRatImageView iv_2;
 
-    @BindView
+    @BindView(2131362192)
     MyRatImageView iv_3;
 
-    @BindView
+    @BindView(2131362193)
     MyRatImageView iv_4;
 
-    @BindView
+    @BindView(2131362194)
     MyRatImageView iv_5;
 
-    @BindView
+    @BindView(2131362195)
     MyRatImageView iv_6;
 
-    @BindView
+    @BindView(2131362196)
     MyRatImageView iv_7;
 
-    @BindView
+    @BindView(2131362284)
     ImageView iv_view_2;
 
-    @BindView
+    @BindView(2131362290)
     StandardGSYVideoPlayer jz_video;
 
-    @BindView
+    @BindView(2131362675)
     RecyclerView rv_tab_2;
 
-    @BindView
+    @BindView(2131363155)
     TextView tv_title;
 
     /**
@@ -233,8 +234,8 @@ public class MinorityLanguageActivity extends BaseActivity {
     public void initListeners() {
         super.initListeners();
         // Clicks are throttled to one per second, so a quick double tap opens a single dialog.
-        e.f.a.b.a.a(iv_2).e(1, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(iv_5).e(1, TimeUnit.SECONDS).b(this::showNoticeDialog);
+        RxView.clicks(iv_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(iv_5).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::showNoticeDialog);
     }
 
     @Override

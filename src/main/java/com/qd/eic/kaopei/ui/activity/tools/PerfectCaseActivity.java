@@ -190,23 +190,23 @@ public class PerfectCaseActivity extends  BaseActivity{
 
 		// Each click stream is throttled by the first argument in seconds; saving the image waits
 		// 3 seconds because it triggers a download and a permission prompt.
-		RxView.a(rl_T_LanguageType1).e(1, TimeUnit.SECONDS)
-				.b((clickEvent)-> onBackClick(clickEvent));
-		RxView.a(rl_T_LanguageType2).e(1, TimeUnit.SECONDS)
-				.b((clickEvent)-> onLanguageType2Click(clickEvent));
-		RxView.a(rl_T_LanguageType3).e(1, TimeUnit.SECONDS)
-				.b((clickEvent)-> onLanguageType3Click(clickEvent));
+		RxView.clicks(rl_T_LanguageType1).throttleFirst(1, TimeUnit.SECONDS)
+				.subscribe((clickEvent)-> onBackClick(clickEvent));
+		RxView.clicks(rl_T_LanguageType2).throttleFirst(1, TimeUnit.SECONDS)
+				.subscribe((clickEvent)-> onLanguageType2Click(clickEvent));
+		RxView.clicks(rl_T_LanguageType3).throttleFirst(1, TimeUnit.SECONDS)
+				.subscribe((clickEvent)-> onLanguageType3Click(clickEvent));
 
-		RxView.a(rl_T_AverageType).e(1, TimeUnit.SECONDS)
-				.b((clickEvent)-> onAverageTypeClick(clickEvent));
-		RxView.a(tv_update).e(1, TimeUnit.SECONDS)
-				.b((clickEvent) -> onUpdateClick(clickEvent));
-		RxView.a(ll_up).e(1, TimeUnit.SECONDS)
-				.b((clickEvent) -> onUploadClick(clickEvent));
-		RxView.a(ll_down).e(3, TimeUnit.SECONDS)
-				.b((clickEvent) -> onSaveImageClick(clickEvent));
-		RxView.a(iv_del).e(1, TimeUnit.SECONDS)
-				.b((clickEvent) -> onDeleteImageClick(clickEvent));
+		RxView.clicks(rl_T_AverageType).throttleFirst(1, TimeUnit.SECONDS)
+				.subscribe((clickEvent)-> onAverageTypeClick(clickEvent));
+		RxView.clicks(tv_update).throttleFirst(1, TimeUnit.SECONDS)
+				.subscribe((clickEvent) -> onUpdateClick(clickEvent));
+		RxView.clicks(ll_up).throttleFirst(1, TimeUnit.SECONDS)
+				.subscribe((clickEvent) -> onUploadClick(clickEvent));
+		RxView.clicks(ll_down).throttleFirst(3, TimeUnit.SECONDS)
+				.subscribe((clickEvent) -> onSaveImageClick(clickEvent));
+		RxView.clicks(iv_del).throttleFirst(1, TimeUnit.SECONDS)
+				.subscribe((clickEvent) -> onDeleteImageClick(clickEvent));
 	}
 	/**
 	 * 上传后得到的图片地址
@@ -240,14 +240,14 @@ public class PerfectCaseActivity extends  BaseActivity{
 	 */
 	@SuppressWarnings("unused")
 	private void onUploadClick(Unit clickEvent) {
-		PictureSelectionModel picSelector = PictureSelector.create(g).i(PictureMimeType.q());
-		picSelector.f(GlideImageLoader.getInstance());
-		picSelector.g(1);
-		picSelector.i(1);
-		picSelector.a(true);
-		picSelector.q(2);
-		picSelector.n(false);
-		picSelector.c(1);
+		PictureSelectionModel picSelector = PictureSelector.create(g).openGallery(PictureMimeType.ofImage());
+		picSelector.imageEngine(GlideImageLoader.getInstance());
+		picSelector.maxSelectNum(1);
+		picSelector.minSelectNum(1);
+		picSelector.isCamera(true);
+		picSelector.selectionMode(2);
+		picSelector.isPreviewVideo(false);
+		picSelector.forResult(1);
 	}
 
 	/**
@@ -323,12 +323,12 @@ public class PerfectCaseActivity extends  BaseActivity{
 		// an empty list would throw here.
 		File file = new File(getImagePath(selectList.get(0)));
 		MultipartBody.Part mPart;//表单类型
-			RequestBody requestBody = RequestBody.create(MediaType.f("image/jpg"), file);
+			RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
 			//file就是图片的本地地址
 			mPart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 			ApiClient.getApi().uploadFile(UserManager.getInstance().getToken(), 1,mPart)
-					.e(h_2.b()).e(h_2.h())
-					.e(this.r()).y(new a<OKDataResponse<UpFileBean>>() {
+					.compose(h_2.b()).compose(h_2.h())
+					.compose(this.r()).subscribe(new a<OKDataResponse<UpFileBean>>() {
 				@Override
 				public void onNext(OKDataResponse<UpFileBean> model) {
 					// The loading dialog is dismissed on every outcome, success, failure message
@@ -355,8 +355,8 @@ public class PerfectCaseActivity extends  BaseActivity{
 	}
     public void loadAverageTypes(){
         ApiClient.getApi().getAverageTypes(UserManager.getInstance().getToken())
-            .e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(g)).e(this.r())
-            .y(new a<OKResponse<List<EnumBean>>>() {
+            .compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(this.r())
+            .subscribe(new a<OKResponse<List<EnumBean>>>() {
                 @Override
                 public void onNext(OKResponse<List<EnumBean>> model) {
                     averageTypes = model.results;
@@ -370,8 +370,8 @@ public class PerfectCaseActivity extends  BaseActivity{
     }
     public void loadLanguageTypes(){
         ApiClient.getApi().getLanguageTypes(UserManager.getInstance().getToken())
-            .e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(g)).e(this.r())
-            .y(new a<OKResponse<List<EnumBean>>>() {
+            .compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(this.r())
+            .subscribe(new a<OKResponse<List<EnumBean>>>() {
                 @Override
                 public void onNext(OKResponse<List<EnumBean>> model) {
                     languageTypes = model.results;
@@ -385,8 +385,8 @@ public class PerfectCaseActivity extends  BaseActivity{
     }
     public void loadCaseDetail(){
         ApiClient.getApi().getCaseBaseDetail(UserManager.getInstance().getToken(), caseId)
-            .e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(g)).e(this.r())
-            .y(new a<OKResponse<CaseBaseDetailBean>>() {
+            .compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(this.r())
+            .subscribe(new a<OKResponse<CaseBaseDetailBean>>() {
                 @Override
                 public void onNext(OKResponse<CaseBaseDetailBean> model) {
                     if (model.succ){
@@ -422,8 +422,8 @@ public class PerfectCaseActivity extends  BaseActivity{
 		// caseDetail is only assigned after loadCaseDetail succeeds, so a tap on ll_down before
 		// then dereferences null.
 		ApiClient.getApi().getAdmissionImage(caseDetail.T_AdmissionId)
-				.e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(g)).e(this.r())
-				.y(new a<OKResponse<String>>() {
+				.compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(this.r())
+				.subscribe(new a<OKResponse<String>>() {
 					@Override
 					public void onNext(OKResponse<String> model) {
 						String string =model.results;
@@ -435,7 +435,7 @@ public class PerfectCaseActivity extends  BaseActivity{
 						// Storage permission is requested only after the image has been fetched
 						// and decoded, so a denial still costs the download.
 						new RxPermissions(PerfectCaseActivity.this.g).l(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-								.E((granted) -> {
+								.subscribe((granted) -> {
 									if (granted) {
 										RequestSigner.saveBitmap(PerfectCaseActivity.this.g, bitmap);
 									} else {
@@ -600,9 +600,9 @@ public class PerfectCaseActivity extends  BaseActivity{
         // The whole detail object is serialized to JSON and signed before sending, so every field,
         // edited or not, goes back to the server.
         ApiClient.getApi().updateCaseDetail(UserManager.getInstance().getToken(),
-            RequestSigner.sign(new Gson().t( caseDetail)))
-            .e(h_2.b()).e(h_2.h()).e(this.r())
-            .y(new a<BaseModel>() {
+            RequestSigner.sign(new Gson().toJson( caseDetail)))
+            .compose(h_2.b()).compose(h_2.h()).compose(this.r())
+            .subscribe(new a<BaseModel>() {
                 @Override
                 public void onNext(BaseModel model) {
                     // On success a DismissEvent is posted before closing so other screens can

@@ -30,10 +30,10 @@ import java.util.List;
 public class PerfectCaseListActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(2131362560)
     RecyclerView recycler_view;
 
-    @BindView
+    @BindView(2131362673)
     RecyclerView rv_tab;
     public CaseAdapter caseAdapter;
     public int pageNo=1;
@@ -128,11 +128,11 @@ public class PerfectCaseListActivity extends BaseActivity {
     public void loadCases() {
 
         ApiClient.getInstance().getCaseList(UserManager.getInstance().getUserInfo().email, "", selectedStatus, pageNo, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CaseBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CaseBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<CaseBean>> okResponse) {
 

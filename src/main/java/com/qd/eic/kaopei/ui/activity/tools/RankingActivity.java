@@ -38,10 +38,10 @@ import java.util.List;
  */
 public class RankingActivity extends BaseSelectListActivity {
 
-    @BindView
+    @BindView(2131361944)
     Banner banner;
 
-    @BindView
+    @BindView(2131362673)
     RecyclerView rv_tab;
 
     public LookTabValueAdapter tabAdapter;
@@ -163,9 +163,9 @@ public class RankingActivity extends BaseSelectListActivity {
      */
     public void loadSelectInfos(){
         ApiClient.getInstance().getSelectInfo(2)
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SelectInfoBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SelectInfoBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<SelectInfoBean>> okResponse) {
 
@@ -206,9 +206,9 @@ public class RankingActivity extends BaseSelectListActivity {
      */
     public void loadRankingTabs(){
         ApiClient.getInstance().getRankingTabs(rankingTabId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<RankingTabBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<RankingTabBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<RankingTabBean>> okDataResponse) {
 
@@ -414,11 +414,11 @@ int rangeMax = 99999;
         if(!TextUtils.isEmpty(selectedRankingName)){
 
             ApiClient.getInstance().getRankingList(keyword, getSelectedRankingId(), selectedRegion, rangeMin, rangeMax, pageIndex, 10)
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .e(LoadingTransformer.applyLoading(g))
-                    .e(r())
-                    .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<RankingBean>>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .compose(LoadingTransformer.applyLoading(g))
+                    .compose(r())
+                    .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<RankingBean>>>() {
                         @Override
                         protected void d(e_2 ex) {
                             // Errors pass null to showResult so the list still leaves its loading

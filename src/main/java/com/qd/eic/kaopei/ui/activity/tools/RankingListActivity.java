@@ -20,15 +20,16 @@ import com.qd.eic.kaopei.ui.activity.details.ClassDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.details.CommonV2DetailsActivity;
 
 import java.util.List;
+import com.qd.eic.kaopei.R;
 
 /**
  * 排名列表
  */
 public class RankingListActivity extends BaseActivity {
     public RankListAdapter adapter;
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView iv_icon;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
 
     private int type;
@@ -98,11 +99,11 @@ public class RankingListActivity extends BaseActivity {
      */
     public void loadRankings() {
         ApiClient.getService().getPageInfoList(rankId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<PageInfoBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<PageInfoBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                         showItems(null);

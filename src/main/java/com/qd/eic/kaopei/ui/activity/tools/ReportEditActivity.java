@@ -26,16 +26,17 @@ import com.qd.eic.kaopei.widget.MySelectBox;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.qd.eic.kaopei.R;
 
 /**
  * 书籍列表
  */
 public class ReportEditActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.my_select_box)
     MySelectBox my_select_box;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view, rv_tab;
-    @BindView
+    @BindView(R.id.scroll)
     NestedScrollView scroll;
     /**
      * The field is declared as the base adapter type but always holds a ReportEditAdapter once
@@ -126,10 +127,10 @@ public class ReportEditActivity extends BaseActivity {
      */
     public void loadBooks(int type) {
         ApiClient.getService().getMyBooks(UserManager.getInstance().getToken(), type, pageNum, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<BookBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<BookBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                     }
@@ -260,10 +261,10 @@ public class ReportEditActivity extends BaseActivity {
         else if (subjectName.equalsIgnoreCase("词汇")) subjectId = "1273";
 
         ApiClient.getService().getBookList(bookType, examTypeId, subjectId, selectBoxShown, pageNum, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<BookBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<BookBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                     }

@@ -17,20 +17,22 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.LoginActivity;
 import com.qd.eic.kaopei.dialog.ImageSaveDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 雅思托福详情
  */
 public class ReviewDetailsActivity extends BaseActivity {
     ReviewDetailsAdapter reviewAdapter;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
-    @BindView
+    @BindView(R.id.ll_down)
     LinearLayout ll_down, ll_share, ll_collection;
     public List<EnumBean> tabItems = new ArrayList<>();
     ListIeltsBean.DataBean reviewItem;
@@ -72,7 +74,7 @@ public class ReviewDetailsActivity extends BaseActivity {
      * The download button's handler. A user who is not logged in is sent to log in instead and no
      * dialog is shown.
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;
@@ -89,11 +91,11 @@ public class ReviewDetailsActivity extends BaseActivity {
         super.bindClicks();
         // Taps are throttled to at most one per second so that repeated taps do not open several
         // dialogs.
-        e.f.a.b.a.a(ll_down).e(1L, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(ll_down).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> {
             onBackClick(clickEvent);
         });
 
-        e.f.a.b.a.a(ll_share).e(1L, TimeUnit.SECONDS).b(clickEvent -> {
+        RxView.clicks(ll_share).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> {
 
         });
     }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -18,9 +18,9 @@ public class ReviewDetailsActivity_ViewBinding extends BaseActivity_ViewBinding 
     public ReviewDetailsActivity_ViewBinding(ReviewDetailsActivity target, View source) {
         super(target, source);
 
-        target.recycler_view = a.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-        target.ll_down = a.d(source, R.id.ll_down, "field 'll_down'", LinearLayout.class);
-        target.ll_share = a.d(source, R.id.ll_share, "field 'll_share'", LinearLayout.class);
-        target.ll_collection = a.d(source, R.id.ll_collection, "field 'll_collection'", LinearLayout.class);
+        target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.ll_down = Utils.findRequiredViewAsType(source, R.id.ll_down, "field 'll_down'", LinearLayout.class);
+        target.ll_share = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'll_share'", LinearLayout.class);
+        target.ll_collection = Utils.findRequiredViewAsType(source, R.id.ll_collection, "field 'll_collection'", LinearLayout.class);
     }
 }

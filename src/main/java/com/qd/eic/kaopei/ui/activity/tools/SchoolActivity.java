@@ -17,9 +17,10 @@ import com.qd.eic.kaopei.model.SelectInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d_2;
-import k.f_2;
-import k.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
 
 /**
  * School list screen with three filter tabs (destination, ranking, type) whose selections are
@@ -64,9 +65,9 @@ public class SchoolActivity extends BaseSelectListActivity {
         // Fetches the destination options, then builds all three filter tabs from them; if this
         // fails or is not succ, no tabs or filter listener are set.
         ApiClient.getApi().getSelectInfoList(2)
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SelectInfoBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SelectInfoBean>>>() {
                     @Override
                     protected void d(e_2 responeThrowable) {
 
@@ -193,16 +194,16 @@ public class SchoolActivity extends BaseSelectListActivity {
     @Override
     public void loadData() {
         // Page size is fixed at 10; the raw JSON string is parsed here into SchoolBean.
-        ApiClient.getApi().getSchoolList(keyWord, getDestinationCode(), selectedRank, selectedType, pageIndex, 10).g(new f_2<String>() {
+        ApiClient.getApi().getSchoolList(keyWord, getDestinationCode(), selectedRank, selectedType, pageIndex, 10).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(d_2<String> call, t<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
 
-                SchoolBean model = new e.e.b.e_2().k(response.a(), SchoolBean.class);
+                SchoolBean model = new Gson().fromJson(response.body(), SchoolBean.class);
                 showResult(model.rows);
             }
 
             @Override
-            public void onFailure(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
 
             }
         });

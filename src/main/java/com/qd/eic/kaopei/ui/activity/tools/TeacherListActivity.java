@@ -32,6 +32,8 @@ import com.youth.banner.indicator.RectangleIndicator;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import kotlin.Unit;
 
 /**
  * Teacher list in a two-column grid with a city filter and a banner, paged by scrolling to the
@@ -93,11 +95,11 @@ public class TeacherListActivity extends BaseActivity {
         super.k();
         // Clicks on the location row are throttled to one per second, and each click only shows or
         // hides the city grid.
-        e.f.a.b.a.a(ll_location).e(1, TimeUnit.SECONDS).b(this::onBackClick);
+        RxView.clicks(ll_location).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
 
     }
 
-    private void onBackClick(g.q clickEvent) {
+    private void onBackClick(Unit clickEvent) {
         toggleCityTabs();
     }
 
@@ -116,11 +118,11 @@ public class TeacherListActivity extends BaseActivity {
         // An empty selectedCity (or null before any pick) is sent as the query value for all
         // cities.
         ApiClient.getApi().getTeacherList(page, selectedCity)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKInfoResponse<List<TeacherListBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKInfoResponse<List<TeacherListBean>>>() {
                     @Override
                     public void onNext(OKInfoResponse<List<TeacherListBean>> model) {
                         teacherList = model.info;
@@ -138,11 +140,11 @@ public class TeacherListActivity extends BaseActivity {
 
     public void loadBanners() {
         ApiClient.getApi().getPageInfoList(32, 3)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<PageInfoBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<PageInfoBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<PageInfoBean>> response) {
                         bannerList = response.data;

@@ -27,6 +27,8 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import kotlin.Unit;
 
 /**
  * Test centre list filtered by city and exam type, paged by scrolling to the bottom.
@@ -100,16 +102,16 @@ public class TestMarketActivity extends BaseActivity {
         super.k();
         // Both filter rows are throttled to one click per second; the first row reloads the city
         // list on each click.
-        e.f.a.b.a.a(ll_type_1).e(1, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(ll_type_2).e(1, TimeUnit.SECONDS).b(this::onTypeClick);
+        RxView.clicks(ll_type_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(ll_type_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onTypeClick);
 
     }
 
-    private void onTypeClick(g.q clickEvent) {
+    private void onTypeClick(Unit clickEvent) {
         showTypePicker();
     }
 
-    private void onBackClick(g.q clickEvent) {
+    private void onBackClick(Unit clickEvent) {
         loadCities();
     }
 
@@ -125,10 +127,10 @@ public class TestMarketActivity extends BaseActivity {
 
     public void loadCities() {
         ApiClient.getApi().getCityList()
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<CityModelBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<CityModelBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<CityModelBean>> response) {
 
@@ -211,10 +213,10 @@ public class TestMarketActivity extends BaseActivity {
     public void loadMarketing() {
         // The keyword is always empty and the page size is fixed at 10.
         ApiClient.getApi().getTestMarketList("", selectedCity, selectedType, page, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<TestMarketingBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<TestMarketingBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<TestMarketingBean>> response) {
                         showItems(response.data);

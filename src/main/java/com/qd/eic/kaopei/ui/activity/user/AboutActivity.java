@@ -20,11 +20,12 @@ import com.qd.eic.kaopei.adapter.AboutTabAdapter;
 import com.qd.eic.kaopei.model.AboutBean;
 import com.qd.eic.kaopei.model.EnumBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class AboutActivity extends e_2 {
     @BindView(R.id.iv_back)
@@ -55,8 +56,8 @@ public class AboutActivity extends e_2 {
     @Override
     public void k() {
         // back button, repeated clicks within one second are ignored
-        e.f.a.b.a.a(iv_back).e(1L, TimeUnit.SECONDS)
-                .b(this::closeActivity);
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::closeActivity);
     }
     /**
      * Makes a bean with video and title only; info, img and child stay unset.
@@ -351,7 +352,7 @@ public class AboutActivity extends e_2 {
     /**
      * The event value is unused; any throttled click closes the screen.
      */
-    private void closeActivity(q event) {
+    private void closeActivity(Unit event) {
         finish();
     }
 

@@ -23,4 +23,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
     target.rv_tab = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_tab, "field 'rv_tab'", RecyclerView.class);
     target.scroll = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

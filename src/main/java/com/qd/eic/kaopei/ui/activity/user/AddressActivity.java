@@ -24,10 +24,12 @@ import com.qd.eic.kaopei.model.BaseModel;
 import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.dialog.ConfirmDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists the user's saved addresses. When started with "type" 1 it also acts as a picker: tapping a
@@ -35,19 +37,19 @@ import java.util.concurrent.TimeUnit;
  */
 public class AddressActivity extends e_2 {
 
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.tv_header_title)
     TextView tv_header_title;
-    @BindView
+    @BindView(R.id.tv_btn)
     TextView tv_btn;
-    @BindView
+    @BindView(R.id.tv_btn_add)
     TextView tv_btn_add;
-    @BindView
+    @BindView(R.id.ll_empty)
     LinearLayout ll_empty;
-    @BindView
+    @BindView(R.id.ll_list)
     LinearLayout ll_list;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
 
     AddressAdapter adapter;
@@ -72,17 +74,17 @@ public class AddressActivity extends e_2 {
 	public void k() {
         // Each click stream drops repeat taps within one second, so a double tap cannot open the
         // edit screen twice or finish twice.
-        e.f.a.b.a.a(iv_back).e(1L, TimeUnit.SECONDS)
-                .b(event -> onBackClick(event));
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(event -> onBackClick(event));
 
-        e.f.a.b.a.a(tv_btn).e(1L, TimeUnit.SECONDS)
-                .b(event -> onEditClick(event));
+        RxView.clicks(tv_btn).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(event -> onEditClick(event));
 
-        e.f.a.b.a.a(tv_btn_add).e(1L, TimeUnit.SECONDS)
-                .b(event -> onAddClick(event));
+        RxView.clicks(tv_btn_add).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(event -> onAddClick(event));
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         finish();
     }
 
@@ -90,13 +92,13 @@ public class AddressActivity extends e_2 {
      * Opens the edit screen with no address extra, so it behaves exactly like the add button and
      * creates a new entry.
      */
-    private void onEditClick(q event) {
+    private void onEditClick(Unit event) {
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
         router.g(AddressEditActivity.class);
         router.b();
     }
 
-    private void onAddClick(q event) {
+    private void onAddClick(Unit event) {
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
         router.g(AddressEditActivity.class);
         router.b();
@@ -150,9 +152,9 @@ public class AddressActivity extends e_2 {
 
     private void loadAddresses() {
         ApiClient.getService().getAddressList(UserManager.getInstance().getToken())
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AddressBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AddressBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<AddressBean>> allResponse) {
                         // A failed, null or empty reply all show the empty state; errors are
@@ -191,9 +193,9 @@ public class AddressActivity extends e_2 {
      */
     private void deleteAddress(int model_id) {
         ApiClient.getService().deleteAddress(UserManager.getInstance().getToken(), model_id)
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new cn.droidlover.xdroidmvp.i.a<BaseModel>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<BaseModel>() {
                     @Override
                     public void onNext(BaseModel baseModel) {
                         loadAddresses();

@@ -25,4 +25,8 @@ public class AddressActivity_ViewBinding implements Unbinder {
     target.ll_list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_list, "field 'll_list'", LinearLayout.class);
     target.recycler_view = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

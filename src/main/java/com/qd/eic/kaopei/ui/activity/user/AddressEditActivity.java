@@ -27,7 +27,7 @@ import com.qd.eic.kaopei.model.JsonBean;
 import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,6 +35,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.Gson;
 
 /**
  * Creates a new address, or edits the one passed as the "address" extra. The province, city and
@@ -42,23 +45,23 @@ import org.json.JSONArray;
  * open.
  */
 public class AddressEditActivity extends e_2 {
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.tv_header_title)
     TextView tv_header_title;
-    @BindView
+    @BindView(R.id.tv_btn)
     TextView tv_btn;
-    @BindView
+    @BindView(R.id.tv_address)
     TextView tv_address;
-    @BindView
+    @BindView(R.id.iv_default)
     ImageView iv_default;
-    @BindView
+    @BindView(R.id.et_name)
     EditText et_name;
-    @BindView
+    @BindView(R.id.et_address)
     EditText et_address;
-    @BindView
+    @BindView(R.id.et_phone)
     EditText et_phone;
-    @BindView
+    @BindView(R.id.et_mark)
     EditText et_mark;
     private String province, city, county;
 
@@ -74,20 +77,20 @@ public class AddressEditActivity extends e_2 {
 
     @Override
     public void k() {
-        e.f.a.b.a.a(iv_back).e(1L, TimeUnit.SECONDS)
-                .b(event -> onBackClick(event));
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(event -> onBackClick(event));
 
-        e.f.a.b.a.a(tv_btn).e(1L, TimeUnit.SECONDS)
-                .b(event -> onSaveClick(event));
+        RxView.clicks(tv_btn).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(event -> onSaveClick(event));
 
-        e.f.a.b.a.a(tv_address).e(1L, TimeUnit.SECONDS)
-                .b(event -> onAddressPickClick(event));
+        RxView.clicks(tv_address).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(event -> onAddressPickClick(event));
 
-        e.f.a.b.a.a(iv_default).e(1L, TimeUnit.SECONDS)
-                .b(event -> onDefaultToggleClick(event));
+        RxView.clicks(iv_default).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(event -> onDefaultToggleClick(event));
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         finish();
     }
 
@@ -95,7 +98,7 @@ public class AddressEditActivity extends e_2 {
      * Fields are checked in the order phone, name, region, detail; only the first missing one is
      * reported. The remark field is optional.
      */
-    private void onSaveClick(q event) {
+    private void onSaveClick(Unit event) {
         String name = et_name.getText().toString();
         String phone = et_phone.getText().toString();
         String address = et_address.getText().toString();
@@ -145,7 +148,7 @@ public class AddressEditActivity extends e_2 {
         }
     }
 
-    private void onAddressPickClick(q event) {
+    private void onAddressPickClick(Unit event) {
         // The flag is static, so once any instance finishes parsing, later instances open the
         // picker even while their own lists are still filling.
         if (dataParsed) {
@@ -157,7 +160,7 @@ public class AddressEditActivity extends e_2 {
         }
     }
 
-    private void onDefaultToggleClick(q event) {
+    private void onDefaultToggleClick(Unit event) {
         iv_default.setSelected(!iv_default.isSelected());
     }
 
@@ -301,9 +304,9 @@ public class AddressEditActivity extends e_2 {
         ArrayList<JsonBean> datas = new ArrayList<>();
         try {
             JSONArray data = new JSONArray(result);
-            e.e.b.e_2 gson = new e.e.b.e_2();
+            Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {
-                JsonBean entity = gson.k(data.optJSONObject(i).toString(), JsonBean.class);
+                JsonBean entity = gson.fromJson(data.optJSONObject(i).toString(), JsonBean.class);
                 datas.add(entity);
             }
         } catch (Exception e) {
@@ -332,8 +335,8 @@ public class AddressEditActivity extends e_2 {
 
         ApiClient.getService().addAddress(
                 UserManager.getInstance().getToken(),
-                RequestSigner.toRequestBody(map)).e(h_2.b()).e(h_2.h())
-                .e(r()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+                RequestSigner.toRequestBody(map)).compose(h_2.b()).compose(h_2.h())
+                .compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
             @Override
             protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
                 // Error code 1 means no network connection; any other failure shows its message.
@@ -384,8 +387,8 @@ public class AddressEditActivity extends e_2 {
         ApiClient.getService().updateAddress(
                 UserManager.getInstance().getToken(),
                 id,
-                RequestSigner.toRequestBody(map)).e(h_2.b()).e(h_2.h())
-                .e(r()).y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+                RequestSigner.toRequestBody(map)).compose(h_2.b()).compose(h_2.h())
+                .compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
             @Override
             protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
                 if (error.a() == 1)

@@ -25,4 +25,8 @@ public class AddressEditActivity_ViewBinding implements Unbinder {
     target.et_mark = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_mark, "field 'et_mark'", EditText.class);
     target.iv_default = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_default, "field 'iv_default'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

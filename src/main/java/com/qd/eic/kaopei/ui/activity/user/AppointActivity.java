@@ -27,9 +27,9 @@ public class AppointActivity extends BaseListActivity {
 
     public void loadAppointCourses() {
         ApiClient.getService().getAppointments(UserManager.getInstance().getToken(),
-                1).e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.create(g)).e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AppointmentBean>>>() {
+                1).compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.create(g)).compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AppointmentBean>>>() {
 
                     @Override
                     protected void d(e_2 error) {
@@ -56,11 +56,11 @@ public class AppointActivity extends BaseListActivity {
                                 }
 
                                 ApiClient.getService().getCoursesByIds(contentIds)
-                                        .e(h_2.b())
-                                        .e(h_2.h())
-                                        .e(LoadingTransformer.create(AppointActivity.this.g))
-                                        .e(AppointActivity.this.r())
-                                        .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
+                                        .compose(h_2.b())
+                                        .compose(h_2.h())
+                                        .compose(LoadingTransformer.create(AppointActivity.this.g))
+                                        .compose(AppointActivity.this.r())
+                                        .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
 
                                             @Override
                                             public void onNext(OKResponse<List<CourseBean>> courseResponse) {

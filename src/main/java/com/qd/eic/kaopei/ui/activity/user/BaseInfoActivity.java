@@ -18,8 +18,8 @@ import butterknife.BindView;
 import cn.droidlover.xdroidmvp.h.e_2;
 
 import com.blankj.rxbus.RxBus;
-import com.luck.picture.lib.k0;
-import com.luck.picture.lib.l0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.event.ReloadEvent;
 import com.qd.eic.kaopei.helper.GlideImageLoader;
@@ -27,7 +27,7 @@ import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.present.ProfilePresenter;
 import com.qd.eic.kaopei.dialog.ActionSheetDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -35,6 +35,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureMimeType;
+import io.reactivex.rxjava3.core.Observable;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Profile screen for nickname, introduction and avatar. Edits are sent as a one-element JSON array
@@ -72,7 +76,7 @@ public class BaseInfoActivity extends e_2<ProfilePresenter> {
      * Filled by the picker result in onActivityResult and handed back to the picker as its
      * preselection, so it is cleared before each new picker launch.
      */
-    private List<com.luck.picture.lib.v0.a> selectedPhotos = new ArrayList<>();
+    private List<LocalMedia> selectedPhotos = new ArrayList<>();
 
 
     @Override
@@ -80,11 +84,11 @@ public class BaseInfoActivity extends e_2<ProfilePresenter> {
         return R.layout.activity_info;
     }
 
-    private void onBackClicked(q click) {
+    private void onBackClicked(Unit click) {
         finish();
     }
 
-    private void onContentClicked(q click) {
+    private void onContentClicked(Unit click) {
         ll_view.requestFocus();
     }
 
@@ -92,7 +96,7 @@ public class BaseInfoActivity extends e_2<ProfilePresenter> {
      * Any open action sheet is cancelled first so repeated taps never stack two dialogs. Focus
      * moves to ll_view so an open text field loses focus and submits.
      */
-    private void onHeadClicked(q click) {
+    private void onHeadClicked(Unit click) {
         ll_view.requestFocus();
         if (photoDialog != null) {
             photoDialog.cancel();
@@ -107,92 +111,92 @@ public class BaseInfoActivity extends e_2<ProfilePresenter> {
                 selectedPhotos.clear();
                 // This branch builds the picker with i(...) and request code 188; onCancel builds
                 // it with h(...) and 909. The remaining settings are identical in both branches.
-                k0 s = l0.a(g)
-                        .i(com.luck.picture.lib.s0.a.q());
+                PictureSelectionModel s = PictureSelector.create(g)
+                        .openGallery(PictureMimeType.ofImage());
 
-                s.f(GlideImageLoader.getInstance());
+                s.imageEngine(GlideImageLoader.getInstance());
 
-                s.g(1);
+                s.maxSelectNum(1);
 
-                s.i(1);
+                s.minSelectNum(1);
 
-                s.q(1);
+                s.selectionMode(1);
 
-                s.l(true);
+                s.isEnableCrop(true);
 
-                s.b(true);
+                s.circleDimmedLayer(true);
 
-                s.a(true);
+                s.isCamera(true);
 
                 // The 160x160 size and 1:1 ratio keep the avatar square. Changing one without the
                 // other gives a mismatched crop.
-                s.e(160, 160);
+                s.cropImageWideHigh(160, 160);
 
-                s.t(1, 1);
+                s.withAspectRatio(1, 1);
 
-                s.d(true);
+                s.isCompress(true);
 
-                s.r(false);
+                s.showCropFrame(false);
 
-                s.s(false);
+                s.showCropGrid(false);
 
-                s.k(false);
+                s.hideBottomControls(false);
 
-                s.j(100);
+                s.minimumCompressSize(100);
 
-                s.m(true);
+                s.isPreviewImage(true);
 
-                s.p(selectedPhotos);
+                s.selectionMedia(selectedPhotos);
 
-                s.n(true);
+                s.isPreviewVideo(true);
 
                 // Must match the check in onActivityResult, or the picked image is never uploaded.
                 int request = 188;
 
-                s.c(request);
+                s.forResult(request);
             }
 
             @Override
             public void onCancel() {
                 selectedPhotos.clear();
-                k0 s = l0.a(g).h(com.luck.picture.lib.s0.a.q());
+                PictureSelectionModel s = PictureSelector.create(g).openCamera(PictureMimeType.ofImage());
 
-                s.g(1);
+                s.maxSelectNum(1);
 
-                s.i(1);
+                s.minSelectNum(1);
 
-                s.q(1);
+                s.selectionMode(1);
 
-                s.l(true);
+                s.isEnableCrop(true);
 
-                s.b(true);
+                s.circleDimmedLayer(true);
 
-                s.a(true);
+                s.isCamera(true);
 
-                s.e(160, 160);
+                s.cropImageWideHigh(160, 160);
 
-                s.t(1, 1);
+                s.withAspectRatio(1, 1);
 
-                s.d(true);
+                s.isCompress(true);
 
-                s.r(false);
+                s.showCropFrame(false);
 
-                s.s(false);
+                s.showCropGrid(false);
 
-                s.k(false);
+                s.hideBottomControls(false);
 
-                s.j(100);
+                s.minimumCompressSize(100);
 
-                s.m(true);
+                s.isPreviewImage(true);
 
-                s.p(selectedPhotos);
+                s.selectionMedia(selectedPhotos);
 
-                s.n(true);
+                s.isPreviewVideo(true);
 
                 // The second request code. It is accepted alongside 188 in onActivityResult.
                 int request = 909;
 
-                s.c(request);
+                s.forResult(request);
             }
         });
         photoDialog.show();
@@ -204,7 +208,7 @@ public class BaseInfoActivity extends e_2<ProfilePresenter> {
         Log.e("uploadFile", "uploadFile");
         if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
             // This reads index 0 with no size check, so an empty result list would throw here.
-            selectedPhotos = l0.f(data);
+            selectedPhotos = PictureSelector.obtainMultipleResult(data);
             File file;
             if (selectedPhotos.get(0).isCompressed()) {
                 file = new File(selectedPhotos.get(0).getCompressPath());
@@ -215,14 +219,14 @@ public class BaseInfoActivity extends e_2<ProfilePresenter> {
         }
     }
 
-    private void onAddressClicked(q click) {
+    private void onAddressClicked(Unit click) {
         cn.droidlover.xdroidmvp.j.a anv = cn.droidlover.xdroidmvp.j.a.c(g);
         anv.g(AddressActivity.class);
         anv.b();
     }
 
 
-    private void onInfoClicked(q click) {
+    private void onInfoClicked(Unit click) {
         cn.droidlover.xdroidmvp.j.a anv = cn.droidlover.xdroidmvp.j.a.c(g);
         anv.g(DetailsInfoActivity.class);
         anv.b();
@@ -231,13 +235,13 @@ public class BaseInfoActivity extends e_2<ProfilePresenter> {
     /**
      * This opens the same screen as onInfoClicked. onServiceClicked does the same.
      */
-    private void onSettingClicked(q click) {
+    private void onSettingClicked(Unit click) {
         cn.droidlover.xdroidmvp.j.a anv = cn.droidlover.xdroidmvp.j.a.c(g);
         anv.g(DetailsInfoActivity.class);
         anv.b();
     }
 
-    private void onServiceClicked(q click) {
+    private void onServiceClicked(Unit click) {
         cn.droidlover.xdroidmvp.j.a anv = cn.droidlover.xdroidmvp.j.a.c(g);
         anv.g(DetailsInfoActivity.class);
         anv.b();
@@ -336,15 +340,15 @@ public class BaseInfoActivity extends e_2<ProfilePresenter> {
     public void k() {
         // Each click stream is throttled with a one-second window, so a double tap cannot fire
         // twice, for example opening two pickers or two screens.
-        f.a.y.b.a<q> backClicks = e.f.a.b.a.a(iv_back);
+        Observable<Unit> backClicks = RxView.clicks(iv_back);
         TimeUnit unit = TimeUnit.SECONDS;
-        backClicks.e(1L, unit).b(click -> onBackClicked(click));
-        e.f.a.b.a.a(ll_view).e(1L, unit).b(click -> onContentClicked(click));
-        e.f.a.b.a.a(rl_head).e(1L, unit).b(click -> onHeadClicked(click));
-        e.f.a.b.a.a(rl_address).e(1L, unit).b(click -> onAddressClicked(click));
-        e.f.a.b.a.a(rl_info).e(1L, unit).b(click -> onInfoClicked(click));
-        e.f.a.b.a.a(rl_setting).e(1L, unit).b(click -> onSettingClicked(click));
-        e.f.a.b.a.a(rl_service).e(1L, unit).b(click -> onServiceClicked(click));
+        backClicks.throttleFirst(1L, unit).subscribe(click -> onBackClicked(click));
+        RxView.clicks(ll_view).throttleFirst(1L, unit).subscribe(click -> onContentClicked(click));
+        RxView.clicks(rl_head).throttleFirst(1L, unit).subscribe(click -> onHeadClicked(click));
+        RxView.clicks(rl_address).throttleFirst(1L, unit).subscribe(click -> onAddressClicked(click));
+        RxView.clicks(rl_info).throttleFirst(1L, unit).subscribe(click -> onInfoClicked(click));
+        RxView.clicks(rl_setting).throttleFirst(1L, unit).subscribe(click -> onSettingClicked(click));
+        RxView.clicks(rl_service).throttleFirst(1L, unit).subscribe(click -> onServiceClicked(click));
     }
 
     @Override

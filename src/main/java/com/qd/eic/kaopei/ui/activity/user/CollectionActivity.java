@@ -77,11 +77,11 @@ public class CollectionActivity extends BaseActivity {
 
         ApiClient.getInstance()
                 .getCollectionList(UserManager.getInstance().getToken())
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<CollectionBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<CollectionBean>>>() {
                     // When the list request fails, the screen closes.
                     @Override
                     protected void d(e_2 e) {
@@ -269,11 +269,11 @@ public class CollectionActivity extends BaseActivity {
         if (currentType == 1 || currentType == 0) {
             ApiClient.getInstance()
                     .getNewsCollections(ids, pageNo, 10)
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .e(r())
-                    .e(LoadingTransformer.applyLoading(g))
-                    .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<NewsBean>>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .compose(r())
+                    .compose(LoadingTransformer.applyLoading(g))
+                    .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<NewsBean>>>() {
                         @Override
                         protected void d(e_2 e) {
 
@@ -289,11 +289,11 @@ public class CollectionActivity extends BaseActivity {
         if (currentType == 7) {
             ApiClient.getInstance()
                     .getAbroadNewsCollections(ids, pageNo, 10)
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .e(r())
-                    .e(LoadingTransformer.applyLoading(g))
-                    .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<NewsBean>>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .compose(r())
+                    .compose(LoadingTransformer.applyLoading(g))
+                    .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<NewsBean>>>() {
                         @Override
                         protected void d(e_2 e) {
 
@@ -308,10 +308,10 @@ public class CollectionActivity extends BaseActivity {
             // The book request shows no loading indicator, unlike the other tabs.
             ApiClient.getInstance()
                     .getBookCollections(ids, pageNo, 10)
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .e(r())
-                    .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<BookBean>>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .compose(r())
+                    .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<BookBean>>>() {
                         @Override
                         protected void d(e_2 e) {
 
@@ -325,11 +325,11 @@ public class CollectionActivity extends BaseActivity {
         } else if (currentType == 2) {
             ApiClient.getInstance()
                     .getCaseCollections(ids, pageNo, 10)
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .e(LoadingTransformer.applyLoading(g))
-                    .e(r())
-                    .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<CaseBean>>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .compose(LoadingTransformer.applyLoading(g))
+                    .compose(r())
+                    .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<CaseBean>>>() {
                         @Override
                         protected void d(e_2 e) {
 
@@ -347,11 +347,11 @@ public class CollectionActivity extends BaseActivity {
         } else if (currentType == 4) {
             ApiClient.getInstance()
                     .getCourseCollections(ids, pageNo, 10)
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .e(LoadingTransformer.applyLoading(g))
-                    .e(r())
-                    .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .compose(LoadingTransformer.applyLoading(g))
+                    .compose(r())
+                    .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                         @Override
                         protected void d(e_2 e) {
 
@@ -384,11 +384,11 @@ public class CollectionActivity extends BaseActivity {
         } else if (currentType == 11) {
             ApiClient.getInstance()
                     .getTeacherCollections(ids, pageNo, 10)
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .e(LoadingTransformer.applyLoading(g))
-                    .e(r())
-                    .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<TeachersBean>>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .compose(LoadingTransformer.applyLoading(g))
+                    .compose(r())
+                    .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<TeachersBean>>>() {
                         @Override
                         protected void d(e_2 e) {
 

@@ -34,11 +34,11 @@ public class ContractActivity  extends BaseListActivity {
     @Override
     public void reset() {
         ApiClient.getService().getPushContentList(UserManager.getInstance().getToken(),contractId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.<OKDataResponse<List<MyPushContentBean>>>applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<MyPushContentBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.<OKDataResponse<List<MyPushContentBean>>>applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<MyPushContentBean>>>() {
                     
                     @Override
                     protected void d(e_2 e) {

@@ -14,15 +14,16 @@ import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.MyPushContentBean;
 import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
+import com.qd.eic.kaopei.R;
 
 /**
  * Shows one push content item as a title plus HTML body, and closes itself when the item cannot be
  * loaded.
  */
 public class ContractDetailsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.web_view)
     WebView web_view;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
     MyPushContentBean detail;
     String contractId;
@@ -32,11 +33,11 @@ public class ContractDetailsActivity extends BaseActivity {
      */
     public void loadDetail() {
         ApiClient.getService().getPushContentDetail( UserManager.getInstance().getToken(),contractId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.<OKDataResponse<MyPushContentBean>>applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<MyPushContentBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.<OKDataResponse<MyPushContentBean>>applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<MyPushContentBean>>() {
 
 
                     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -19,7 +19,7 @@ public class ContractDetailsActivity_ViewBinding extends BaseActivity_ViewBindin
 
         // The quoted field name is used in the error message when a view with this id is missing
         // from the layout.
-        target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.web_view = a.d(source, R.id.web_view, "field 'web_view'", WebView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.web_view = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'web_view'", WebView.class);
     }
 }

@@ -12,10 +12,11 @@ import com.qd.eic.kaopei.model.MyUserServiceInfoBean;
 import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.ui.activity.BaseListActivity;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lists the service stages the user has reached, taken from the fixed node order up to the node
@@ -32,11 +33,11 @@ public class DataPushActivity extends BaseListActivity {
 
     @Override
     public void reset() {
-        ApiClient.getService().getServiceNode(UserManager.getInstance().getToken()).e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.<OKDataResponse<String>>applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
+        ApiClient.getService().getServiceNode(UserManager.getInstance().getToken()).compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.<OKDataResponse<String>>applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
 
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
@@ -68,9 +69,9 @@ public class DataPushActivity extends BaseListActivity {
     public List<MyUserServiceInfoBean> filterNodesUpTo(String nodeTitle) {
         // The list order sets the stage order; the cut-off below depends on it.
         String json = "[{\"Title\":\"SAMI合同签订节点\",\"Name\":\"合同签订资料\",\"nodeTypeId\":\"3\"},{\"Title\":\"SAMI确定方案节点\",\"Name\":\"确定方案资料\",\"nodeTypeId\":\"4\"},{\"Title\":\"SAMI启动服务节点\",\"Name\":\"启动服务资料\",\"nodeTypeId\":\"5\"},{\"Title\":\"SAMI获得录取节点\",\"Name\":\"获得录取资料\",\"nodeTypeId\":\"7\"},{\"Title\":\"SAMI签证准备节点\",\"Name\":\"签证准备资料\",\"nodeTypeId\":\"8\"},{\"Title\":\"SAMI签证结果节点\",\"Name\":\"签证结果资料\",\"nodeTypeId\":\"10\"},{\"Title\":\"SAMI合同结束节点\",\"Name\":\"合同结束资料\",\"nodeTypeId\":\"11\"}]";
-        e_2 gson = new e_2();
-        List<MyUserServiceInfoBean> nodes = gson.l(json, new e.e.b.x.a<List<MyUserServiceInfoBean>>() {
-        }.e());
+        Gson gson = new Gson();
+        List<MyUserServiceInfoBean> nodes = gson.fromJson(json, new TypeToken<List<MyUserServiceInfoBean>>() {
+        }.getType());
 
         // 等待节点按对应的节点处理
         if (nodeTitle.equalsIgnoreCase("SAMI录取等待节点")) {

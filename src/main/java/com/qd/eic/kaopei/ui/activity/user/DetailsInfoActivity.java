@@ -29,7 +29,7 @@ import com.qd.eic.kaopei.model.UserInfo;
 import com.qd.eic.kaopei.model.UserInfoValue;
 import com.qd.eic.kaopei.present.ProfilePresenter;
 
-import g.q;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,6 +37,10 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
+import org.apache.commons.lang3.StringUtils;
+import com.google.gson.Gson;
 
 /**
  * Profile editing screen: it loads the current user's details, lets each field be picked, and
@@ -44,41 +48,41 @@ import java.util.concurrent.TimeUnit;
  */
 public class DetailsInfoActivity extends e_2<ProfilePresenter> {
 
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
 
-    @BindView
+    @BindView(R.id.et_email)
     EditText et_email;
-    @BindView
+    @BindView(R.id.tv_phone)
     TextView tv_phone;
-    @BindView
+    @BindView(R.id.tv_sex)
     TextView tv_sex;
-    @BindView
+    @BindView(R.id.tv_adu)
     TextView tv_adu;
-    @BindView
+    @BindView(R.id.tv_city)
     TextView tv_city;
-    @BindView
+    @BindView(R.id.tv_btn)
     TextView tv_btn;
-    @BindView
+    @BindView(R.id.ll_1)
     LinearLayout ll_1;
-    @BindView
+    @BindView(R.id.iv_select)
     ImageView iv_select;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
-    @BindView
+    @BindView(R.id.tv_header_title)
     TextView tv_header_title;
 
-    @BindView
+    @BindView(R.id.tv_birthday)
     TextView tv_birthday;
 
-    @BindView
+    @BindView(R.id.tv_exam_size)
     TextView tv_exam_size;
 
-    @BindView
+    @BindView(R.id.tv_exam_time)
     TextView tv_exam_time;
-    @BindView
+    @BindView(R.id.et_bk_score)
     EditText et_bk_score;
-    @BindView
+    @BindView(R.id.et_bk_time)
     EditText et_bk_time;
 
     private int sexIndex;
@@ -172,77 +176,77 @@ public class DetailsInfoActivity extends e_2<ProfilePresenter> {
         // Each click stream is throttled to one event per second, so double taps do not open two
         // pickers or send the form twice.
         TimeUnit seconds = TimeUnit.SECONDS;
-        e.f.a.b.a.a(iv_back)
-                .e(1, seconds)
-                .b(this::onBackClick);
-        e.f.a.b.a.a(tv_sex)
-                .e(1, seconds)
-                .b(this::onSexClick);
-        e.f.a.b.a.a(tv_exam_size)
-                .e(1, seconds)
-                .b(this::onExamSizeClick);
-        e.f.a.b.a.a(tv_adu)
-                .e(1, seconds)
-                .b(this::onEducationClick);
+        RxView.clicks(iv_back)
+                .throttleFirst(1, seconds)
+                .subscribe(this::onBackClick);
+        RxView.clicks(tv_sex)
+                .throttleFirst(1, seconds)
+                .subscribe(this::onSexClick);
+        RxView.clicks(tv_exam_size)
+                .throttleFirst(1, seconds)
+                .subscribe(this::onExamSizeClick);
+        RxView.clicks(tv_adu)
+                .throttleFirst(1, seconds)
+                .subscribe(this::onEducationClick);
 
-        e.f.a.b.a.a(tv_birthday)
-                .e(1, seconds)
-                .b(this::onBirthdayClick);
-        e.f.a.b.a.a(tv_exam_time)
-                .e(1, seconds)
-                .b(this::onExamTimeClick);
+        RxView.clicks(tv_birthday)
+                .throttleFirst(1, seconds)
+                .subscribe(this::onBirthdayClick);
+        RxView.clicks(tv_exam_time)
+                .throttleFirst(1, seconds)
+                .subscribe(this::onExamTimeClick);
         // tv_birthday is bound twice, so one tap can reach both showBirthdayPicker() handlers.
-        e.f.a.b.a.a(tv_birthday)
-                .e(1, seconds)
-                .b(this::onBirthdayLabelClick);
-        e.f.a.b.a.a(tv_city)
-                .e(1, seconds)
-                .b(this::onRegionClick);
-        e.f.a.b.a.a(tv_btn)
-                .e(1, seconds)
-                .b(this::onSubmitClick);
-        e.f.a.b.a.a(iv_select)
-                .e(1, seconds)
-                .b(this::onPushToggleClick);
+        RxView.clicks(tv_birthday)
+                .throttleFirst(1, seconds)
+                .subscribe(this::onBirthdayLabelClick);
+        RxView.clicks(tv_city)
+                .throttleFirst(1, seconds)
+                .subscribe(this::onRegionClick);
+        RxView.clicks(tv_btn)
+                .throttleFirst(1, seconds)
+                .subscribe(this::onSubmitClick);
+        RxView.clicks(iv_select)
+                .throttleFirst(1, seconds)
+                .subscribe(this::onPushToggleClick);
     }
 
     /* listen onBackClick in k() */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         finish();
     }
 
     /* listen onSexClick in k() */
-    private void onSexClick(q event) {
+    private void onSexClick(Unit event) {
         showSexPicker();
     }
 
     /* listen onExamSizeClick in k() */
-    private void onExamSizeClick(q event) {
+    private void onExamSizeClick(Unit event) {
         showExamSizePicker();
     }
 
     /* listen onEducationClick in k() */
-    private void onEducationClick(q event) {
+    private void onEducationClick(Unit event) {
         loadEducationLevels();
     }
 
     /* listen onBirthdayClick in k() */
-    private void onBirthdayClick(q event) {
+    private void onBirthdayClick(Unit event) {
         showBirthdayPicker();
     }
 
     /* listen onExamTimeClick in k() */
-    private void onExamTimeClick(q event) {
+    private void onExamTimeClick(Unit event) {
         showExamTimePicker();
     }
 
     /* listen onBirthdayLabelClick in k() */
-    private void onBirthdayLabelClick(q event) {
+    private void onBirthdayLabelClick(Unit event) {
         showBirthdayPicker();
     }
 
     /* listen onRegionClick in k() */
-    private void onRegionClick(q event) {
+    private void onRegionClick(Unit event) {
         com.qd.eic.kaopei.helper.CityPickerHelper helper = com.qd.eic.kaopei.helper.CityPickerHelper.getInstance();
         helper.show(g, new com.qd.eic.kaopei.helper.CityPickerHelper.OnCitySelectedListener() {
             @Override
@@ -255,12 +259,12 @@ public class DetailsInfoActivity extends e_2<ProfilePresenter> {
     }
 
     /* listen onSubmitClick in k() */
-    private void onSubmitClick(q event) {
+    private void onSubmitClick(Unit event) {
         saveUserInfo();
     }
 
     /* listen onPushToggleClick in k() */
-    private void onPushToggleClick(q event) {
+    private void onPushToggleClick(Unit event) {
         // Only local state changes here; the choice is sent when the form is submitted.
         this.isPushMessage = !this.isPushMessage;
         iv_select.setSelected(this.isPushMessage);
@@ -395,7 +399,7 @@ public class DetailsInfoActivity extends e_2<ProfilePresenter> {
 
                 // After each tap the selected names are joined again; with nothing selected the
                 // value becomes an empty string, not null.
-                targetExam=adapter.selectedNames.size()>0? j.a.a.b.a.a(adapter.selectedNames,";"):"";
+                targetExam=adapter.selectedNames.size()>0? StringUtils.join(adapter.selectedNames,";"):"";
             }
 
         });
@@ -421,7 +425,7 @@ public class DetailsInfoActivity extends e_2<ProfilePresenter> {
         list.add(new UserInfoValue("TargetExam",targetExam));
         // These profile fields go as one JSON array of key and value pairs; the exam fields and
         // push flag go as separate arguments.
-        String values= new e.e.b.e_2().t(list);
+        String values= new Gson().toJson(list);
 
         u().saveSettings(isPushMessage,examSize,bkScore,bkTime,examTime,values);
 

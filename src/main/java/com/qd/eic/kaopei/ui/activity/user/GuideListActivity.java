@@ -33,12 +33,12 @@ public class GuideListActivity extends BaseListActivity {
     public void loadData() { //实现父类方法
         // Requests 10 items per page; the page number is pageIndex kept by the base class.
         ApiClient.getApi().getWorkingManualList(UserManager.getInstance().getToken(), pageIndex, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
 
-                .e(r())
-                .y(new a<OKDataResponse<List<WorkingManualBean>>>() {
+                .compose(r())
+                .subscribe(new a<OKDataResponse<List<WorkingManualBean>>>() {
                     // A failed request still calls showList with null so the list leaves its
                     // loading state.
                     @Override

@@ -119,12 +119,12 @@ public class HistoryActivity extends BaseActivity {
 
     public void loadLogs() {
         ApiClient.getApi().getBrowseLogs(typeId, pageNo, 20)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
 
-                .y(new a<OKDataResponse<List<BrowseLogsBean>>>() {
+                .subscribe(new a<OKDataResponse<List<BrowseLogsBean>>>() {
                     // Errors are ignored; pageNo is still advanced, so a failed page is skipped on
                     // the next load.
                     @Override

@@ -11,9 +11,10 @@ import cn.droidlover.xdroidmvp.h.e_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.MessageBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows one message passed in the intent under the key "message".
@@ -30,16 +31,16 @@ public class MessageActivity extends e_2 {
     TextView tv_time;
     @BindView(R.id.tv_content)
     TextView tv_content;
-    private void onBackClick(q clickEvent) {
+    private void onBackClick(Unit clickEvent) {
         finish();
     }
 
     @Override
     public void k() {
         // Back clicks within one second after the first are dropped, so finish runs once.
-        e.f.a.b.a.a(iv_back)
-                .e(1L, TimeUnit.SECONDS) //过滤1s
-                .b(this::onBackClick);
+        RxView.clicks(iv_back)
+                .throttleFirst(1L, TimeUnit.SECONDS) //过滤1s
+                .subscribe(this::onBackClick);
     }
 
     @Override

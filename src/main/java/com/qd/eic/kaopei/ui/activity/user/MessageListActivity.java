@@ -22,11 +22,14 @@ import com.qd.eic.kaopei.model.BaseModel;
 import com.qd.eic.kaopei.model.MessageBean;
 import com.qd.eic.kaopei.model.OKDataResponse;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.Gson;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lists messages by merging server results into a per-user local cache.
@@ -40,17 +43,17 @@ public class MessageListActivity extends e_2 {
     @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
 
-    private void onBackClick(q clickEvent) {
+    private void onBackClick(Unit clickEvent) {
         finish();
     }
 
-    e.e.b.e_2 gson = new e.e.b.e_2();
+    Gson gson = new Gson();
 
     @Override
     public void k() {
-        e.f.a.b.a.a(iv_back)
-                .e(1L, TimeUnit.SECONDS) //过滤1s
-                .b(this::onBackClick);
+        RxView.clicks(iv_back)
+                .throttleFirst(1L, TimeUnit.SECONDS) //过滤1s
+                .subscribe(this::onBackClick);
     }
 
     @Override
@@ -71,9 +74,9 @@ public class MessageListActivity extends e_2 {
      * */
     private void loadMessages() {
         ApiClient.getApi().getMessageList(UserManager.getInstance().getToken())
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new a<OKDataResponse<List<MessageBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new a<OKDataResponse<List<MessageBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<MessageBean>> response) {
                         // An unsuccessful or empty response still shows the cached messages.
@@ -100,9 +103,9 @@ public class MessageListActivity extends e_2 {
         // Sends the current time in whole seconds since the epoch as an int.
         int seconds = (int) (System.currentTimeMillis() / 1000);
         ApiClient.getApi().updateMessageReadTime(UserManager.getInstance().getToken(), seconds)
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new a<BaseModel>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new a<BaseModel>() {
                     @Override
                     public void onNext(BaseModel response) {
                         if (response.succ) {
@@ -122,13 +125,13 @@ public class MessageListActivity extends e_2 {
         String id = UserManager.getInstance().getUserInfo().id;
         // The cache key is the user id followed by "message", so each user has a separate cache.
         String cache = cn.droidlover.xdroidmvp.c.a.c(App.getAppContext()).f(id + "message", "");
-        List<MessageBean> results = gson.l(cache, new e.e.b.x.a<List<MessageBean>>() {
-        }.e());
+        List<MessageBean> results = gson.fromJson(cache, new TypeToken<List<MessageBean>>() {
+        }.getType());
         return results;
     }
 
     public void saveMessagesCache(List<MessageBean> messages) {
-        String content = gson.t(messages);
+        String content = gson.toJson(messages);
 
         String id = UserManager.getInstance().getUserInfo().id;
         cn.droidlover.xdroidmvp.c.a.c(App.getAppContext()).j(id + "message", content);

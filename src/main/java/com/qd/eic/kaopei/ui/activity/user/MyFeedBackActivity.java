@@ -31,12 +31,12 @@ public class MyFeedBackActivity extends BaseListActivity {
     public void loadData() { //实现父类方法
         // Requests 10 feedback items per page for the current pageIndex.
         ApiClient.getApi().getFeedBackList(UserManager.getInstance().getToken(), pageIndex, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
 
-                .e(r())
-                .y(new a<OKDataResponse<List<FeedBackBean>>>() {
+                .compose(r())
+                .subscribe(new a<OKDataResponse<List<FeedBackBean>>>() {
                     // On failure an empty result is shown so the empty text appears.
                     @Override
                     protected void d(e_2 error) {

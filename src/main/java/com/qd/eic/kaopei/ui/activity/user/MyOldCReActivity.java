@@ -31,11 +31,11 @@ public class MyOldCReActivity extends BaseListActivity {
     public void reset() {
         // The token goes through unprefixed here, unlike the "kp_" form used for the prize list.
         ApiClient.getApi().getOldRecommendList(UserManager.getInstance().getToken())
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<MyOldRecommendBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<MyOldRecommendBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                         // A failed request is treated like an empty result, so the empty text

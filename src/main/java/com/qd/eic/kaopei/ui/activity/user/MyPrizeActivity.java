@@ -23,10 +23,11 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.ShareDActivity;
 import com.qd.eic.kaopei.widget.NoDataView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Paged prize list inside a NestedScrollView; page starts at 1 and grows by one each time the
@@ -58,12 +59,12 @@ public class MyPrizeActivity extends BaseActivity{
     public void bindListeners() {
         super.bindListeners();
         // Clicks are throttled to one per second so a double tap opens the share screen only once.
-        e.f.a.b.a.a(ll_new).e(1L, TimeUnit.SECONDS).b(v -> {
+        RxView.clicks(ll_new).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> {
             onShareClick(v);
         });
     }
 
-    private void onShareClick(q v) {
+    private void onShareClick(Unit v) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
         navigator.g(ShareDActivity.class);
         navigator.b();
@@ -83,7 +84,7 @@ public class MyPrizeActivity extends BaseActivity{
         adapter = new MyPrizeAdapter(context);
         recycler_view.setAdapter(adapter);
 
-        scroll.setOnScrollChangeListener((NestedScrollView.b) (v, x, y, oldX, oldY) -> {
+        scroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
             onScrolled(v, x, y, oldX, oldY);
         });
         // Initial load uses page 1, which replaces the adapter contents and decides the empty
@@ -95,11 +96,11 @@ public class MyPrizeActivity extends BaseActivity{
     public void loadData() {
         // This endpoint expects the token prefixed with "kp_"; 20 is the page size.
         ApiClient.getApi().getPrizeList("kp_" + UserManager.getInstance().getToken(), 3, 3, page, 20)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<MyPrizeBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<MyPrizeBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                     }

@@ -32,11 +32,11 @@ public class QuestionnaireActivity extends BaseListActivity {
     public void reset() {
         // Requests ten items per page at the current pageIndex.
         ApiClient.getApi().getQuestionnaireList(UserManager.getInstance().getToken(), pageIndex,10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<QuestionnaireBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<QuestionnaireBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                         // Errors pass null to showList, producing the same result as an empty

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import cn.droidlover.xdroidmvp.i.e_2;
 import cn.droidlover.xdroidmvp.i.h_2;
 
-import com.luck.picture.lib.k0;
-import com.luck.picture.lib.l0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.SuggestAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
@@ -28,19 +28,21 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.UpFileBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
-import h.e0;
-import h.y;
-import h.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
-import e.f.a.b.a;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Post Suggestions to Server
@@ -75,8 +77,8 @@ public class SuggestActivity extends BaseActivity {
      * Picker results; onActivityResult replaces each list wholesale, and the item listener removes
      * from it by adapter position.
      */
-    private List<com.luck.picture.lib.v0.a> imageList = new ArrayList<>();
-    private List<com.luck.picture.lib.v0.a> videoList = new ArrayList<>();
+    private List<LocalMedia> imageList = new ArrayList<>();
+    private List<LocalMedia> videoList = new ArrayList<>();
     SuggestAdapter imageAdapter;
     SuggestAdapter videoAdapter;
 
@@ -131,9 +133,9 @@ public class SuggestActivity extends BaseActivity {
         super.k();
         // Each click stream takes at most one click per second, so a double tap on submit does not
         // start two upload chains.
-        a.a(tv_type_1).e(1, TimeUnit.SECONDS).b(o -> onType1Click(o));
-        a.a(tv_type_2).e(1, TimeUnit.SECONDS).b(o -> onType2Click(o));
-        a.a(tv_update).e(1, TimeUnit.SECONDS).b(o -> onUpdateClick(o));
+        RxView.clicks(tv_type_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> onType1Click(o));
+        RxView.clicks(tv_type_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> onType2Click(o));
+        RxView.clicks(tv_update).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> onUpdateClick(o));
     }
 
     /**
@@ -145,15 +147,15 @@ public class SuggestActivity extends BaseActivity {
         tv_type_2.setSelected(type == 1);
     }
 
-    private void onUpdateClick(q clickEvent) {
+    private void onUpdateClick(Unit clickEvent) {
         submitIfValid();
     }
 
-    private void onType2Click(q clickEvent) {
+    private void onType2Click(Unit clickEvent) {
         selectType(1);
     }
 
-    private void onType1Click(q clickEvent) {
+    private void onType1Click(Unit clickEvent) {
         selectType(0);
     }
 
@@ -173,14 +175,14 @@ public class SuggestActivity extends BaseActivity {
             switch (requestCode) {
                 case 1:
                     // 图片、视频、音频选择结果回调
-                    imageList = l0.f(data);
+                    imageList = PictureSelector.obtainMultipleResult(data);
                     imageAdapter.i(imageList);
                     // The "/3" matches the picker limit of 3 set in openPicker.
                     tv_image_size.setText(imageList.size() + "/3");
                     break;
                 case 2:
                     // 图片、视频、音频选择结果回调
-                    videoList = l0.f(data);
+                    videoList = PictureSelector.obtainMultipleResult(data);
                     videoAdapter.i(videoList);
                     tv_video_size.setText(videoList.size() + "/3");
                     break;
@@ -249,12 +251,12 @@ public class SuggestActivity extends BaseActivity {
         File file = new File(getUploadPath(imageList.get(imageIndex)));
         final int imageCount = imageList.size();
         // Every image is sent as image/jpg, whatever its real format.
-        z.c_2 part = z.c_2.b("file", file.getName(), e0.c(y.f("image/jpg"), file));
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("image/jpg"), file));
         ApiClient.getApi().uploadFile(UserManager.getInstance().getToken(), 1, part)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<UpFileBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<UpFileBean>>() {
                     @Override
                     protected void d(e_2 e) {
                         LoadingDialog.getInstance().dismiss();
@@ -296,13 +298,13 @@ public class SuggestActivity extends BaseActivity {
         File file = new File(videoList.get(videoIndex).getRealPath());
         final int videoCount = videoList.size();
         LoadingDialog.getInstance().setMessage("上传视频中");
-        z.c_2 part = z.c_2.b("file", file.getName(), e0.c(y.f(videoList.get(videoIndex).getMimeType()), file));
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse(videoList.get(videoIndex).getMimeType()), file));
         // The second argument to uploadFile is 4 for videos and 1 for images.
         ApiClient.getApi().uploadFile(UserManager.getInstance().getToken(), 4, part)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<UpFileBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<UpFileBean>>() {
                     @Override
                     protected void d(e_2 e) {
                         LoadingDialog.getInstance().dismiss();
@@ -335,7 +337,7 @@ public class SuggestActivity extends BaseActivity {
      * Cropped or compressed media is uploaded from its compressed path, and anything else from the
      * original path.
      */
-    public String getUploadPath(com.luck.picture.lib.v0.a media) {
+    public String getUploadPath(LocalMedia media) {
         String filterPath = "";
         if (media.isCut() || media.isCompressed()) { //裁剪过,压缩过
             filterPath = media.getCompressPath();
@@ -352,22 +354,22 @@ public class SuggestActivity extends BaseActivity {
         // The image picker allows up to 3 items and the video picker up to 3 videos; the request
         // code matches the case handled in onActivityResult.
         if (type == 1) {
-            k0 selector = l0.a(g).i(com.luck.picture.lib.s0.a.q());
-            selector.f(GlideImageLoader.getInstance());
-            selector.g(3);
-            selector.i(1);
-            selector.a(true);
-            selector.q(2);
-            selector.n(false);
-            selector.c(type);
+            PictureSelectionModel selector = PictureSelector.create(g).openGallery(PictureMimeType.ofImage());
+            selector.imageEngine(GlideImageLoader.getInstance());
+            selector.maxSelectNum(3);
+            selector.minSelectNum(1);
+            selector.isCamera(true);
+            selector.selectionMode(2);
+            selector.isPreviewVideo(false);
+            selector.forResult(type);
         } else {
-            k0 selector = l0.a(g).i(com.luck.picture.lib.s0.a.s());
-            selector.f(GlideImageLoader.getInstance());
-            selector.h(3);
-            selector.i(1);
-            selector.q(2);
-            selector.n(true);
-            selector.c(2);
+            PictureSelectionModel selector = PictureSelector.create(g).openGallery(PictureMimeType.ofVideo());
+            selector.imageEngine(GlideImageLoader.getInstance());
+            selector.maxVideoSelectNum(3);
+            selector.minSelectNum(1);
+            selector.selectionMode(2);
+            selector.isPreviewVideo(true);
+            selector.forResult(2);
         }
     }
 
@@ -383,7 +385,7 @@ public class SuggestActivity extends BaseActivity {
                 // picker type.
                 if (action == 0) {
                     //删除图片或视频
-                    if (((com.luck.picture.lib.v0.a) item).getChooseModel() == com.luck.picture.lib.s0.a.q()) {
+                    if (((LocalMedia) item).getChooseModel() == PictureMimeType.ofImage()) {
                         imageList.remove(position);
                         imageAdapter.i(imageList);
                     } else {
@@ -411,9 +413,9 @@ public class SuggestActivity extends BaseActivity {
         paramsMap.put("VideoUrls", videoUrls);
         paramsMap.put("Type", type);
         ApiClient.getApi().addSuggest(UserManager.getInstance().getToken(), com.qd.eic.kaopei.util.ParamsUtil.toBody(paramsMap))
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
                     @Override
                     protected void d(e_2 e) {
                     }

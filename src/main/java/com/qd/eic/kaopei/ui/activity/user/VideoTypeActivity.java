@@ -53,11 +53,11 @@ public class VideoTypeActivity extends BaseActivity {
 
     public void loadDetail() {
         ApiClient.getApi().getPushContent(UserManager.getInstance().getToken(), videoId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<MyPushContentBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<MyPushContentBean>>() {
                     // Any request error closes the screen; error code 1 means no network
                     // connection.
                     @Override

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.fragment.look.BaseFragment_ViewBinding;
@@ -21,8 +21,8 @@ public class BrotherAnswerFragment_ViewBinding extends BaseFragment_ViewBinding 
 
         // rv_tab_1 shares its id with LXVideoFragment's list, which is allowed because each
         // binding looks it up only within its own view root.
-        brotherAnswerFragment.rv_tab_1 = a.d(view, R.id.rv_tab_1, "field 'rv_tab_1'", RecyclerView.class);
-        brotherAnswerFragment.rv_tab_2 = a.d(view, R.id.rv_tab_2, "field 'rv_tab_2'", RecyclerView.class);
-        brotherAnswerFragment.ll_tab = a.d(view, R.id.ll_tab, "field 'll_tab'", LinearLayout.class);
+        brotherAnswerFragment.rv_tab_1 = Utils.findRequiredViewAsType(view, R.id.rv_tab_1, "field 'rv_tab_1'", RecyclerView.class);
+        brotherAnswerFragment.rv_tab_2 = Utils.findRequiredViewAsType(view, R.id.rv_tab_2, "field 'rv_tab_2'", RecyclerView.class);
+        brotherAnswerFragment.ll_tab = Utils.findRequiredViewAsType(view, R.id.ll_tab, "field 'll_tab'", LinearLayout.class);
     }
 }

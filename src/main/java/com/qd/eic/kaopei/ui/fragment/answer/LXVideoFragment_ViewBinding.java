@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.fragment.look.BaseFragment_ViewBinding;
@@ -18,7 +18,7 @@ public class LXVideoFragment_ViewBinding extends BaseFragment_ViewBinding {
     public LXVideoFragment_ViewBinding(LXVideoFragment lXVideoFragment, View view) {
         super(lXVideoFragment, view);
 
-        lXVideoFragment.rv_tab_1 = a.d(view, R.id.rv_tab_1, "field 'rv_tab_1'", RecyclerView.class);
-        lXVideoFragment.recycler_view = a.d(view, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        lXVideoFragment.rv_tab_1 = Utils.findRequiredViewAsType(view, R.id.rv_tab_1, "field 'rv_tab_1'", RecyclerView.class);
+        lXVideoFragment.recycler_view = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     }
 }

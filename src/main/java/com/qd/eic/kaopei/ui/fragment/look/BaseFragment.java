@@ -27,6 +27,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.qd.eic.kaopei.R;
 
 /**
  * Base for the "look" fragments: a banner of page entries above a news list that grows a page at a
@@ -34,11 +35,11 @@ import java.util.List;
  */
 public class BaseFragment extends f_2 {
 
-    @BindView
+    @BindView(R.id.scroll)
     NestedScrollView scroll;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
 
     public c_2 adapter;
@@ -97,10 +98,10 @@ public class BaseFragment extends f_2 {
 
     public void loadPageInfos(int typeId) {
         ApiClient.getApiService().getPageInfoList(typeId, 3)
-                .e(h_2.b()).e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(a())
-                .y(new a<OKDataResponse<List<PageInfoBean>>>() {
+                .compose(h_2.b()).compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(a())
+                .subscribe(new a<OKDataResponse<List<PageInfoBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<PageInfoBean>> listOKDataResponse) {
                         onPageInfosLoaded(listOKDataResponse.data);
@@ -121,9 +122,9 @@ public class BaseFragment extends f_2 {
 
     @Override
     public void q(Bundle savedInstanceState) {
-        scroll.setOnScrollChangeListener(new NestedScrollView.b() {
+        scroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Fires only when the scroll offset lands exactly on the bottom; each hit advances
                 // the page and loads again.
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {

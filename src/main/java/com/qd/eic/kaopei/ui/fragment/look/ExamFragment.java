@@ -22,11 +22,12 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.PageInfoBean;
 import com.qd.eic.kaopei.ui.activity.details.CommonDetails1Activity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Exam tab of the "look" screen: horizontal exam tabs, a hot-spot title with its own banner
@@ -34,11 +35,11 @@ import java.util.concurrent.TimeUnit;
  */
 public class ExamFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tv_hot_spot_title)
     TextView tv_hot_spot_title;
-    @BindView
+    @BindView(R.id.rv_look_tab)
     RecyclerView rv_look_tab;
-    @BindView
+    @BindView(R.id.rl_hot_spot)
     RelativeLayout rl_hot_spot;
 
     PageInfoBean selectedPage;
@@ -98,11 +99,11 @@ public class ExamFragment extends BaseFragment {
     public void k() {
         super.k();
         // Taps on the hot-spot block are throttled to one per second.
-        e.f.a.b.a.a(rl_hot_spot).e(1L, TimeUnit.SECONDS)
-                .b(unit -> openDetail(unit));
+        RxView.clicks(rl_hot_spot).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(unit -> openDetail(unit));
     }
 
-    private void openDetail(q unit) {
+    private void openDetail(Unit unit) {
         // Nothing opens until a hot-spot title entry has been found for the current tab.
         if (selectedPage == null) {
             return;
@@ -151,9 +152,9 @@ public class ExamFragment extends BaseFragment {
         // Requests 10 items per page for the current tab; failures are ignored and the list is
         // left unchanged.
         ApiClient.getApiService().getNewsList(75, tabId, pageNumber, 10)
-                .e(h_2.b()).e(h_2.h())
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<NewsBean>>>() {
+                .compose(h_2.b()).compose(h_2.h())
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<NewsBean>>>() {
 
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 exception) {

@@ -37,12 +37,14 @@ import com.qd.eic.kaopei.ui.activity.tools.RankingActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.qd.eic.kaopei.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Knowledge tab page: a top-level tab picks the section (39, 41, 42 or 44), a second tab row picks
@@ -51,29 +53,29 @@ import java.util.concurrent.TimeUnit;
  * applyPageData and resetListVisibility, so a new section must be added to all three.
  */
 public class KnowledgeFragment extends f_2 {
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.iv_in_1)
     ImageView iv_in_1;
-    @BindView
+    @BindView(R.id.iv_in_2)
     ImageView iv_in_2;
-    @BindView
+    @BindView(R.id.iv_in_3)
     ImageView iv_in_3;
-    @BindView
+    @BindView(R.id.ll_tab_2)
     LinearLayout ll_tab_2;
-    @BindView
+    @BindView(R.id.recycler_view_1)
     RecyclerView recycler_view_1;
-    @BindView
+    @BindView(R.id.recycler_view_2)
     RecyclerView recycler_view_2;
-    @BindView
+    @BindView(R.id.recycler_view_3)
     RecyclerView recycler_view_3;
-    @BindView
+    @BindView(R.id.recycler_view_4)
     RecyclerView recycler_view_4;
-    @BindView
+    @BindView(R.id.rv_look_tab)
     RecyclerView rv_look_tab;
-    @BindView
+    @BindView(R.id.scroll)
     NestedScrollView scroll;
-    @BindView
+    @BindView(R.id.rv_look_tab_2)
     RecyclerView rv_look_tab_2;
 
     public c_2 newsSpotAdapter;
@@ -97,21 +99,21 @@ public class KnowledgeFragment extends f_2 {
     PageInfoW690BannerAdapter bannerAdapter;
     LookTabAdapter tab2Adapter;
 
-    private void openRankingType1(q clickEvent) {
+    private void openRankingType1(Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(RankingActivity.class);
         navigator.d("type", 1);
         navigator.b();
     }
 
-    private void openRankingType2(q clickEvent) {
+    private void openRankingType2(Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(RankingActivity.class);
         navigator.d("type", 2);
         navigator.b();
     }
 
-    private void openRankingType3(q clickEvent) {
+    private void openRankingType3(Unit clickEvent) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(RankingActivity.class);
         navigator.d("type", 3);
@@ -177,9 +179,9 @@ public class KnowledgeFragment extends f_2 {
     public void k() {
         // Each entry image opens RankingActivity with its own type; the 1-second throttle drops
         // repeated taps so only one screen opens.
-        e.f.a.b.a.a(iv_in_1).e(1L, TimeUnit.SECONDS).b(v -> openRankingType1(v));
-        e.f.a.b.a.a(iv_in_2).e(1L, TimeUnit.SECONDS).b(v -> openRankingType2(v));
-        e.f.a.b.a.a(iv_in_3).e(1L, TimeUnit.SECONDS).b(v -> openRankingType3(v));
+        RxView.clicks(iv_in_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> openRankingType1(v));
+        RxView.clicks(iv_in_2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> openRankingType2(v));
+        RxView.clicks(iv_in_3).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> openRankingType3(v));
     }
 
     /**
@@ -191,10 +193,10 @@ public class KnowledgeFragment extends f_2 {
             ApiClient
                     .getInstance()
                     .getNewsList(23, "", pageNumber, 10)
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .e(a())
-                    .y(new a<OKDataResponse<List<NewsBean>>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .compose(a())
+                    .subscribe(new a<OKDataResponse<List<NewsBean>>>() {
                         @Override
                         public void onNext(OKDataResponse<List<NewsBean>> response) {
                             applyPageData(response.data);
@@ -205,7 +207,7 @@ public class KnowledgeFragment extends f_2 {
                         }
                     });
         } else if (tabPageInfoTypeId == 41) {
-            ApiClient.getInstance().getRankingNewsList(24, tabPageId, pageNumber, 10).e(h_2.b()).e(h_2.h()).e(a()).y(new a<OKDataResponse<List<NewsBean>>>() {
+            ApiClient.getInstance().getRankingNewsList(24, tabPageId, pageNumber, 10).compose(h_2.b()).compose(h_2.h()).compose(a()).subscribe(new a<OKDataResponse<List<NewsBean>>>() {
                 @Override
                 public void onNext(OKDataResponse<List<NewsBean>> response) {
                     applyPageData(response.data);
@@ -219,7 +221,7 @@ public class KnowledgeFragment extends f_2 {
             // Section 42 loads every page-info entry of type 22 without paging and keeps only
             // those whose type equals the selected sub-tab. A failure clears the list through
             // showSpecialPages(null).
-            ApiClient.getInstance().getPageInfoList(22).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(g)).e(a()).y(new a<OKDataResponse<List<PageInfoBean>>>() {
+            ApiClient.getInstance().getPageInfoList(22).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(a()).subscribe(new a<OKDataResponse<List<PageInfoBean>>>() {
                 @Override
                 protected void d(e_2 error) {
                     showSpecialPages(null);
@@ -242,10 +244,10 @@ public class KnowledgeFragment extends f_2 {
             ApiClient
                     .getInstance()
                     .getReportList(1, tabPageId, pageNumber, 10)
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .e(a())
-                    .y(new a<OKDataResponse<List<BookBean>>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .compose(a())
+                    .subscribe(new a<OKDataResponse<List<BookBean>>>() {
                         @Override
                         public void onNext(OKDataResponse<List<BookBean>> response) {
                             applyPageData(response.data);
@@ -402,7 +404,7 @@ public class KnowledgeFragment extends f_2 {
     }
 
     public void loadPageInfo(int pageInfoTypeId) {
-        ApiClient.getInstance().getPageInfoList(pageInfoTypeId).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(g)).e(a()).y(new a<OKDataResponse<List<PageInfoBean>>>() {
+        ApiClient.getInstance().getPageInfoList(pageInfoTypeId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(a()).subscribe(new a<OKDataResponse<List<PageInfoBean>>>() {
             @Override
             protected void d(e_2 error) {
                 onPagesLoaded(null);

@@ -19,13 +19,14 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.qd.eic.kaopei.R;
 
 /**
  * Books list with two grid tabs. The chosen tab's name, not its id, is sent to the server as the
  * filter.
  */
 public class MeansFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.rv_look_tab)
     RecyclerView rv_look_tab;
 
     public List<EnumBean> tabs = new ArrayList<>();
@@ -66,7 +67,7 @@ public class MeansFragment extends BaseFragment {
     @Override
     public void loadNews() {
         // Requests 10 per page; errors are ignored, so the list keeps what it had.
-        ApiClient.getInstance().getBookList(2, selectedTabName, pageNumber, 10).e(h_2.b()).e(h_2.h()).e(a()).y(new a<OKDataResponse<List<BookBean>>>() {
+        ApiClient.getInstance().getBookList(2, selectedTabName, pageNumber, 10).compose(h_2.b()).compose(h_2.h()).compose(a()).subscribe(new a<OKDataResponse<List<BookBean>>>() {
             @Override
             public void onNext(OKDataResponse<List<BookBean>> response) {
                 updateList(response.data);

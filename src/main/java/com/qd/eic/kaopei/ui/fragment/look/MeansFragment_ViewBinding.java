@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -14,6 +14,6 @@ import com.qd.eic.kaopei.R;
 public class MeansFragment_ViewBinding extends BaseFragment_ViewBinding {
     public MeansFragment_ViewBinding(MeansFragment meansFragment, View view) {
         super(meansFragment, view);
-        meansFragment.rv_look_tab = (RecyclerView) a.d(view, R.id.rv_look_tab, "field 'rv_look_tab'", RecyclerView.class);
+        meansFragment.rv_look_tab = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv_look_tab, "field 'rv_look_tab'", RecyclerView.class);
     }
 }

@@ -33,11 +33,11 @@ public class NewsListFragment extends BaseFragment {
     public void loadNews() {
         // pageNumber comes from the base fragment; this method never changes it.
         ApiClient.getInstance().getNews(74, pageNumber, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(a())
-                .e(LoadingTransformer.<OKDataResponse<List<NewsBean>>>applyLoading(g))
-                .y(new a<OKDataResponse<List<NewsBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(a())
+                .compose(LoadingTransformer.<OKDataResponse<List<NewsBean>>>applyLoading(g))
+                .subscribe(new a<OKDataResponse<List<NewsBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<NewsBean>> info) {
                         updateList(info.data);

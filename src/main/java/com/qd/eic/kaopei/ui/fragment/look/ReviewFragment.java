@@ -20,12 +20,13 @@ import com.qd.eic.kaopei.model.OKMessageResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.qd.eic.kaopei.R;
 
 /**
  * IELTS/TOEFL review list. selectedTabId 1 means IELTS and any other value means TOEFL.
  */
 public class ReviewFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.rv_look_tab)
     RecyclerView rv_look_tab;
     public List<EnumBean> tabs = new ArrayList<>();
     LookTabBaseAdapter tabAdapter;
@@ -64,7 +65,7 @@ public class ReviewFragment extends BaseFragment {
     public void loadNews() {
         ((IELTSReviewAdapter) adapter).setType(selectedTabId);
         if (selectedTabId == 1) {
-            ApiClient.getInstance().getIeltsReviewList(1, pageNumber, 2, "uni.request").e(h_2.b()).e(h_2.h()).e(a()).e(LoadingTransformer.applyLoading(g)).y(new a<OKMessageResponse<ListIeltsBean>>() {
+            ApiClient.getInstance().getIeltsReviewList(1, pageNumber, 2, "uni.request").compose(h_2.b()).compose(h_2.h()).compose(a()).compose(LoadingTransformer.applyLoading(g)).subscribe(new a<OKMessageResponse<ListIeltsBean>>() {
                 @Override
                 public void onNext(OKMessageResponse<ListIeltsBean> response) {
                     // Only status 0 updates the list; other statuses and errors leave it
@@ -79,7 +80,7 @@ public class ReviewFragment extends BaseFragment {
                 }
             });
         } else {
-            ApiClient.getInstance().getToeflReviewList(1, pageNumber, 2, "uni.request").e(h_2.b()).e(h_2.h()).e(a()).e(LoadingTransformer.applyLoading(g)).y(new a<OKMessageResponse<ListIeltsBean>>() {
+            ApiClient.getInstance().getToeflReviewList(1, pageNumber, 2, "uni.request").compose(h_2.b()).compose(h_2.h()).compose(a()).compose(LoadingTransformer.applyLoading(g)).subscribe(new a<OKMessageResponse<ListIeltsBean>>() {
                 @Override
                 public void onNext(OKMessageResponse<ListIeltsBean> response) {
                     if (response.status == 0) {

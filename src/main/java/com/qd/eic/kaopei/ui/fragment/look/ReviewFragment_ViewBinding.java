@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -13,6 +13,6 @@ public class ReviewFragment_ViewBinding extends BaseFragment_ViewBinding {
         super(reviewFragment, view);
         // Runs after the base binding so inherited fields are set first. The rv_look_tab id must
         // exist in the layout.
-        reviewFragment.rv_look_tab = a.d(view, R.id.rv_look_tab, "field 'rv_look_tab'", RecyclerView.class);
+        reviewFragment.rv_look_tab = Utils.findRequiredViewAsType(view, R.id.rv_look_tab, "field 'rv_look_tab'", RecyclerView.class);
     }
 }

@@ -26,11 +26,12 @@ import com.qd.eic.kaopei.model.EnumBean;
 import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.TestMarketingBean;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Lists test centres filtered by city and exam type, ten rows per page. Page 1 replaces the list
@@ -100,17 +101,17 @@ public class TestMarketFragment extends BaseFragment {
         super.k();
         // Clicks are throttled to one per second, so a double tap does not open two pickers or
         // start two city requests.
-        e.f.a.b.a.a(ll_type_1).e(1, TimeUnit.SECONDS).b(v -> onTypeOneClick(v));
+        RxView.clicks(ll_type_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onTypeOneClick(v));
 
-        e.f.a.b.a.a(ll_type_2).e(1, TimeUnit.SECONDS).b(v -> onTypeTwoClick(v));
+        RxView.clicks(ll_type_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onTypeTwoClick(v));
 
     }
 
-    private void onTypeOneClick(q v) {
+    private void onTypeOneClick(Unit v) {
         loadCities();
     }
 
-    private void onTypeTwoClick(q v) {
+    private void onTypeTwoClick(Unit v) {
         showTypePicker();
     }
 
@@ -120,10 +121,10 @@ public class TestMarketFragment extends BaseFragment {
         // 10.
         ApiClient.getInstance()
                 .getTestMarketingList("", cityId, typeId, page, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<TestMarketingBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<TestMarketingBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<TestMarketingBean>> info) {
                         updateList(info.data);
@@ -197,10 +198,10 @@ public class TestMarketFragment extends BaseFragment {
     public void loadCities() {
         ApiClient.getInstance()
                 .getCityList()
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<CityModelBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<CityModelBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<CityModelBean>> info) {
                         showCityPicker(info.data);

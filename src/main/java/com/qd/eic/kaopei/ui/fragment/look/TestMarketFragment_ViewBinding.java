@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -18,12 +18,12 @@ import com.qd.eic.kaopei.R;
 public class TestMarketFragment_ViewBinding extends BaseFragment_ViewBinding {
     public TestMarketFragment_ViewBinding(TestMarketFragment testMarketFragment, View view) {
         super(testMarketFragment, view);
-        testMarketFragment.scroll = a.d(view, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-        testMarketFragment.recycler_view = a.d(view, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-        testMarketFragment.tv_type_1 = a.d(view, R.id.tv_type_1, "field 'tv_type_1'", TextView.class);
-        testMarketFragment.tv_type_2 = a.d(view, R.id.tv_type_2, "field 'tv_type_2'", TextView.class);
-        testMarketFragment.tv_no_more = a.d(view, R.id.tv_no_more, "field 'tv_no_more'", TextView.class);
-        testMarketFragment.ll_type_1 = a.d(view, R.id.ll_type_1, "field 'll_type_1'", LinearLayout.class);
-        testMarketFragment.ll_type_2 = a.d(view, R.id.ll_type_2, "field 'll_type_2'", LinearLayout.class);
+        testMarketFragment.scroll = Utils.findRequiredViewAsType(view, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+        testMarketFragment.recycler_view = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        testMarketFragment.tv_type_1 = Utils.findRequiredViewAsType(view, R.id.tv_type_1, "field 'tv_type_1'", TextView.class);
+        testMarketFragment.tv_type_2 = Utils.findRequiredViewAsType(view, R.id.tv_type_2, "field 'tv_type_2'", TextView.class);
+        testMarketFragment.tv_no_more = Utils.findRequiredViewAsType(view, R.id.tv_no_more, "field 'tv_no_more'", TextView.class);
+        testMarketFragment.ll_type_1 = Utils.findRequiredViewAsType(view, R.id.ll_type_1, "field 'll_type_1'", LinearLayout.class);
+        testMarketFragment.ll_type_2 = Utils.findRequiredViewAsType(view, R.id.ll_type_2, "field 'll_type_2'", LinearLayout.class);
     }
 }

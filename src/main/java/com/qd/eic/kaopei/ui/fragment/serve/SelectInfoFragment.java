@@ -126,11 +126,11 @@ public class SelectInfoFragment extends f_2 {
 
     public void loadSelectInfo() {
         ApiClient.getInstance().getSelectInfoList(2)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.<OKResponse<List<SelectInfoBean>>>applyLoading(g))
-                .e(a())
-                .y(new a<OKResponse<List<SelectInfoBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.<OKResponse<List<SelectInfoBean>>>applyLoading(g))
+                .compose(a())
+                .subscribe(new a<OKResponse<List<SelectInfoBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<SelectInfoBean>> info) {
                         // Only a successful response fills the list. On failure or error the list

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 
@@ -18,11 +18,11 @@ import com.qd.eic.kaopei.R;
 public class SelectInfoFragment_ViewBinding implements Unbinder {
 
     public SelectInfoFragment_ViewBinding(SelectInfoFragment fragment_SelectInfo, View view) {
-        fragment_SelectInfo.tv_title = a.d(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        fragment_SelectInfo.tv_select_title = a.d(view, R.id.tv_select_title, "field 'tv_select_title'", TextView.class);
-        fragment_SelectInfo.ll_sex = a.d(view, R.id.ll_sex, "field 'll_sex'", LinearLayout.class);
-        fragment_SelectInfo.recycler_view = a.d(view, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-        fragment_SelectInfo.recycler_view_sex = a.d(view, R.id.recycler_view_sex, "field 'recycler_view_sex'", RecyclerView.class);
+        fragment_SelectInfo.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        fragment_SelectInfo.tv_select_title = Utils.findRequiredViewAsType(view, R.id.tv_select_title, "field 'tv_select_title'", TextView.class);
+        fragment_SelectInfo.ll_sex = Utils.findRequiredViewAsType(view, R.id.ll_sex, "field 'll_sex'", LinearLayout.class);
+        fragment_SelectInfo.recycler_view = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        fragment_SelectInfo.recycler_view_sex = Utils.findRequiredViewAsType(view, R.id.recycler_view_sex, "field 'recycler_view_sex'", RecyclerView.class);
     }
 
     @Override

@@ -97,9 +97,9 @@ public class BaseFragment extends f_2 {
     public void loadPageInfo(int contentId) {
         // The banner is set up on both success and failure, so a failed request still leaves a
         // banner with whatever pageInfoList held before.
-        ApiClient.getApi().getPageInfo(contentId).e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(g))
-                .e(a()).y(new a<OKResponse<PageInfoWBean>>() {
+        ApiClient.getApi().getPageInfo(contentId).compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(a()).subscribe(new a<OKResponse<PageInfoWBean>>() {
 
             @Override
             protected void d(final cn.droidlover.xdroidmvp.i.e_2 error) {
@@ -173,9 +173,9 @@ public class BaseFragment extends f_2 {
 
     public void loadCourses() {
         // Content type 176 is fixed here whatever contentId the fragment was created with.
-        ApiClient.getApi().getCourseList(176, 1, pageIndex, 10).e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(g))
-                .e(a()).y(new a<OKResponse<List<CourseBean>>>() {
+        ApiClient.getApi().getCourseList(176, 1, pageIndex, 10).compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(a()).subscribe(new a<OKResponse<List<CourseBean>>>() {
 
             @Override
             protected void d(final cn.droidlover.xdroidmvp.i.e_2 error) {

@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.youth.banner.Banner;
@@ -17,8 +17,12 @@ import com.youth.banner.Banner;
  */
 public class BaseFragment_ViewBinding implements Unbinder {
     public BaseFragment_ViewBinding(BaseFragment target, View source) {
-        target.banner = a.d(source, R.id.banner, "field 'banner'", Banner.class);
-        target.recycler_view = a.b(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-        target.scroll = a.b(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        target.recycler_view = Utils.findOptionalViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.scroll = Utils.findOptionalViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

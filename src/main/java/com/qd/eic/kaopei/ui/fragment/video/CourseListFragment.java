@@ -27,11 +27,11 @@ public class CourseListFragment extends BaseFragment {
         // Uses a fixed category with 10 items per page. An error passes null to bindPageInfo, and
         // any response is shown whether or not succ is set.
         ApiClient.getService().getCategoryCourses(176,  190, 1, pageIndex, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                         bindPageInfo(null);

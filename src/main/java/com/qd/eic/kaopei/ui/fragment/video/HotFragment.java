@@ -28,11 +28,12 @@ import com.qd.eic.kaopei.model.OKResponse;
 import com.qd.eic.kaopei.model.PageInfoWBean;
 import com.qd.eic.kaopei.ui.activity.ClassSearchActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Two-tab page: tab 1 shows the ll_1 block, tab 2 the ll_2 block, each holding course sections
@@ -90,12 +91,12 @@ public class HotFragment extends BaseFragment {
     public void k() {
         super.k();
         // Clicks are throttled to one per second so a fast double tap opens one search screen.
-        e.f.a.b.a.a(tv_more_1).e(1, TimeUnit.SECONDS).b(this::openLectureSearch);
+        RxView.clicks(tv_more_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openLectureSearch);
 
-        e.f.a.b.a.a(tv_more_2).e(1, TimeUnit.SECONDS).b(this::openCourseSearch);
+        RxView.clicks(tv_more_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openCourseSearch);
     }
 
-    private void openLectureSearch(q unit) {
+    private void openLectureSearch(Unit unit) {
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
         router.g(ClassSearchActivity.class);
         // The search screen is told content type 177, matching the lecture requests below.
@@ -103,7 +104,7 @@ public class HotFragment extends BaseFragment {
         router.b();
     }
 
-    private void openCourseSearch(q unit) {
+    private void openCourseSearch(Unit unit) {
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
         router.g(ClassSearchActivity.class);
         router.f("contentTypeId", "176");
@@ -157,9 +158,9 @@ public class HotFragment extends BaseFragment {
         // Four independent requests each fill one section; failures are ignored, so a failed
         // section keeps its previous visibility and items.
         ApiClient.getApi().getCourseListByType(177, 178,
-                3, 1, pageIndex, 10).e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(g))
-                .e(a()).y(new a<OKResponse<List<CourseBean>>>() {
+                3, 1, pageIndex, 10).compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(a()).subscribe(new a<OKResponse<List<CourseBean>>>() {
 
             @Override
             protected void d(final cn.droidlover.xdroidmvp.i.e_2 error) {
@@ -174,9 +175,9 @@ public class HotFragment extends BaseFragment {
         });
         // The user lists send the token with a "kp_" prefix and ask for 6 items.
         ApiClient.getApi().getUserCourseList("kp_" + UserManager.getInstance().getToken(), 177, 1, 178
-                , 6).e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(g))
-                .e(a()).y(new a<OKResponse<List<CourseBean>>>() {
+                , 6).compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(a()).subscribe(new a<OKResponse<List<CourseBean>>>() {
 
             @Override
             protected void d(final cn.droidlover.xdroidmvp.i.e_2 error) {
@@ -191,9 +192,9 @@ public class HotFragment extends BaseFragment {
         });
 
         ApiClient.getApi().getCourseListByType(176, 179,
-                3, 1, pageIndex, 10).e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(g))
-                .e(a()).y(new a<OKResponse<List<CourseBean>>>() {
+                3, 1, pageIndex, 10).compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(a()).subscribe(new a<OKResponse<List<CourseBean>>>() {
 
             @Override
             protected void d(final cn.droidlover.xdroidmvp.i.e_2 error) {
@@ -208,9 +209,9 @@ public class HotFragment extends BaseFragment {
         });
         ApiClient.getApi().getUserCourseList("kp_" + UserManager.getInstance().getToken(), 176
                 , 1, 179
-                , 6).e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(g))
-                .e(a()).y(new a<OKResponse<List<CourseBean>>>() {
+                , 6).compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(a()).subscribe(new a<OKResponse<List<CourseBean>>>() {
 
             @Override
             protected void d(final cn.droidlover.xdroidmvp.i.e_2 error) {

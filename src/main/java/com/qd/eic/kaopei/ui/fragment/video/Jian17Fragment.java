@@ -68,9 +68,9 @@ public class Jian17Fragment extends BaseFragment {
     public void loadCourses() {
         // Filters by type 176, tag 195, the chosen skill tab id and the subject name.
         ApiClient.getApi().getCourseListByTag(176, selectedTabId, 195, selectedSubject, 1
-                , pageIndex, 10).e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(g))
-                .e(a()).y(new a<OKResponse<List<CourseBean>>>() {
+                , pageIndex, 10).compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(a()).subscribe(new a<OKResponse<List<CourseBean>>>() {
 
             @Override
             protected void d(final cn.droidlover.xdroidmvp.i.e_2 error) {

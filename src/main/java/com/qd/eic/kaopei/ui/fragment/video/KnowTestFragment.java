@@ -51,9 +51,9 @@ public class KnowTestFragment extends BaseFragment {
     @Override
     public void loadCourses() {
         ApiClient.getApi().getCourseListByCategory(176, 183,selectedTabId, 1
-                , pageIndex, 10).e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(g))
-                .e(a()).y(new a<OKResponse<List<CourseBean>>>() {
+                , pageIndex, 10).compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(a()).subscribe(new a<OKResponse<List<CourseBean>>>() {
 
             @Override
             protected void d(final cn.droidlover.xdroidmvp.i.e_2 error) {

@@ -35,11 +35,12 @@ import com.qd.eic.kaopei.ui.activity.LiveListActivity;
 import com.qd.eic.kaopei.ui.activity.user.AppointActivity;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class LiveFragment extends BaseFragment {
 
@@ -79,22 +80,22 @@ public class LiveFragment extends BaseFragment {
         return 2131559002;
     }
 
-    private void openLiveList(q click) {
+    private void openLiveList(Unit click) {
         a router = a.c(g);
         router.g(LiveListActivity.class);
         router.b();
     }
-    private void openLiveListFromAll(q click) {
+    private void openLiveListFromAll(Unit click) {
         a router = a.c(g);
         router.g(LiveListActivity.class);
         router.b();
     }
-      private void openLiveListFromOrder(q click) {
+      private void openLiveListFromOrder(Unit click) {
         a router = a.c(g);
         router.g(LiveListActivity.class);
         router.b();
     }
-     private void openAppointActivity(q click) {
+     private void openAppointActivity(Unit click) {
         a router = a.c(g);
         router.g(AppointActivity.class);
         router.b();
@@ -110,10 +111,10 @@ public class LiveFragment extends BaseFragment {
         TimeUnit throttleFirstType = TimeUnit.SECONDS;
         // The first three views all open the same live list screen; the fourth opens the
         // appointment screen.
-        e.f.a.b.a.a(ll_all).e(throttleFirstTime, throttleFirstType).b(this::openLiveList);
-        e.f.a.b.a.a(tv_to_all).e(throttleFirstTime, throttleFirstType).b(this::openLiveListFromAll);
-        e.f.a.b.a.a(tv_title_university_order).e(throttleFirstTime, throttleFirstType).b(this::openLiveListFromOrder);
-        e.f.a.b.a.a(ll_my).e(throttleFirstTime, throttleFirstType).b(this::openAppointActivity);
+        RxView.clicks(ll_all).throttleFirst(throttleFirstTime, throttleFirstType).subscribe(this::openLiveList);
+        RxView.clicks(tv_to_all).throttleFirst(throttleFirstTime, throttleFirstType).subscribe(this::openLiveListFromAll);
+        RxView.clicks(tv_title_university_order).throttleFirst(throttleFirstTime, throttleFirstType).subscribe(this::openLiveListFromOrder);
+        RxView.clicks(ll_my).throttleFirst(throttleFirstTime, throttleFirstType).subscribe(this::openAppointActivity);
     }
 
     @Override
@@ -171,11 +172,11 @@ public class LiveFragment extends BaseFragment {
 
     public void loadHotVideos(){
         ApiClient.getService().getHotCourses(176, 6, 4)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                     }
@@ -197,11 +198,11 @@ public class LiveFragment extends BaseFragment {
      */
     public void loadLiveCourses(){
         ApiClient.getService().getLiveCourses(176, 1, 178, 6)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                         ll_living.setVisibility(View.GONE);
@@ -235,11 +236,11 @@ public class LiveFragment extends BaseFragment {
      */
     public void loadPlayBackCourses(){
         ApiClient.getService().getPlaybackCourses("kp_"+UserManager.getInstance().getToken(), 176, 3)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                     }
@@ -303,11 +304,11 @@ public class LiveFragment extends BaseFragment {
         map.put("paaSPort", 4);
         map.put("remark", StringHolder.getInstance().getValue());
         ApiClient.getService().addAppointment(UserManager.getInstance().getToken(), RequestSigner.buildRequest(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
                     @Override
                     protected void d(e_2 error) {
 
@@ -356,11 +357,11 @@ public class LiveFragment extends BaseFragment {
      * id is the appointment id taken from isSelect, not the course id.
      */
     public void cancelAppointment(int id) {
-        ApiClient.getService().deleteAppointment(UserManager.getInstance().getToken(), id).e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+        ApiClient.getService().deleteAppointment(UserManager.getInstance().getToken(), id).compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(e_2 error) {
                     }
@@ -378,11 +379,11 @@ public class LiveFragment extends BaseFragment {
 
     public void loadAppointments() {
         ApiClient.getService().getAppointments(UserManager.getInstance().getToken(), 1)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AppointmentBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AppointmentBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                     }

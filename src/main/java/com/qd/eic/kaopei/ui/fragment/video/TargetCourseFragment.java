@@ -33,11 +33,11 @@ public class TargetCourseFragment extends BaseFragment {
             targetName = UserManager.getInstance().getUserInfo().targetName.replace(";", ",");
         }
         ApiClient.getService().getTargetCourses(176,  targetName, 1, pageIndex, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                         // An error passes null so that paging state is cleared.

@@ -36,11 +36,11 @@ public class WordUpGradeFragment extends BaseFragment {
         // Requests page pageIndex, 10 items per page, in the selected category. An error passes
         // null to bindPageInfo, and results are shown whether or not succ is set.
         ApiClient.getService().getCategoryCourses(176,  selectedTabId, 1, pageIndex, 10)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(a())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(a())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                         bindPageInfo(null);

@@ -33,7 +33,7 @@ public class Yasi9Fragment extends BaseFragment {
     public void loadData() {
         // The request pairs the selected tab id with fixed ids and a fixed title, and asks for
         // page size 10. Failures show the error state with no message.
-        ApiClient.getService().getCourseList(176, selectedTabId, 195, "9分真题", 1, page, 10).e(cn.droidlover.xdroidmvp.i.h_2.b()).e(cn.droidlover.xdroidmvp.i.h_2.h()).e(RxTransformers.withContext(context)).e(bindLifecycle()).y(new a<OKResponse<List<CourseBean>>>() {
+        ApiClient.getService().getCourseList(176, selectedTabId, 195, "9分真题", 1, page, 10).compose(cn.droidlover.xdroidmvp.i.h_2.b()).compose(cn.droidlover.xdroidmvp.i.h_2.h()).compose(RxTransformers.withContext(context)).compose(bindLifecycle()).subscribe(new a<OKResponse<List<CourseBean>>>() {
             @Override
             protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
                 showError(null);

@@ -28,7 +28,7 @@ import com.qd.eic.kaopei.model.BadgesBean;
 import com.qd.eic.kaopei.model.StudentBadgesBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Badge screen with two tabs: tab 1 lists every badge, tab 2 shows one month's statistics with a
@@ -145,27 +146,27 @@ public class BadgeIndexActivity extends BaseActivity {
         super.bindListeners();
         // Each click stream is throttled to one event per second so a double tap does not run the
         // handler twice.
-        e.f.a.b.a.a(tv_type_1).e(1, TimeUnit.SECONDS).b(o -> {
+        RxView.clicks(tv_type_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             onBackClick(o);
         });
-        e.f.a.b.a.a(tv_type_2).e(1, TimeUnit.SECONDS).b(o -> {
+        RxView.clicks(tv_type_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             selectTypeTwo(o);
         });
-        e.f.a.b.a.a(ll_2).e(1, TimeUnit.SECONDS).b(o -> {
+        RxView.clicks(ll_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             toggleExpanded(o);
         });
-        e.f.a.b.a.a(ll_3).e(1, TimeUnit.SECONDS).b(o -> {
+        RxView.clicks(ll_3).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             onMonthPickerClick(o);
         });
     }
 
 
-    private void selectTypeTwo(q o) {
+    private void selectTypeTwo(Unit o) {
         tabType = 2;
         updateTabState();
     }
 
-    private void toggleExpanded(q o) {
+    private void toggleExpanded(Unit o) {
         this.expanded = !this.expanded;
         iv_type_2.setImageResource(this.expanded ? 2131689599 : 2131689600);
         ll_2.setSelected(this.expanded);
@@ -176,11 +177,11 @@ public class BadgeIndexActivity extends BaseActivity {
     }
 
 
-    private void onMonthPickerClick(q o) {
+    private void onMonthPickerClick(Unit o) {
         showMonthPicker();
     }
 
-    private void onBackClick(q o) {
+    private void onBackClick(Unit o) {
         tabType = 1;
         updateTabState();
     }

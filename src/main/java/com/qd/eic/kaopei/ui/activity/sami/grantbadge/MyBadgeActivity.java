@@ -28,7 +28,7 @@ import com.qd.eic.kaopei.model.ClassCertificatesBean;
 import com.qd.eic.kaopei.model.MyBadgeBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows the user's badges in a three-column grid on tab 1 and their certificates in a list on tab
@@ -102,21 +103,21 @@ public class MyBadgeActivity extends BaseActivity {
     @Override
     public void bindListeners() {
         super.bindListeners();
-        e.f.a.b.a.a(tv_type_1).e(1, TimeUnit.SECONDS).b(o -> {
+        RxView.clicks(tv_type_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             onBackClick(o);
         });
-        e.f.a.b.a.a(tv_type_2).e(1, TimeUnit.SECONDS).b(o -> {
+        RxView.clicks(tv_type_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             selectCertificateTab(o);
         });
     }
 
 
-    private void selectCertificateTab(q o) {
+    private void selectCertificateTab(Unit o) {
         tabType = 2;
         updateTabState();
     }
 
-    private void onBackClick(q o) {
+    private void onBackClick(Unit o) {
         tabType = 1;
         updateTabState();
     }
@@ -162,7 +163,7 @@ public class MyBadgeActivity extends BaseActivity {
     public void loadMyBadges() {
         ApiClient.getService().getMyBadges(
                 "Token " + SamiSession.getInstance().getToken()
-        ).e(h_2.b()).e(h_2.h()).y(new a<MyBadgeBean>() {
+        ).compose(h_2.b()).compose(h_2.h()).subscribe(new a<MyBadgeBean>() {
             @Override
             protected void d(e_2 ex) {
                 Log.e("aaa", ex.toString());

@@ -20,7 +20,7 @@ import com.qd.eic.kaopei.helper.SamiSession;
 import com.qd.eic.kaopei.model.ClassListBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Searchable list of class students, loaded 10 per page and appended as the user scrolls.
@@ -83,7 +84,7 @@ public class MyClassActivity extends BaseActivity {
     @Override
     public void bindListeners() {
         super.bindListeners();
-        e.f.a.b.a.a(tv_search).e(1, TimeUnit.SECONDS).b(o -> {
+        RxView.clicks(tv_search).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             onBackClick(o);
         });
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -108,7 +109,7 @@ public class MyClassActivity extends BaseActivity {
         });
     }
 
-    private void onBackClick(q o) {
+    private void onBackClick(Unit o) {
         tv_search.findFocus();
         page = 1;
         searchKeyword = et_search.getText().toString();

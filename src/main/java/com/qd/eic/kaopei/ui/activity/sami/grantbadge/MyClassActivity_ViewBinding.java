@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -20,12 +20,12 @@ public class MyClassActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, source);
 
 
-        target.recycler_view = a.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
 
         // The search box and its button must both exist in the layout, since the activity attaches
         // listeners to each.
-        target.et_search = a.d(source, R.id.et_search, "field 'et_search'", EditText.class);
-        target.tv_search = a.d(source, R.id.tv_search, "field 'tv_search'", TextView.class);
+        target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+        target.tv_search = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tv_search'", TextView.class);
 
 
     }

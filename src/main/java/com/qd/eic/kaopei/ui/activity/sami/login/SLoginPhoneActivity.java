@@ -18,16 +18,17 @@ import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.BaseModel;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import g.q;
+import kotlin.Unit;
 
-import h.e0;
-import h.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class SLoginPhoneActivity extends BaseActivity {
     @BindView(R.id.et_phone)
@@ -65,37 +66,37 @@ public class SLoginPhoneActivity extends BaseActivity {
     @Override
     public void bindClicks() {
         super.bindClicks();
-        e.f.a.b.a.a(tv_type_1)
-               .e(1, TimeUnit.SECONDS)
-               .b(this::onBackClick);
+        RxView.clicks(tv_type_1)
+               .throttleFirst(1, TimeUnit.SECONDS)
+               .subscribe(this::onBackClick);
 
-        e.f.a.b.a.a(tv_type_2)
-               .e(1, TimeUnit.SECONDS)
-               .b(this::selectParentRole);
+        RxView.clicks(tv_type_2)
+               .throttleFirst(1, TimeUnit.SECONDS)
+               .subscribe(this::selectParentRole);
 
 
-        e.f.a.b.a.a(tv_btn)
-               .e(1, TimeUnit.SECONDS)
-               .b(this::onSubmitClick);
+        RxView.clicks(tv_btn)
+               .throttleFirst(1, TimeUnit.SECONDS)
+               .subscribe(this::onSubmitClick);
 
-        e.f.a.b.a.a(tv_get_code)
-               .e(1, TimeUnit.SECONDS)
-               .b(this::onGetCodeClick);
+        RxView.clicks(tv_get_code)
+               .throttleFirst(1, TimeUnit.SECONDS)
+               .subscribe(this::onGetCodeClick);
 
 
     }
 
-    private void selectParentRole(q event) {
+    private void selectParentRole(Unit event) {
         userRole = "parent";
         tv_type_1.setSelected(false);
         tv_type_2.setSelected(true);
     }
 
-    private void onSubmitClick(q event) {
+    private void onSubmitClick(Unit event) {
         bindPhone();
     }
 
-    private void onGetCodeClick(q event) {
+    private void onGetCodeClick(Unit event) {
         // Taps are ignored while the countdown runs; the flag is cleared only in onStop.
         if(!canSendCode) return;
         requestVerifyCode();
@@ -135,14 +136,14 @@ public class SLoginPhoneActivity extends BaseActivity {
 
         // The map is serialised to JSON after signing, so the body carries exactly the fields the
         // sign was built from.
-        String json = new e_2().t(param2);
-        e0 body = e0.d(y.f("application/json;charset=UTF-8"),json);
+        String json = new Gson().toJson(param2);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),json);
         ApiClient.getApi()
                 .bindPhone(body)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<cn.droidlover.xdroidmvp.i.b>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<cn.droidlover.xdroidmvp.i.b>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
                         w().c(error.f);
@@ -210,7 +211,7 @@ public class SLoginPhoneActivity extends BaseActivity {
         }
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         userRole = "student";
         tv_type_1.setSelected(true);
         tv_type_2.setSelected(false);
@@ -226,11 +227,11 @@ public class SLoginPhoneActivity extends BaseActivity {
         final int scene = 4;
         ApiClient.getApi()
                 .sendVerifyCode(et_phone.getText().toString(), scene, 2, 86)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
-                .y(new cn.droidlover.xdroidmvp.i.a<BaseModel>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<BaseModel>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
                         // An error kind of 1 is shown as no network; every other kind shows the

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -19,11 +19,11 @@ public class SLoginPhoneActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // The quoted field name only appears in the message raised when the view is missing or of
         // the wrong type.
-        target.et_phone = a.d(source, R.id.et_phone, "field 'et_phone'", EditText.class);
-        target.et_code = a.d(source, R.id.et_code, "field 'et_code'", EditText.class);
-        target.tv_btn = a.d(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
-        target.tv_type_1 = a.d(source, R.id.tv_type_1, "field 'tv_type_1'", TextView.class);
-        target.tv_type_2 = a.d(source, R.id.tv_type_2, "field 'tv_type_2'", TextView.class);
-        target.tv_get_code = a.d(source, R.id.tv_get_code, "field 'tv_get_code'", TextView.class);
+        target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+        target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
+        target.tv_btn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
+        target.tv_type_1 = Utils.findRequiredViewAsType(source, R.id.tv_type_1, "field 'tv_type_1'", TextView.class);
+        target.tv_type_2 = Utils.findRequiredViewAsType(source, R.id.tv_type_2, "field 'tv_type_2'", TextView.class);
+        target.tv_get_code = Utils.findRequiredViewAsType(source, R.id.tv_get_code, "field 'tv_get_code'", TextView.class);
     }
 }

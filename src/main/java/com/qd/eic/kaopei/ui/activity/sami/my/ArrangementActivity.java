@@ -16,9 +16,10 @@ import com.qd.eic.kaopei.model.DataBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.sami.QuestionnaireDetailsSaActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 课程详情
@@ -62,16 +63,16 @@ public class ArrangementActivity extends BaseActivity {
     public void bindClicks() {
         super.bindClicks();
 
-        e.f.a.b.a.a(tv_btn)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onBackClick);
+        RxView.clicks(tv_btn)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
     }
 
     /**
      * With no evaluation open, the button submits attendance and then reloads the detail;
      * otherwise it opens the questionnaire, but only once the detail has loaded one.
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         if(!evaluationAvailable){
             //评价不可用
             submitLessonAttendance();
@@ -97,9 +98,9 @@ public class ArrangementActivity extends BaseActivity {
     public void submitLessonAttendance(){
         ApiClient.getApi()
                 .submitAttendance("Token " + SamiSession.getInstance().getToken(), lessonCode)
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new cn.droidlover.xdroidmvp.i.a<DataBean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<DataBean>() {
                     @Override
                     protected void d(e_2 error) {
 
@@ -116,9 +117,9 @@ public class ArrangementActivity extends BaseActivity {
     public void loadLessonDetail(){
         ApiClient.getApi()
                 .getLessonDetail("Token " + SamiSession.getInstance().getToken(), lessonCode, userId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new cn.droidlover.xdroidmvp.i.a<CsItemsBean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<CsItemsBean>() {
                     @Override
                     protected void d(e_2 error) {
 

@@ -17,16 +17,18 @@ import com.qd.eic.kaopei.model.HomeworkBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.sami.admin.SubmitWorkActivity;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.d_2;
-import k.f_2;
-import k.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.reflect.TypeToken;
 
 public class MyHomeworkActivity extends BaseActivity {
 
@@ -95,20 +97,20 @@ public class MyHomeworkActivity extends BaseActivity {
     public void bindClicks() {
         super.bindClicks();
 
-        e.f.a.b.a.a(tv_type_1)
-               .e(1, TimeUnit.SECONDS)
-               .b(this::onBackClick);
-        e.f.a.b.a.a(tv_type_2)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onCompletedTabClick);
+        RxView.clicks(tv_type_1)
+               .throttleFirst(1, TimeUnit.SECONDS)
+               .subscribe(this::onBackClick);
+        RxView.clicks(tv_type_2)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onCompletedTabClick);
     }
 
-    private void onCompletedTabClick(q event) {
+    private void onCompletedTabClick(Unit event) {
         type = 2;
         refreshList();
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         type = 1;
         refreshList();
     }
@@ -121,14 +123,14 @@ public class MyHomeworkActivity extends BaseActivity {
     public void loadSubmittedHomework(){
         ApiClient.getApi()
                 .getSubmittedHomework("Token " + SamiSession.getInstance().getToken(), page, 10)
-                .g(new f_2<Object>() {
+                .enqueue(new Callback<Object>() {
                     @Override
-                    public void onResponse(@NonNull d_2<Object> call, @NonNull t<Object> response) {
-                        e_2 gson = new e_2();
+                    public void onResponse(@NonNull Call<Object> call, @NonNull Response<Object> response) {
+                        Gson gson = new Gson();
                         // The untyped response body is serialised back to JSON and parsed as a
                         // list of HomeworkBean.
-                        List<HomeworkBean> data = gson.l(gson.t(response.a()), new e.e.b.x.a<List<HomeworkBean>>() {
-                        }.e());
+                        List<HomeworkBean> data = gson.fromJson(gson.toJson(response.body()), new TypeToken<List<HomeworkBean>>() {
+                        }.getType());
                         // viewMode tells the adapter which tab's layout to use: 1 pending, 2
                         // submitted.
                         adapter.viewMode = 2;
@@ -142,7 +144,7 @@ public class MyHomeworkActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@NonNull d_2<Object> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<Object> call, @NonNull Throwable t) {
 
 
                     }
@@ -153,12 +155,12 @@ public class MyHomeworkActivity extends BaseActivity {
     public void loadPendingHomework(){
         ApiClient.getApi()
                 .getPendingHomework("Token " + SamiSession.getInstance().getToken(), page, 10)
-                .g(new f_2<Object>() {
+                .enqueue(new Callback<Object>() {
                     @Override
-                    public void onResponse(@NonNull d_2<Object> call, @NonNull t<Object> response) {
-                        e_2 gson = new e_2();
-                        List<HomeworkBean> data = gson.l(gson.t(response.a()), new e.e.b.x.a<List<HomeworkBean>>() {
-                        }.e());
+                    public void onResponse(@NonNull Call<Object> call, @NonNull Response<Object> response) {
+                        Gson gson = new Gson();
+                        List<HomeworkBean> data = gson.fromJson(gson.toJson(response.body()), new TypeToken<List<HomeworkBean>>() {
+                        }.getType());
                         adapter.viewMode = 1;
                         if (page == 1) {
                             adapter.i(data);
@@ -169,7 +171,7 @@ public class MyHomeworkActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@NonNull d_2<Object> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<Object> call, @NonNull Throwable t) {
 
 
                     }

@@ -17,16 +17,18 @@ import com.qd.eic.kaopei.model.HomeworkBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.sami.QuestionnaireDetailsSaActivity;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.d_2;
-import k.f_2;
-import k.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.reflect.TypeToken;
 
 public class ResearchActivity extends BaseActivity {
 
@@ -94,20 +96,20 @@ public class ResearchActivity extends BaseActivity {
     public void bindClicks() {
         super.bindClicks();
 
-        e.f.a.b.a.a(tv_type_1)
-               .e(1, TimeUnit.SECONDS)
-               .b(this::onBackClick);
-        e.f.a.b.a.a(tv_type_2)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onEvaluatedTabClick);
+        RxView.clicks(tv_type_1)
+               .throttleFirst(1, TimeUnit.SECONDS)
+               .subscribe(this::onBackClick);
+        RxView.clicks(tv_type_2)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onEvaluatedTabClick);
     }
 
-    private void onEvaluatedTabClick(q event) {
+    private void onEvaluatedTabClick(Unit event) {
         type = 2;
         refreshList();
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         type = 1;
         refreshList();
     }
@@ -131,12 +133,12 @@ public class ResearchActivity extends BaseActivity {
     public void loadResearch(String type){
         ApiClient.getApi()
                 .getResearchList("Token " + SamiSession.getInstance().getToken(), page, 10, type)
-                .g(new f_2<Object>() {
+                .enqueue(new Callback<Object>() {
                     @Override
-                    public void onResponse(@NonNull d_2<Object> call, @NonNull t<Object> response) {
-                        e_2 gson = new e_2();
-                        List<HomeworkBean> data = gson.l(gson.t(response.a()), new e.e.b.x.a<List<HomeworkBean>>() {
-                        }.e());
+                    public void onResponse(@NonNull Call<Object> call, @NonNull Response<Object> response) {
+                        Gson gson = new Gson();
+                        List<HomeworkBean> data = gson.fromJson(gson.toJson(response.body()), new TypeToken<List<HomeworkBean>>() {
+                        }.getType());
                         // Page 1 replaces the adapter data; later pages append.
                         adapter.mode = 1;
                         if (page == 1) {
@@ -148,7 +150,7 @@ public class ResearchActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@NonNull d_2<Object> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<Object> call, @NonNull Throwable t) {
 
 
                     }

@@ -32,7 +32,7 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Spoken practice home screen. The selected subject is tracked by optionId: 191 is 雅思, 192 is 托福
@@ -139,7 +140,7 @@ public class AiSpokenActivity extends BaseActivity {
         return 2131558438;
     }
 
-    private void openPage(q event) {
+    private void openPage(Unit event) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
         navigator.g(AiPageActivity.class);
         navigator.f("title", style);
@@ -147,12 +148,12 @@ public class AiSpokenActivity extends BaseActivity {
         navigator.b();
     }
 
-    private void onClockInClick(q event) {
+    private void onClockInClick(Unit event) {
         showClockInResult();
     }
 
 
-    private void openActiveList(q event) {
+    private void openActiveList(Unit event) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
         navigator.g(ActiveActivity.class);
         navigator.b();
@@ -162,7 +163,7 @@ public class AiSpokenActivity extends BaseActivity {
      * Reached only from ll_2. That view is shown only after loadActivityStatistics has set
      * statistics with a non-null info, which this method relies on.
      */
-    private void openClockDetail(q event) {
+    private void openClockDetail(Unit event) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
         navigator.g(MyClockDetailsActivity.class);
         navigator.d("bookId", statistics.info.id);
@@ -171,7 +172,7 @@ public class AiSpokenActivity extends BaseActivity {
         navigator.b();
     }
 
-    private void showScoreDialog(q event) {
+    private void showScoreDialog(Unit event) {
         // 初始化数据
         List<String> tags = Arrays.asList("初学者", "标准", "严格", "母语");
 
@@ -193,7 +194,7 @@ public class AiSpokenActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void showStyleDialog(q event) {
+    private void showStyleDialog(Unit event) {
         // 初始化数据
         List<String> tags = Arrays.asList("雅思", "托福", "打卡营");
 
@@ -235,7 +236,7 @@ public class AiSpokenActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
 
         // The button's label doubles as state. It reads "选择活动" only when the camp has no usable
         // activity, and in that case it opens the activity list instead of practice.
@@ -292,9 +293,9 @@ public class AiSpokenActivity extends BaseActivity {
         params.put("type", 2);
         params.put("token", UserManager.getInstance().getToken());
         ApiClient.getInstance().clockIn(RequestSigner.sign(params))
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<ClockInBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<ClockInBean>>() {
                     @Override
                     public void onNext(OKResponse<ClockInBean> kv) {
 
@@ -318,11 +319,11 @@ public class AiSpokenActivity extends BaseActivity {
     public void loadPageList() {
 
         ApiClient.getInstance().getPageInfoList(UserManager.getInstance().getToken())
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<PageInfoBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<PageInfoBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<PageInfoBean>> kv) {
 
@@ -357,11 +358,11 @@ public class AiSpokenActivity extends BaseActivity {
         params.put("type", 3);
         params.put("token", UserManager.getInstance().getToken());
         ApiClient.getInstance().reportViewRecord(RequestSigner.sign(params))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse kv) {
 
@@ -381,11 +382,11 @@ public class AiSpokenActivity extends BaseActivity {
         params.put("type", 2);
         params.put("token", UserManager.getInstance().getToken());
         ApiClient.getInstance().reportPageRecord(RequestSigner.sign(params))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse kv) {
 
@@ -422,11 +423,11 @@ public class AiSpokenActivity extends BaseActivity {
         params.put("token", UserManager.getInstance().getToken());
 
         ApiClient.getInstance().getAiUserInfo(RequestSigner.sign(params))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<AiUserInfoBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<AiUserInfoBean>>() {
                     @Override
                     public void onNext(OKResponse<AiUserInfoBean> kv) {
 
@@ -502,42 +503,42 @@ public class AiSpokenActivity extends BaseActivity {
         super.bindClickListeners();
         // Each click stream is throttled to one event per second, which keeps a double tap from
         // opening two screens or sending two clock-in requests.
-        e.f.a.b.a.a(tv_btn)
-                .e(1, TimeUnit.SECONDS)
-                .b((event) -> {
+        RxView.clicks(tv_btn)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe((event) -> {
                     onBackClick(event);
                 });
 
-        e.f.a.b.a.a(tv_btn_1)
-                .e(1, TimeUnit.SECONDS)
-                .b((event) -> {
+        RxView.clicks(tv_btn_1)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe((event) -> {
                     openPage(event);
                 });
 
-        e.f.a.b.a.a(tv_btn_2)
-                .e(1, TimeUnit.SECONDS)
-                .b((event) -> {
+        RxView.clicks(tv_btn_2)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe((event) -> {
                     onClockInClick(event);
                 });
 
-        e.f.a.b.a.a(tv_change)
-                .e(1, TimeUnit.SECONDS)
-                .b((event) -> {
+        RxView.clicks(tv_change)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe((event) -> {
                     openActiveList(event);
                 });
-        e.f.a.b.a.a(ll_2)
-                .e(1, TimeUnit.SECONDS)
-                .b((event) -> {
+        RxView.clicks(ll_2)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe((event) -> {
                     openClockDetail(event);
                 });
-        e.f.a.b.a.a(tv_score)
-                .e(1, TimeUnit.SECONDS)
-                .b((event) -> {
+        RxView.clicks(tv_score)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe((event) -> {
                     showScoreDialog(event);
                 });
-        e.f.a.b.a.a(iv_btn)
-                .e(1, TimeUnit.SECONDS)
-                .b((event) -> {
+        RxView.clicks(iv_btn)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe((event) -> {
                     showStyleDialog(event);
                 });
     }
@@ -558,11 +559,11 @@ public class AiSpokenActivity extends BaseActivity {
 
         ApiClient.getInstance().getStatisticsV2(
                         UserManager.getInstance().getToken())
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<StatisticsV2Bean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<StatisticsV2Bean>>() {
                     @Override
                     public void onNext(OKResponse<StatisticsV2Bean> kv) {
 
@@ -606,11 +607,11 @@ public class AiSpokenActivity extends BaseActivity {
         params.put("typeId", optionId);
         params.put("token", UserManager.getInstance().getToken());
         ApiClient.getInstance().getActivityStatisticsV2(RequestSigner.sign(params))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<StatisticsV2Bean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<StatisticsV2Bean>>() {
                     @Override
                     public void onNext(OKResponse<StatisticsV2Bean> kv) {
 

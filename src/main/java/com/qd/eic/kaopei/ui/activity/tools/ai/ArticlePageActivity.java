@@ -44,17 +44,19 @@ import com.tencent.taisdk.TAIOralEvaluationParam;
 import com.tencent.taisdk.TAIOralEvaluationRet;
 import com.tencent.taisdk.TAIRecorderParam;
 
-import g.q;
+import kotlin.Unit;
 
-import h.e0;
-import h.y;
-import h.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.Gson;
 
 public class ArticlePageActivity extends BaseActivity {
 
@@ -178,33 +180,33 @@ public class ArticlePageActivity extends BaseActivity {
     @Override
     public void bindListeners() {
         super.bindListeners();
-        e.f.a.b.a.a(iv_play)
-                .e(1L, TimeUnit.SECONDS)
-                .b(this::togglePlay);
-        e.f.a.b.a.a(ll_all)
-                .e(1L, TimeUnit.SECONDS)
-                .b(this::toggleContent);
-        e.f.a.b.a.a(iv_listen)
-                .e(1L, TimeUnit.SECONDS)
-                .b(this::requestRecordPermission);
-        e.f.a.b.a.a(iv_playing)
-                .e(1L, TimeUnit.SECONDS)
-                .b(this::onRecordClick);
-        e.f.a.b.a.a(iv_play_re)
-                .e(1L, TimeUnit.SECONDS)
-                .b(this::onBackClick);
-        e.f.a.b.a.a(iv_icon_re)
-                .e(1L, TimeUnit.SECONDS)
-                .b(this::playUserAudio);
-        e.f.a.b.a.a(tv_btn)
-                .e(1L, TimeUnit.SECONDS)
-                .b(this::onPracticeClick);
-        e.f.a.b.a.a(tv_daka)
-                .e(1L, TimeUnit.SECONDS)
-                .b(this::onClockInClick);
+        RxView.clicks(iv_play)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::togglePlay);
+        RxView.clicks(ll_all)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::toggleContent);
+        RxView.clicks(iv_listen)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::requestRecordPermission);
+        RxView.clicks(iv_playing)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::onRecordClick);
+        RxView.clicks(iv_play_re)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
+        RxView.clicks(iv_icon_re)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::playUserAudio);
+        RxView.clicks(tv_btn)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::onPracticeClick);
+        RxView.clicks(tv_daka)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::onClockInClick);
     }
 
-    private void toggleContent(q v) {
+    private void toggleContent(Unit v) {
         // The flag is read before it flips, so the label, icon and line limit show the state the
         // next click will produce: 3 lines when collapsed, 99 when expanded.
         tv_c.setText(contentCollapsed ? "查看正文" : "收起正文");
@@ -217,7 +219,7 @@ public class ArticlePageActivity extends BaseActivity {
      * Pauses the reference audio and its timer so playback does not run during recording.
      * Recording starts only if the permission is granted.
      */
-    private void requestRecordPermission(q v) {
+    private void requestRecordPermission(Unit v) {
         player.pause();
         if (timer != null) {
             timer.cancel();
@@ -225,17 +227,17 @@ public class ArticlePageActivity extends BaseActivity {
         iv_play.setImageResource(2131689517);
         v()
                 .l(Manifest.permission.RECORD_AUDIO)
-                .E(this::onPermissionResult);
+                .subscribe(this::onPermissionResult);
     }
 
-    private void onRecordClick(q v) {
+    private void onRecordClick(Unit v) {
         toggleRecording();
     }
 
     /**
      * Hides the result panel, shows the record panel again and starts a fresh recording.
      */
-    private void onBackClick(q v) {
+    private void onBackClick(Unit v) {
         ll_listen_re.setVisibility(View.GONE);
         ll_listen.setVisibility(View.VISIBLE);
         toggleRecording();
@@ -245,7 +247,7 @@ public class ArticlePageActivity extends BaseActivity {
      * Plays the user's saved audio for the first sentence. The completion callback restores the
      * icon and clears userAudioPlaying.
      */
-    private void playUserAudio(q v) {
+    private void playUserAudio(Unit v) {
         iv_icon_re.setImageResource(2131689515);
         userPlayer.load(g, Uri.parse(sentenceBean.subjectSentenceInfo.get(0).userAudio));
         userPlayer.setOnCompleteListener(new ResultCallback() {
@@ -257,7 +259,7 @@ public class ArticlePageActivity extends BaseActivity {
         });
     }
 
-    private void onPracticeClick(q v) {
+    private void onPracticeClick(Unit v) {
         // Uploading needs an evaluation result from a finished recording.
         if (evalResult == null) {
             w().c("有口语还未练习");
@@ -266,7 +268,7 @@ public class ArticlePageActivity extends BaseActivity {
         }
     }
 
-    private void onClockInClick(q v) {
+    private void onClockInClick(Unit v) {
         submitClockIn();
     }
 
@@ -324,14 +326,14 @@ public class ArticlePageActivity extends BaseActivity {
         // Uses the file named by the last recording session. onPracticeClick only calls this once
         // an evaluation result exists.
         File file = new File(audioPath);
-        z.c_2 body = z.c_2.b("file", file.getName(),
-                e0.c(y.f("audio/mpeg"), file));
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(),
+                RequestBody.create(MediaType.parse("audio/mpeg"), file));
         ApiClient.getApi()
                 .uploadAudio(UserManager.getInstance().getToken(), 1, body)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new a<OKResponse<String>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new a<OKResponse<String>>() {
                     @Override
                     protected void d(e_2 error) {
                         LoadingDialog.getInstance().dismiss();
@@ -363,7 +365,7 @@ public class ArticlePageActivity extends BaseActivity {
      * Flips the flag before acting, so a click while paused starts playback and the 1-second
      * progress timer, and a click while playing pauses and stops it.
      */
-    private void togglePlay(q v) {
+    private void togglePlay(Unit v) {
         playing = !playing;
         if (playing) {
             player.play();
@@ -392,9 +394,9 @@ public class ArticlePageActivity extends BaseActivity {
         ApiClient.getApi().clockIn(
                 RequestSigner.sign(map)
         )
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new a<OKResponse<ClockInBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new a<OKResponse<ClockInBean>>() {
 
                     @Override
                     protected void d(e_2 error) {
@@ -439,9 +441,9 @@ public class ArticlePageActivity extends BaseActivity {
         ApiClient.getApi().getSubjectSentence(
                 RequestSigner.sign(map)
         )
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new a<OKResponse<SubjectSentenceBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new a<OKResponse<SubjectSentenceBean>>() {
 
                     @Override
                     protected void d(e_2 error) {
@@ -471,9 +473,9 @@ public class ArticlePageActivity extends BaseActivity {
         ApiClient.getApi().getActivitySubjectSentence(
                 RequestSigner.sign(map)
         )
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new a<OKResponse<SubjectSentenceBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new a<OKResponse<SubjectSentenceBean>>() {
 
                     @Override
                     protected void d(e_2 error) {
@@ -537,9 +539,9 @@ public class ArticlePageActivity extends BaseActivity {
         ApiClient.getApi().submitSubjectScore(
                 RequestSigner.sign(map)
         )
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new a<OKResponse<PushUserBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new a<OKResponse<PushUserBean>>() {
 
                     @Override
                     protected void d(e_2 error) {
@@ -591,9 +593,9 @@ public class ArticlePageActivity extends BaseActivity {
         ApiClient.getApi().submitActivitySubjectScore(
                 RequestSigner.sign(map)
         )
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new a<OKResponse<PushUserBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new a<OKResponse<PushUserBean>>() {
 
                     @Override
                     protected void d(e_2 error) {
@@ -637,7 +639,7 @@ public class ArticlePageActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            String onRecordretString = "onEvaluationError: " + new e.e.b.e_2().t(error) + " seqId: " + data.seqId;
+                            String onRecordretString = "onEvaluationError: " + new Gson().toJson(error) + " seqId: " + data.seqId;
                             Log.e("ArticlePageActivity", "onEvaluationError errorStr:" + onRecordretString);
                             // A failed evaluation resets to the record button and leaves
                             // evalResult as it was.
@@ -659,7 +661,7 @@ public class ArticlePageActivity extends BaseActivity {
                             // is refused.
                             evalResult = result;
                             recording = false;
-                            String onRecordretString = new e.e.b.e_2().t(result);
+                            String onRecordretString = new Gson().toJson(result);
                             Log.d("ArticlePageActivity", "onFinalEvaluationData isEnd: " + data.bEnd);
                             Log.v("ArticlePageActivity", "onFinalEvaluationData onRecordretString: " + onRecordretString);
                             String tempRes = String.format("onFinalEvaluationData:seq:%d, end:%d,  ret:%s", data.seqId, data.bEnd ? 1 : 0, onRecordretString);
@@ -747,9 +749,9 @@ public class ArticlePageActivity extends BaseActivity {
         ApiClient.getApi().finishSubject(
                 RequestSigner.sign(map)
         )
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new a<OKResponse>() {
 
                     @Override
                     protected void d(e_2 error) {
@@ -780,9 +782,9 @@ public class ArticlePageActivity extends BaseActivity {
         ApiClient.getApi().finishActivitySubject(
                 RequestSigner.sign(map)
         )
-                .e(h_2.b())
-                .e(h_2.h())
-                .y(new a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .subscribe(new a<OKResponse>() {
 
                     @Override
                     protected void d(e_2 error) {

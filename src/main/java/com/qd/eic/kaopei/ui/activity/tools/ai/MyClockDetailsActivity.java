@@ -18,10 +18,11 @@ import com.qd.eic.kaopei.net.RequestSigner;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.tools.backword.ReciteWordsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class MyClockDetailsActivity extends BaseActivity {
     @BindView(2131362220)
@@ -52,7 +53,7 @@ public class MyClockDetailsActivity extends BaseActivity {
     ActivityDetailsBean details;
 
     // urlType 1 opens word recitation for the book, anything else opens AI speaking practice
-    private void onStartClick(q event) {
+    private void onStartClick(Unit event) {
         // bookId is only passed on when urlType is 1, so a missing "bookId" extra only matters for
         // that path.
         if (urlType == 1) {
@@ -81,9 +82,9 @@ public class MyClockDetailsActivity extends BaseActivity {
         // The token and activityId are signed together, so every parameter has to be in the map
         // before sign is called.
         ApiClient.getApi().getActivityDetails(RequestSigner.sign(params))
-                .e(h_2.b()).e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context)).e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<ActivityDetailsBean>>() {
+                .compose(h_2.b()).compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<ActivityDetailsBean>>() {
                     @Override
                     public void onNext(OKResponse<ActivityDetailsBean> oKResponse) {
                         // A response that is not succ leaves details null and the screen unfilled.
@@ -148,6 +149,6 @@ public class MyClockDetailsActivity extends BaseActivity {
         super.initListeners();
         // Taps closer than one second apart are dropped, which stops the target screen from being
         // opened twice.
-        e.f.a.b.a.a(tv_btn).e(1, TimeUnit.SECONDS).b(this::onStartClick);
+        RxView.clicks(tv_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onStartClick);
     }
 }

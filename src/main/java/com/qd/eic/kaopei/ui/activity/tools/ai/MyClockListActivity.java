@@ -96,9 +96,9 @@ public class MyClockListActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().getMyActivities(RequestSigner.sign(params))
-                .e(h_2.b()).e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context)).e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<MyActivityBean>>() {
+                .compose(h_2.b()).compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<MyActivityBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         // On a network error the list is cleared and the no-data view is shown.

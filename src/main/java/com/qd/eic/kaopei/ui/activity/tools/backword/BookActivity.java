@@ -115,11 +115,11 @@ public class BookActivity extends BaseActivity {
 
     public void loadBooks() {
         ApiClient.getApi().getBookList(UserManager.getInstance().getToken(), bookTypeId, 1)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<BookListBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<BookListBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<BookListBean>> response) {
                         // A response with succ false leaves the list and placeholder unchanged;

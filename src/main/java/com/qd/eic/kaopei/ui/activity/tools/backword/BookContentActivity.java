@@ -88,11 +88,11 @@ public class BookContentActivity extends BaseActivity {
         params.put("order", sortOrder);
         params.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().getBookWords(RequestSigner.sign(params))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<JsonObject>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<JsonObject>>() {
                     @Override
                     public void onNext(OKResponse<JsonObject> response) {
                         if (response.succ) {

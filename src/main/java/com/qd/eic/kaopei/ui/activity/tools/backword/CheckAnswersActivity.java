@@ -27,11 +27,12 @@ import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.ConfirmDialog2;
 import com.qd.eic.kaopei.dialog.WritingScoreDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class CheckAnswersActivity extends BaseActivity {
     @BindView(R.id.recycler_view)
@@ -53,7 +54,7 @@ public class CheckAnswersActivity extends BaseActivity {
      * Submits only after the user confirms; the listener sends the current vocabularies with each
      * item's isStop exactly as it is.
      */
-    private void showConfirmDialog(q v) {
+    private void showConfirmDialog(Unit v) {
         ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setListener(new ConfirmDialog2.ConfirmListener() {
             @Override
@@ -68,7 +69,7 @@ public class CheckAnswersActivity extends BaseActivity {
      * Marks every word with isStop 1 before submitting, overwriting any per-item choice made in
      * the list.
      */
-    private void onBackClick(q v) {
+    private void onBackClick(Unit v) {
         for (VocabularyBean vb : vocabularies) {
             vb.isStop = 1;
         }
@@ -86,10 +87,10 @@ public class CheckAnswersActivity extends BaseActivity {
         // jsonStr, and the loop in onBackClick would throw.
         params.put("jsonStr", gson.toJson(vocabularies));
         ApiClient.getApi().pushUserVocabulary(RequestSigner.sign(params))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<PushUserVBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<PushUserVBean>>() {
                     @Override
                     public void onNext(final OKResponse<PushUserVBean> result) {
                         if (result.succ) {
@@ -138,11 +139,11 @@ public class CheckAnswersActivity extends BaseActivity {
         params.put("bookId", cn.droidlover.xdroidmvp.c.a.c(context).d("backWordBookId", 0));
         params.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().getBrushWords(RequestSigner.sign(params))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<BrushWordsBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<BrushWordsBean>>() {
                     @Override
                     public void onNext(final OKResponse<BrushWordsBean> result) {
                         if (result.succ) {
@@ -189,8 +190,8 @@ public class CheckAnswersActivity extends BaseActivity {
     public void bindEvents() {
         super.bindEvents();
         // Clicks are throttled to one per second so a double tap cannot submit twice.
-        e.f.a.b.a.a(tv_left).e(1, TimeUnit.SECONDS).b(v -> onBackClick(v));
-        e.f.a.b.a.a(tv_right).e(1, TimeUnit.SECONDS).b(v -> showConfirmDialog(v));
+        RxView.clicks(tv_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onBackClick(v));
+        RxView.clicks(tv_right).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> showConfirmDialog(v));
     }
 
     @Override

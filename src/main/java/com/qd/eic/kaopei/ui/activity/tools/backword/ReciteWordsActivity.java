@@ -21,10 +21,11 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.tools.backword.consolidate.ListActivity;
 import com.qd.eic.kaopei.widget.CustomizeProgressBarView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Home page for word memorizing: shows book and unit progress, switches between the two modes and
@@ -96,11 +97,11 @@ public class ReciteWordsActivity extends BaseActivity {
         data.put("token", UserManager.getInstance().getToken());
         ApiClient.getService()
                 .getUnitBookDetails(RequestSigner.sign(data))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyProgressBar(context))
-                .e(rxLifeCycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<BooksDetailsBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyProgressBar(context))
+                .compose(rxLifeCycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<BooksDetailsBean>>() {
                     @Override
                     public void onNext(OKResponse<BooksDetailsBean> okResponse) {
                         // A failed response leaves the previous bookDetails and views unchanged;
@@ -128,11 +129,11 @@ public class ReciteWordsActivity extends BaseActivity {
         data.put("token", UserManager.getInstance().getToken());
         ApiClient.getService()
                 .getActivityBookDetails(RequestSigner.sign(data))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyProgressBar(context))
-                .e(rxLifeCycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<BooksDetailsBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyProgressBar(context))
+                .compose(rxLifeCycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<BooksDetailsBean>>() {
                     @Override
                     public void onNext(OKResponse<BooksDetailsBean> okResponse) {
                         if (okResponse.succ) {
@@ -159,11 +160,11 @@ public class ReciteWordsActivity extends BaseActivity {
         data.put("token", UserManager.getInstance().getToken());
         ApiClient.getService()
                 .getBackWordActivityInfo(RequestSigner.sign(data))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyProgressBar(context))
-                .e(rxLifeCycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<UserInfoBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyProgressBar(context))
+                .compose(rxLifeCycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<UserInfoBean>>() {
                     @Override
                     public void onNext(OKResponse<UserInfoBean> okResponse) {
                         if (okResponse.succ) {
@@ -191,15 +192,15 @@ public class ReciteWordsActivity extends BaseActivity {
      * Opens the memorizing screen; the screen reads its own state, and nothing is passed in the
      * intent.
      */
-    private void openMemorizingWords(q event){
+    private void openMemorizingWords(Unit event){
         cn.droidlover.xdroidmvp.j.a.c(context).g(MemorizingWordsActivity.class).b();
     }
-    private void  selectMemorizeMode(q event) {
+    private void  selectMemorizeMode(Unit event) {
         mode = 1;
         updateModeView();
     }
 
-    private void  selectReciteMode(q event) {
+    private void  selectReciteMode(Unit event) {
         mode = 2;
         updateModeView();
     }
@@ -227,34 +228,34 @@ public class ReciteWordsActivity extends BaseActivity {
 
     }
 
-    private void  openSearchWord(q event) {
+    private void  openSearchWord(Unit event) {
         cn.droidlover.xdroidmvp.j.a.c(context).g(SearchWordActivity.class).b();
     }
-    private void  openBookContent(q event) {
+    private void  openBookContent(Unit event) {
         // Passes the bookId field, which is set only after fetchBackActivityInfo succeeds; on the
         // unit-based path it stays 0.
         cn.droidlover.xdroidmvp.j.a.c(context).g(BookContentActivity.class).d("bookId", bookId).b();
     }
 
-    private void  openConsolidate(q event) {
+    private void  openConsolidate(Unit event) {
         cn.droidlover.xdroidmvp.j.a.c(context).g(ListActivity.class).b();
     }
 
     /**
      * The three wrong-word entries open the same screen and differ only in pageType 1, 2 or 3.
      */
-    private void  openWrongWordsPage1(q event) {
+    private void  openWrongWordsPage1(Unit event) {
         cn.droidlover.xdroidmvp.j.a.c(context).g(WrongWordActivity.class).d("pageType", 1).b();
     }
 
-    private void  openWrongWordsPage2(q event) {
+    private void  openWrongWordsPage2(Unit event) {
         cn.droidlover.xdroidmvp.j.a.c(context).g(WrongWordActivity.class).d("pageType", 2).b();
     }
 
-    private void  openWrongWordsPage3(q event) {
+    private void  openWrongWordsPage3(Unit event) {
         cn.droidlover.xdroidmvp.j.a.c(context).g(WrongWordActivity.class).d("pageType", 3).b();
     }
-    private void  onBackClick(q event) {
+    private void  onBackClick(Unit event) {
         finish();
     }
 
@@ -339,16 +340,16 @@ public class ReciteWordsActivity extends BaseActivity {
     public void initListeners() {
         super.initListeners();
         // Each click stream is throttled to one event per second to drop repeated taps.
-        e.f.a.b.a.a(ll_word_right).e(1L, TimeUnit.SECONDS).b(event -> onBackClick(event));
-        e.f.a.b.a.a(tv_memorizing_word).e(1L, TimeUnit.SECONDS).b(event -> openMemorizingWords(event));
-        e.f.a.b.a.a(tv_type_1).e(1L, TimeUnit.SECONDS).b(event -> selectMemorizeMode(event));
-        e.f.a.b.a.a(tv_type_2).e(1L, TimeUnit.SECONDS).b(event -> selectReciteMode(event));
-        e.f.a.b.a.a(ll_search_word).e(1L, TimeUnit.SECONDS).b(event -> openSearchWord(event));
-        e.f.a.b.a.a(tv_name).e(1L, TimeUnit.SECONDS).b(event -> openBookContent(event));
-        e.f.a.b.a.a(ll_1).e(1L, TimeUnit.SECONDS).b(event -> openConsolidate(event));
-        e.f.a.b.a.a(ll_2).e(1L, TimeUnit.SECONDS).b(event -> openWrongWordsPage1(event));
-        e.f.a.b.a.a(ll_3).e(1L, TimeUnit.SECONDS).b(event -> openWrongWordsPage2(event));
-        e.f.a.b.a.a(ll_4).e(1L, TimeUnit.SECONDS).b(event -> openWrongWordsPage3(event));
+        RxView.clicks(ll_word_right).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onBackClick(event));
+        RxView.clicks(tv_memorizing_word).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> openMemorizingWords(event));
+        RxView.clicks(tv_type_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> selectMemorizeMode(event));
+        RxView.clicks(tv_type_2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> selectReciteMode(event));
+        RxView.clicks(ll_search_word).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> openSearchWord(event));
+        RxView.clicks(tv_name).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> openBookContent(event));
+        RxView.clicks(ll_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> openConsolidate(event));
+        RxView.clicks(ll_2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> openWrongWordsPage1(event));
+        RxView.clicks(ll_3).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> openWrongWordsPage2(event));
+        RxView.clicks(ll_4).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> openWrongWordsPage3(event));
 
     }
     @BindView(R.id.tv_name)

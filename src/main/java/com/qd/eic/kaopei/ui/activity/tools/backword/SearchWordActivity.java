@@ -26,15 +26,17 @@ import com.qd.eic.kaopei.model.OKResponse;
 import com.qd.eic.kaopei.model.WordsBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import e.e.b.e_2;
-import e.e.b.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.reflect.TypeToken;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Word list for the current book, grouped by first letter, with a letter index bar and text
@@ -146,18 +148,18 @@ public class SearchWordActivity extends BaseActivity {
     }
 
     int currentLetterIndex = 0;
-    private void groupWordsByLetter(m wordGroup) {
+    private void groupWordsByLetter(JsonObject wordGroup) {
 
         // Fixed A-Z order; a letter missing from the response gets no group, and keys outside A-Z
         // are ignored.
         letters  = new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
         wordGroups = new ArrayList<>();
         for ( int i = 0 ; i < letters.length ; i++){
-            if (wordGroup.l(letters[i])) {
+            if (wordGroup.has(letters[i])) {
                 // Each letter's JSON array is parsed with Gson into a typed list of words.
-                List<WordsBean.CBean> children = new e_2().h(wordGroup.k(letters[i]),
-                        new e.e.b.x.a<List<WordsBean.CBean>>() {
-                        }.e());
+                List<WordsBean.CBean> children = new Gson().fromJson(wordGroup.get(letters[i]),
+                        new TypeToken<List<WordsBean.CBean>>() {
+                        }.getType());
                 wordGroups.add(new WordsBean(letters[i], children));
             }
         }
@@ -177,10 +179,10 @@ public class SearchWordActivity extends BaseActivity {
         data.put("token", UserManager.getInstance().getToken());
         ApiClient.getService()
                 .searchBookWords(RequestSigner.sign(data))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(rxLifeCycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<WordsBean.CBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(rxLifeCycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<WordsBean.CBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<WordsBean.CBean>> okResponse) {
                         if (okResponse.succ) {
@@ -206,13 +208,13 @@ public class SearchWordActivity extends BaseActivity {
         data.put("token", UserManager.getInstance().getToken());
         ApiClient.getService()
                 .getBookWords(RequestSigner.sign(data))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyProgressBar(context))
-                .e(rxLifeCycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<m>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyProgressBar(context))
+                .compose(rxLifeCycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<JsonObject>>() {
                     @Override
-                    public void onNext(OKResponse<m> okResponse) {
+                    public void onNext(OKResponse<JsonObject> okResponse) {
                         if (okResponse.succ) {
                             rv_right.setVisibility(View.VISIBLE);
                             groupWordsByLetter(okResponse.results);
@@ -223,7 +225,7 @@ public class SearchWordActivity extends BaseActivity {
                     }
                 });
     }
-    private void  onBackClick(q event) {
+    private void  onBackClick(Unit event) {
         // Clearing the keyword lets the next typed text count as a change and restores the full
         // grouped list.
         this.keyword = "";
@@ -235,8 +237,8 @@ public class SearchWordActivity extends BaseActivity {
     public void initListeners() {
         super.initListeners();
 
-        e.f.a.b.a.a(iv_close).e(1L, TimeUnit.SECONDS)
-                .b(
+        RxView.clicks(iv_close).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(
                         event -> onBackClick(event)
                 );
         // 设置搜索监听事件

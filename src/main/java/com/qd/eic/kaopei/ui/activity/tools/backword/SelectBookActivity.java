@@ -31,64 +31,66 @@ import com.qd.eic.kaopei.model.OKResponse;
 import com.qd.eic.kaopei.model.SelectBookBean;
 import com.qd.eic.kaopei.ui.activity.tools.backword.consolidate.ListActivity;
 
-import e.e.b.m;
+import com.google.gson.JsonObject;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.Gson;
 
 public class SelectBookActivity extends e_2 {
 
 
     //顶部区域
-    @BindView
+    @BindView(2131362333)
     LinearLayout ll_back;
-    @BindView
+    @BindView(2131363176)
     TextView tv_type;
-    @BindView
+    @BindView(2131362945)
     TextView tv_go;
-    @BindView
+    @BindView(2131363119)
     TextView tv_size_1;
-    @BindView
+    @BindView(2131363120)
     TextView tv_size_2;
-    @BindView
+    @BindView(2131363121)
     TextView tv_size_3;
-    @BindView
+    @BindView(2131363122)
     TextView tv_size_4;
-    @BindView
+    @BindView(2131362452)
     LinearLayout ll_type;
 
     //按钮
-    @BindView
+    @BindView(2131362338)
     LinearLayout ll_btn;
-    @BindView
+    @BindView(2131362383)
     LinearLayout ll_more;
-    @BindView
+    @BindView(2131362575)
     RelativeLayout rl_1;
-    @BindView
+    @BindView(2131362576)
     RelativeLayout rl_2;
 
     //底部区域
-    @BindView
+    @BindView(2131362673)
     RecyclerView rv_tab;
-    @BindView
+    @BindView(2131362560)
     RecyclerView recycler_view;
-    @BindView
+    @BindView(2131362966)
     TextView tv_hte_cumulative_count;
-    @BindView
+    @BindView(2131362967)
     TextView tv_hte_cumulative_day;
-    @BindView
+    @BindView(2131363173)
     TextView tv_today_count;
 
     //更多
-    @BindView
+    @BindView(2131362206)
     ImageView iv_collection;
-    @BindView
+    @BindView(2131362211)
     ImageView iv_delete;
-    @BindView
+    @BindView(2131362248)
     ImageView iv_more_btn;
 
     //类型
@@ -104,7 +106,7 @@ public class SelectBookActivity extends e_2 {
     SelectBookAdapter bookAdapter;
 
     //全部书
-    m listData;
+    JsonObject listData;
 
     //最后一次学习
     BooksListBean.RowBean lastRecord;
@@ -112,11 +114,11 @@ public class SelectBookActivity extends e_2 {
     //更多按钮是否展开
     boolean moreExpanded;
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         finish();
     }
 
-    private void onBookClick(q event) {
+    private void onBookClick(Unit event) {
         // Stores the last studied book, activity and unit before opening the unit page; lastRecord
         // is set only by a successful loadBookStats, so a tap before that throws.
         cn.droidlover.xdroidmvp.c.a.c(g).h("backWordBookId", lastRecord.bookId);
@@ -135,7 +137,7 @@ public class SelectBookActivity extends e_2 {
     /**
      * Opens the consolidation list.
      */
-    private void onConsolidateBooks(q event) {
+    private void onConsolidateBooks(Unit event) {
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
         router.g(ListActivity.class);
         router.b();
@@ -144,21 +146,21 @@ public class SelectBookActivity extends e_2 {
     /**
      * The three shortcuts open the same screen, told apart by pageType 1, 2 or 3.
      */
-    private void onMistakesBook(q event) {
+    private void onMistakesBook(Unit event) {
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
         router.g(WrongWordActivity.class);
         router.d("pageType", 1);
         router.b();
     }
 
-    private void onCollectBook(q event) {
+    private void onCollectBook(Unit event) {
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
         router.g(WrongWordActivity.class);
         router.d("pageType", 2);
         router.b();
     }
 
-    private void onDeleteBody(q event) {
+    private void onDeleteBody(Unit event) {
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
         router.g(WrongWordActivity.class);
         router.d("pageType", 3);
@@ -168,7 +170,7 @@ public class SelectBookActivity extends e_2 {
     /**
      * Each tap flips the panel; the third and fourth counters show and hide with it.
      */
-    private void onExpand(q event) {
+    private void onExpand(Unit event) {
         moreExpanded = !moreExpanded;
         ll_more.setVisibility(moreExpanded ? View.VISIBLE : View.GONE);
         tv_size_3.setVisibility(moreExpanded ? View.VISIBLE : View.GONE);
@@ -179,7 +181,7 @@ public class SelectBookActivity extends e_2 {
      * On pick, swaps the left tabs to the chosen type's children and selects the first; a type
      * with no children throws in get(0).
      */
-    private void onSelectType(q event) {
+    private void onSelectType(Unit event) {
         EnumTagDialog dialog = new EnumTagDialog(g, typeList, bookType, typeName);
         dialog.setListener((id, text) -> {
             bookType = id;
@@ -210,11 +212,11 @@ public class SelectBookActivity extends e_2 {
         ApiClient
                 .getApi()
                 .getEnumList(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<EnumBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<EnumBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
 
@@ -287,11 +289,11 @@ public class SelectBookActivity extends e_2 {
         ApiClient
                 .getApi()
                 .getUserInfo(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<InsertUserInfoBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<InsertUserInfoBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
 
@@ -311,14 +313,14 @@ public class SelectBookActivity extends e_2 {
     public void k() {
         // Each click stream keeps only one event per second, so fast double taps do not open two
         // screens.
-        e.f.a.b.a.a(ll_back).e(1, TimeUnit.SECONDS).b(event -> onBackClick(event));
-        e.f.a.b.a.a(ll_btn).e(1, TimeUnit.SECONDS).b(event -> onBookClick(event));
-        e.f.a.b.a.a(rl_1).e(1, TimeUnit.SECONDS).b(event -> onConsolidateBooks(event));
-        e.f.a.b.a.a(rl_2).e(1, TimeUnit.SECONDS).b(event -> onMistakesBook(event));
-        e.f.a.b.a.a(iv_collection).e(1, TimeUnit.SECONDS).b(event -> onCollectBook(event));
-        e.f.a.b.a.a(iv_delete).e(1, TimeUnit.SECONDS).b(event -> onDeleteBody(event));
-        e.f.a.b.a.a(iv_more_btn).e(1, TimeUnit.SECONDS).b(event -> onExpand(event));
-        e.f.a.b.a.a(ll_type).e(1, TimeUnit.SECONDS).b(event -> onSelectType(event));
+        RxView.clicks(ll_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onBackClick(event));
+        RxView.clicks(ll_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onBookClick(event));
+        RxView.clicks(rl_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onConsolidateBooks(event));
+        RxView.clicks(rl_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onMistakesBook(event));
+        RxView.clicks(iv_collection).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onCollectBook(event));
+        RxView.clicks(iv_delete).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onDeleteBody(event));
+        RxView.clicks(iv_more_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onExpand(event));
+        RxView.clicks(ll_type).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onSelectType(event));
     }
 
     @Override
@@ -362,11 +364,11 @@ public class SelectBookActivity extends e_2 {
         ApiClient
                 .getApi()
                 .getBooksList(UserManager.getInstance().getToken(), cn.droidlover.xdroidmvp.c.a.c(g).d("backBookActivityId", 72), bookType)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<BooksListBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<BooksListBean>>() {
                     @Override
                     public void onNext(OKResponse<BooksListBean> booksListBeanOKResponse) {
                         if (booksListBeanOKResponse.succ) {
@@ -409,9 +411,9 @@ public class SelectBookActivity extends e_2 {
         if (bookType == 186) {//如果是单词有特殊情况,加一层循环
             for (int j = 0; j < currentChildren.size(); j++) {//所有子父级的长度
                 if (currentChildren.get(j).Id == selectedChildId) {//选中
-                    m obj = (m) listData.k(currentChildren.get(j).Id + "");
+                    JsonObject obj = (JsonObject) listData.get(currentChildren.get(j).Id + "");
                     for (int k = 0; k < currentChildren.get(j).childs.size(); k++) {//子的长度
-                        SelectBookBean dayMapBean = new e.e.b.e_2().g(obj.k(currentChildren.get(j).childs.get(k).Id + ""), SelectBookBean.class);
+                        SelectBookBean dayMapBean = new Gson().fromJson(obj.get(currentChildren.get(j).childs.get(k).Id + ""), SelectBookBean.class);
                         // Entries missing from the response map to null and are skipped.
                         if (dayMapBean != null) {
                             dayMapBean.title = currentChildren.get(j).childs.get(k).Name;
@@ -423,7 +425,7 @@ public class SelectBookActivity extends e_2 {
         } else {
             for (int i = 0; i < currentChildren.size(); i++) {
                 if (currentChildren.get(i).Id == selectedChildId) {
-                    SelectBookBean dayMapBean = new e.e.b.e_2().g(listData.k(currentChildren.get(i).Id + ""), SelectBookBean.class);
+                    SelectBookBean dayMapBean = new Gson().fromJson(listData.get(currentChildren.get(i).Id + ""), SelectBookBean.class);
                     if (dayMapBean != null) {
                         bookList.add(dayMapBean);
                     }

@@ -21,19 +21,20 @@ import com.qd.eic.kaopei.model.InsertUserInfoBean;
 import com.qd.eic.kaopei.model.OKResponse;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class SelectBookIndexActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(2131362560)
     RecyclerView recycler_view;
-    @BindView
+    @BindView(2131362860)
     TextView tv_btn;
     Tab1Adapter tabAdapter;
     List<EnumBean> typeList = new ArrayList<>();
@@ -47,7 +48,7 @@ public class SelectBookIndexActivity extends BaseActivity {
      * Opens the picker with the chosen type and sets the word_home flag, so later visits skip this
      * screen.
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
         router.g(SelectBookActivity.class);
         router.d("id", bookTypeId);
@@ -62,11 +63,11 @@ public class SelectBookIndexActivity extends BaseActivity {
         ApiClient
                 .getApi()
                 .getEnumList(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<EnumBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<EnumBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<EnumBean>> listOKResponse) {
                         if (listOKResponse.succ) {
@@ -112,11 +113,11 @@ public class SelectBookIndexActivity extends BaseActivity {
         ApiClient
                 .getApi()
                 .getUserInfo(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<InsertUserInfoBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<InsertUserInfoBean>>() {
                     @Override
                     public void onNext(OKResponse<InsertUserInfoBean> listOKResponse) {
                         if (listOKResponse.succ) {
@@ -153,7 +154,7 @@ public class SelectBookIndexActivity extends BaseActivity {
     @Override
     public void k() {
         super.k();
-        e.f.a.b.a.a(tv_btn).e(1, TimeUnit.SECONDS).b(event -> onBackClick(event));
+        RxView.clicks(tv_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onBackClick(event));
     }
 
     @Override

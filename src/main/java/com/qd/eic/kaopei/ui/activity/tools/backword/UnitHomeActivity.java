@@ -28,15 +28,17 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.tools.backword.brushword.IndexActivity;
 import com.qd.eic.kaopei.ui.activity.tools.backword.consolidate.SelectWayActivity;
 
-import e.e.b.e_2;
-import e.e.b.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.reflect.TypeToken;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Screen for one unit's words, grouped under letter headings, with a letter index on the right. It
@@ -93,14 +95,14 @@ public class UnitHomeActivity extends BaseActivity {
      * missing from the response get no group, so an empty response gives both adapters an empty
      * list.
      */
-    private void loadWords(m vocabularyList) {
+    private void loadWords(JsonObject vocabularyList) {
         letters = new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q","R","S","T","U","V","W","X","Y","Z"};
         words = new ArrayList<>();
         for (String s : letters) {
-            if (vocabularyList.l(s)) {
-                e_2 gson = new e_2();
+            if (vocabularyList.has(s)) {
+                Gson gson = new Gson();
                 // Each letter's value is parsed as a JSON list of word entries.
-                List<WordsBean.CBean> words1 = gson.h(vocabularyList.k(s), new e.e.b.x.a<List<WordsBean.CBean>>() {}.e());
+                List<WordsBean.CBean> words1 = gson.fromJson(vocabularyList.get(s), new TypeToken<List<WordsBean.CBean>>() {}.getType());
                 words.add(new WordsBean(s, words1));
             }
 
@@ -113,7 +115,7 @@ public class UnitHomeActivity extends BaseActivity {
      * Undoes onBackClick: shows tv_left and tv_right, hides tv_min and toggles the adapter's edit
      * mode. It does nothing before onDone has created the adapter.
      */
-    private void showNormalMode(q event) {
+    private void showNormalMode(Unit event) {
         if (wordsAdapter != null) {
             tv_left.setVisibility(View.VISIBLE);
             tv_min.setVisibility(View.GONE);
@@ -126,7 +128,7 @@ public class UnitHomeActivity extends BaseActivity {
      * The dialog reports a zero-based position, and IndexActivity gets it plus one as urlType.
      * Picking the first option sends 1.
      */
-    private void showIndexDialog(q event) {
+    private void showIndexDialog(Unit event) {
         ReviewModeDialog dialog = new ReviewModeDialog(context);
         dialog.setListener(new ReviewModeDialog.OnModeChangeListener() {
             @Override
@@ -140,7 +142,7 @@ public class UnitHomeActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void showConsolidateDialog(q event) {
+    private void showConsolidateDialog(Unit event) {
         ConfirmActionDialog dialog = new ConfirmActionDialog(context);
         dialog.setListener(new ConfirmActionDialog.ConfirmListener() {
             @Override
@@ -168,11 +170,11 @@ public class UnitHomeActivity extends BaseActivity {
         mapParam.put("unitId",cn.droidlover.xdroidmvp.c.a.c(context).d("cur_unit_id", 0));
 
         ApiClient.getService().pushUserUnit(RequestSigner.sign(mapParam))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<PushUserUnitBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<PushUserUnitBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
                     }
@@ -272,11 +274,11 @@ public class UnitHomeActivity extends BaseActivity {
         mapParam.put("unitId",cn.droidlover.xdroidmvp.c.a.c(context).d("cur_unit_id", 0));
         mapParam.put("token", UserManager.getInstance().getToken());
         ApiClient.getService().getVocabularyList(RequestSigner.sign(mapParam))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<VocabularyListBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<VocabularyListBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
                     }
@@ -287,7 +289,7 @@ public class UnitHomeActivity extends BaseActivity {
                             String name = okResponse.results.bookList.name + " " + okResponse.results.unitList.name;
                             tv_title.setText(name);
                             tv_size.setText(okResponse.results.count + "词");
-                            m vocabularyList = okResponse.results.list;
+                            JsonObject vocabularyList = okResponse.results.list;
                             loadWords(vocabularyList);
                         }
                     }
@@ -299,17 +301,17 @@ public class UnitHomeActivity extends BaseActivity {
         super.initListeners();
         // Each click stream is throttled to one event per second, so quick repeated taps are
         // dropped.
-        e.f.a.b.a.a(tv_left).e(1, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(tv_min).e(1, TimeUnit.SECONDS).b(this::showNormalMode);
-        e.f.a.b.a.a(tv_right).e(1, TimeUnit.SECONDS).b(this::showIndexDialog);
-        e.f.a.b.a.a(tv_step).e(1, TimeUnit.SECONDS).b(this::showConsolidateDialog);
+        RxView.clicks(tv_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(tv_min).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::showNormalMode);
+        RxView.clicks(tv_right).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::showIndexDialog);
+        RxView.clicks(tv_step).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::showConsolidateDialog);
     }
 
     /**
      * Enters edit mode: hides tv_left and tv_right, shows tv_min and toggles the adapter's edit
      * mode.
      */
-    private void onBackClick(q e) {
+    private void onBackClick(Unit e) {
         if (wordsAdapter != null) {
             tv_left.setVisibility(View.GONE);
             tv_min.setVisibility(View.VISIBLE);

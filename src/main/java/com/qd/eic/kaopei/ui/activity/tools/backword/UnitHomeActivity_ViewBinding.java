@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -22,14 +22,14 @@ public class UnitHomeActivity_ViewBinding extends BaseActivity_ViewBinding {
   public UnitHomeActivity_ViewBinding(UnitHomeActivity target, View source) {
     super(target, source);
 
-    target.tv_size = a.d(source, R.id.tv_size, "field 'tv_size'", TextView.class);
-    target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_step = a.d(source, R.id.tv_step, "field 'tv_step'", TextView.class);
-    target.tv_min = a.d(source, R.id.tv_min, "field 'tv_min'", TextView.class);
-    target.tv_tips = a.d(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
-    target.tv_left = a.d(source, R.id.tv_left, "field 'tv_left'", TextView.class);
-    target.tv_right = a.d(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-    target.recycler_view = a.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-    target.rv_right = a.d(source, R.id.rv_right, "field 'rv_right'", RecyclerView.class);
+    target.tv_size = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tv_size'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_step = Utils.findRequiredViewAsType(source, R.id.tv_step, "field 'tv_step'", TextView.class);
+    target.tv_min = Utils.findRequiredViewAsType(source, R.id.tv_min, "field 'tv_min'", TextView.class);
+    target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
+    target.tv_left = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tv_left'", TextView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.rv_right = Utils.findRequiredViewAsType(source, R.id.rv_right, "field 'rv_right'", RecyclerView.class);
   }
 }

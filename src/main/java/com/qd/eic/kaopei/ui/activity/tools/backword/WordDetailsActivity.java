@@ -29,12 +29,15 @@ import com.qd.eic.kaopei.model.OptionBean;
 import com.qd.eic.kaopei.model.VocabularyDetailsBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Detail screen for one word: phonetic, meanings, example sentences with audio, word forms, and
@@ -88,7 +91,7 @@ public class WordDetailsActivity extends BaseActivity {
      * The second check still sees the old value, because the request has not returned yet. So one
      * tap sends exactly one request.
      */
-    private void onCollectClick(q event) {
+    private void onCollectClick(Unit event) {
         if (detail.isCollect == 1) {
             cancelMark(1);
         }
@@ -97,7 +100,7 @@ public class WordDetailsActivity extends BaseActivity {
         }
     }
 
-    private void onMemorizeClick(q event) {
+    private void onMemorizeClick(Unit event) {
         if (detail.isMemorize == 1) {
             cancelMark(2);
         }
@@ -119,11 +122,11 @@ public class WordDetailsActivity extends BaseActivity {
         mapParam.put("vocabularyId", vocabularyId);
         mapParam.put("token", UserManager.getInstance().getToken());
         ApiClient.getService().cancelVocabularyMark(RequestSigner.sign(mapParam))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(bindToLifecycle())
-                .e(LoadingTransformer.create(context))
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(bindToLifecycle())
+                .compose(LoadingTransformer.create(context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -155,11 +158,11 @@ public class WordDetailsActivity extends BaseActivity {
         mapParam.put("vocabularyId", vocabularyId);
         mapParam.put("token", UserManager.getInstance().getToken());
         ApiClient.getService().getVocabularyDetails(RequestSigner.sign(mapParam))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<VocabularyDetailsBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<VocabularyDetailsBean>>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -187,11 +190,11 @@ public class WordDetailsActivity extends BaseActivity {
         mapParam.put("vocabularyId", vocabularyId);
         mapParam.put("token", UserManager.getInstance().getToken());
         ApiClient.getService().addVocabularyMark(RequestSigner.sign(mapParam))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(context))
-                .e(bindToLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(context))
+                .compose(bindToLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -261,8 +264,8 @@ public class WordDetailsActivity extends BaseActivity {
                 tv_us_phonetic.setVisibility(View.GONE);
             }
             tv_paraphrase.setText(detail.paraphrase);
-            e.e.b.e_2 gson = new e.e.b.e_2();
-            List<String> list = gson.l(detail.explains, new e.e.b.x.a<List<String>>() {}.e());
+            Gson gson = new Gson();
+            List<String> list = gson.fromJson(detail.explains, new TypeToken<List<String>>() {}.getType());
             cn.droidlover.xdroidmvp.b.a<String, StringAdapter.ViewHolder> adapter1 = new StringAdapter(context);
             rv_1.setLayoutManager(new LinearLayoutManager(context));
             rv_1.setAdapter(adapter1);
@@ -287,10 +290,10 @@ public class WordDetailsActivity extends BaseActivity {
             });
         }
 
-        e.e.b.e_2 gson2 = new e.e.b.e_2();
+        Gson gson2 = new Gson();
         // wfs is parsed as a JSON list of OptionBean and always gets an adapter, even when the
         // example section is hidden.
-        List<OptionBean> list3 = gson2.l(detail.wfs, new e.e.b.x.a<List<OptionBean>>() {}.e());
+        List<OptionBean> list3 = gson2.fromJson(detail.wfs, new TypeToken<List<OptionBean>>() {}.getType());
         cn.droidlover.xdroidmvp.b.a<OptionBean, WfsAdapter.ViewHolder> adapter3 = new WfsAdapter(context);
         rv_3.setLayoutManager(new LinearLayoutManager(context));
         rv_3.setAdapter(adapter3);
@@ -315,12 +318,12 @@ public class WordDetailsActivity extends BaseActivity {
     public void initListeners() {
         super.initListeners();
         // Tapping iv_audio plays the word's own audio through onBackClick.
-        e.f.a.b.a.a(iv_audio).e(1, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(iv_collection).e(1, TimeUnit.SECONDS).b(this::onCollectClick);
-        e.f.a.b.a.a(iv_del).e(1, TimeUnit.SECONDS).b(this::onMemorizeClick);
+        RxView.clicks(iv_audio).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(iv_collection).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onCollectClick);
+        RxView.clicks(iv_del).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onMemorizeClick);
     }
 
-    private void onBackClick(q e) {
+    private void onBackClick(Unit e) {
         playAudio(detail.audio);
     }
 

@@ -36,7 +36,7 @@ import com.qd.eic.kaopei.util.ParamUtil;
 import com.qd.eic.kaopei.dialog.ReviewRuleDialog;
 import com.qd.eic.kaopei.dialog.ReviewSettingsDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class WrongWordActivity extends BaseActivity {
     WrongWordsAdapter wordsAdapter;
@@ -217,11 +218,11 @@ public class WrongWordActivity extends BaseActivity {
         gson.put("type", queryType);
         gson.put("token", UserManager.getInstance().getToken());
         ApiClient.getService().getWrongWordList(ParamUtil.toRequestBody(gson))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<JsonObject>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<JsonObject>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
                         // Any request error shows the empty view, even if words from an earlier
@@ -258,11 +259,11 @@ public class WrongWordActivity extends BaseActivity {
         gson.put("order", tempOrder);
         gson.put("token", UserManager.getInstance().getToken());
         ApiClient.getService().getReviewWordList(ParamUtil.toRequestBody(gson))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<JsonObject>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<JsonObject>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
                         rl_no_view.setVisibility(View.VISIBLE);
@@ -281,15 +282,15 @@ public class WrongWordActivity extends BaseActivity {
     @Override
     public void bindClicks() {
         super.bindClicks();
-        e.f.a.b.a.a(tv_left).e(1L, TimeUnit.SECONDS).b(event -> startSelectWay(event));
-        e.f.a.b.a.a(tv_right).e(1L, TimeUnit.SECONDS).b(event -> checkAndStart(event));
-        e.f.a.b.a.a(rl_setting).e(1L, TimeUnit.SECONDS).b(event -> showTimesDialog(event));
+        RxView.clicks(tv_left).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> startSelectWay(event));
+        RxView.clicks(tv_right).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> checkAndStart(event));
+        RxView.clicks(rl_setting).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> showTimesDialog(event));
     }
 
     /**
      * 跳转选择方式页面，传入选中的单词id
      */
-    private void startSelectWay(q event) {
+    private void startSelectWay(Unit event) {
         String wordIds = "";
         for (WordsBean wordsBean : wordBeans) {
             for (WordsBean.CBean cBean : wordsBean.child) {
@@ -319,7 +320,7 @@ public class WrongWordActivity extends BaseActivity {
     /**
      * 检查是否显示提示框
      */
-    private void checkAndStart(q event) {
+    private void checkAndStart(Unit event) {
         // The rule dialog keeps appearing until the choice saved under "Word" plus pageType is
         // true. Each page type keeps its own flag.
         boolean isNeedCheck = cn.droidlover.xdroidmvp.c.a.c(g).b("Word" + pageType, false);
@@ -341,7 +342,7 @@ public class WrongWordActivity extends BaseActivity {
     /**
      * 弹出设置dialog
      */
-    private void showTimesDialog(q event) {
+    private void showTimesDialog(Unit event) {
         ReviewSettingsDialog dialog = new ReviewSettingsDialog(g, pageType);
         dialog.setListener(new ReviewSettingsDialog.ReviewSettingsListener() {
             @Override
@@ -367,11 +368,11 @@ public class WrongWordActivity extends BaseActivity {
         gson.put("type", 1);
         gson.put("token", UserManager.getInstance().getToken());
         ApiClient.getService().setWrongTimes(ParamUtil.toRequestBody(gson))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
                         rl_no_view.setVisibility(View.VISIBLE);

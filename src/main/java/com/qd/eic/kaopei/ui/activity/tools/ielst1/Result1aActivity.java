@@ -24,9 +24,11 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.utils.RequestSigner;
 import com.qd.eic.kaopei.dialog.ImageSaveDialog;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.google.gson.Gson;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 雅思能力测评结果
@@ -76,8 +78,8 @@ public class Result1aActivity extends BaseActivity {
         time = getIntent().getStringExtra("time");
         // The parsed answers are read through the lists correct, error and ansowr, so the JSON
         // must carry all three.
-        e.e.b.e_2 gson = new e.e.b.e_2();
-        answers = gson.k(resultJson, IELTSAnsBean.class);
+        Gson gson = new Gson();
+        answers = gson.fromJson(resultJson, IELTSAnsBean.class);
         tv_true.setText(answers.correct.size() + "");
         tv_false.setText(answers.error.size() + "");
         // Submitting runs after the counts are shown, so the counts appear even if the request
@@ -91,7 +93,7 @@ public class Result1aActivity extends BaseActivity {
      */
     public void submitResult() {
         ApiClient.getApi().submitTestResult("hello", time, answers.correct.size(), answers.error.size(), answers.ansowr.size(), 34, resultJson).
-                e(h_2.b()).e(h_2.h()).e(bindLifecycle()).e(LoadingTransformer.applyLoading(context)).y(new cn.droidlover.xdroidmvp.i.a<GetResultBen>() {
+                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context)).subscribe(new cn.droidlover.xdroidmvp.i.a<GetResultBen>() {
             // Errors are ignored, so on failure tv_all and tv_score keep their layout text.
             @Override
             protected void d(e_2 message) {
@@ -113,22 +115,22 @@ public class Result1aActivity extends BaseActivity {
     @Override
     public void initListeners() {
         super.initListeners();
-        e.f.a.b.a.a(tv_left).e(1, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(tv_right).e(1, TimeUnit.SECONDS).b(this::openTextActivity);
-        e.f.a.b.a.a(ll_down).e(1, TimeUnit.SECONDS).b(this::showPracticeDialog);
+        RxView.clicks(tv_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(tv_right).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openTextActivity);
+        RxView.clicks(ll_down).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::showPracticeDialog);
         // ll_down_1 is bound with b() rather than a() because it is a RelativeLayout, unlike the
         // other LinearLayout and TextView targets.
-        e.f.a.b.a.b(ll_down_1).e(1, TimeUnit.SECONDS).b(this::requestStoragePermission);
+        RxView.longClicks(ll_down_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::requestStoragePermission);
     }
 
-    private void openTextActivity(q ev) {
+    private void openTextActivity(Unit ev) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
         navigator.g(IELTSTextActivity.class);
         navigator.b();
         finish();
     }
 
-    private void showPracticeDialog(q ev) {
+    private void showPracticeDialog(Unit ev) {
         ImageSaveDialog dialog = new ImageSaveDialog(context);
         dialog.loadImage("/pagesB/tools/childPage/ieltscp/index/index", null, 23);
         dialog.show();
@@ -137,8 +139,8 @@ public class Result1aActivity extends BaseActivity {
     /**
      * 请求存储权限
      */
-    private void requestStoragePermission(q ev) {
-        new e.i.a.b(context).l(Manifest.permission.WRITE_EXTERNAL_STORAGE).E(this::saveBitmap);
+    private void requestStoragePermission(Unit ev) {
+        new e.i.a.b(context).l(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(this::saveBitmap);
     }
 
     /**
@@ -161,7 +163,7 @@ public class Result1aActivity extends BaseActivity {
      * Opens the wrong-answer screen with the same result JSON, then finishes this screen, so the
      * back stack does not return here.
      */
-    private void onBackClick(q ev) {
+    private void onBackClick(Unit ev) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
         navigator.g(IELTSWrongActivity.class);
         navigator.f("result", resultJson);

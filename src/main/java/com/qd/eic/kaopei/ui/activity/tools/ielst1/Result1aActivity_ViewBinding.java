@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -19,16 +19,16 @@ public class Result1aActivity_ViewBinding extends BaseActivity_ViewBinding {
     public Result1aActivity_ViewBinding(Result1aActivity target, View source) {
         super(target, source);
 
-        target.tv_right = a.d(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-        target.tv_left = a.d(source, R.id.tv_left, "field 'tv_left'", TextView.class);
-        target.tv_score = a.d(source, R.id.tv_score, "field 'tv_score'", TextView.class);
-        target.tv_all = a.d(source, R.id.tv_all, "field 'tv_all'", TextView.class);
-        target.tv_false = a.d(source, R.id.tv_false, "field 'tv_false'", TextView.class);
-        target.tv_true = a.d(source, R.id.tv_true, "field 'tv_true'", TextView.class);
-        target.ll_down_1 = a.d(source, R.id.ll_down_1, "field 'll_down_1'", RelativeLayout.class);
-        target.ll_collection = a.d(source, R.id.ll_collection, "field 'll_collection'", LinearLayout.class);
-        target.ll_share = a.d(source, R.id.ll_share, "field 'll_share'", LinearLayout.class);
+        target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+        target.tv_left = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tv_left'", TextView.class);
+        target.tv_score = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tv_score'", TextView.class);
+        target.tv_all = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tv_all'", TextView.class);
+        target.tv_false = Utils.findRequiredViewAsType(source, R.id.tv_false, "field 'tv_false'", TextView.class);
+        target.tv_true = Utils.findRequiredViewAsType(source, R.id.tv_true, "field 'tv_true'", TextView.class);
+        target.ll_down_1 = Utils.findRequiredViewAsType(source, R.id.ll_down_1, "field 'll_down_1'", RelativeLayout.class);
+        target.ll_collection = Utils.findRequiredViewAsType(source, R.id.ll_collection, "field 'll_collection'", LinearLayout.class);
+        target.ll_share = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'll_share'", LinearLayout.class);
         // ll_down_1 is declared a RelativeLayout, so the layout must use that type for this id.
-        target.ll_down = a.d(source, R.id.ll_down, "field 'll_down'", LinearLayout.class);
+        target.ll_down = Utils.findRequiredViewAsType(source, R.id.ll_down, "field 'll_down'", LinearLayout.class);
     }
 }

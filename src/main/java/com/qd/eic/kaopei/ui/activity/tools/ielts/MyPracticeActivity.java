@@ -72,9 +72,9 @@ public class MyPracticeActivity extends BaseActivity {
      */
     public void checkStatus() {
         ApiClient.getApi().checkExercises(UserManager.getInstance().getUserId(), "").
-                e(h_2.b()).e(h_2.h()).e(bindLifecycle()).
-                e(LoadingTransformer.applyLoading(context)).
-                y(new cn.droidlover.xdroidmvp.i.a<OKMessageResponse>() {
+                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).
+                compose(LoadingTransformer.applyLoading(context)).
+                subscribe(new cn.droidlover.xdroidmvp.i.a<OKMessageResponse>() {
                     @Override
                     protected void d(e_2 message) {
 
@@ -92,8 +92,8 @@ public class MyPracticeActivity extends BaseActivity {
 
     public void loadPracticeData() {
         ApiClient.getApi().getMyExercises(UserManager.getInstance().getUserId(), "").
-                e(h_2.b()).e(h_2.h()).e(bindLifecycle()).e(LoadingTransformer.applyLoading(context)).
-                y(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
+                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context)).
+                subscribe(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
                     @Override
                     protected void d(e_2 message) {
 
@@ -123,8 +123,8 @@ public class MyPracticeActivity extends BaseActivity {
      */
     public void loadPracticeList() {
         ApiClient.getApi().getExercisesByMonth(UserManager.getInstance().getUserId(), "", selectedMonth).
-                e(h_2.b()).e(h_2.h()).e(bindLifecycle()).e(LoadingTransformer.applyLoading(context)).
-                y(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
+                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context)).
+                subscribe(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
                     @Override
                     protected void d(e_2 message) {
 

@@ -24,10 +24,12 @@ import com.qd.eic.kaopei.model.OKMessageResponse;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.utils.RequestSigner;
 
-import g.q;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.bumptech.glide.Glide;
 
 /**
  * 我的练习详情
@@ -76,15 +78,15 @@ public class MyPracticeDetailsActivity extends BaseActivity {
     @Override
     public void initListeners() {
         super.initListeners();
-        e.f.a.b.a.a(rl_select).e(1, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(ll_1).e(1, TimeUnit.SECONDS).b(this::onPlayClick);
+        RxView.clicks(rl_select).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(ll_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onPlayClick);
     }
 
-    private void onPlayClick(q ev) {
+    private void onPlayClick(Unit ev) {
         playAudio(audioUrl);
     }
 
-    private void onBackClick(q ev) {
+    private void onBackClick(Unit ev) {
         showPicker();
     }
 
@@ -93,9 +95,9 @@ public class MyPracticeDetailsActivity extends BaseActivity {
      */
     public void checkStatus() {
         ApiClient.getApi().checkExercises(UserManager.getInstance().getUserId(), "").
-                e(h_2.b()).e(h_2.h()).e(bindLifecycle()).
-                e(LoadingTransformer.applyLoading(context)).
-                y(new cn.droidlover.xdroidmvp.i.a<OKMessageResponse>() {
+                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).
+                compose(LoadingTransformer.applyLoading(context)).
+                subscribe(new cn.droidlover.xdroidmvp.i.a<OKMessageResponse>() {
                     @Override
                     protected void d(e_2 message) {
 
@@ -113,7 +115,7 @@ public class MyPracticeDetailsActivity extends BaseActivity {
 
     public void loadItem(int id) {
         ApiClient.getApi().getExerciseDetail(UserManager.getInstance().getUserId(), "", id).
-                e(h_2.b()).e(h_2.h()).e(bindLifecycle()).e(LoadingTransformer.applyLoading(context)).y(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
+                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context)).subscribe(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
             @Override
             protected void d(e_2 message) {
 
@@ -133,7 +135,7 @@ public class MyPracticeDetailsActivity extends BaseActivity {
 
     public void loadExercise() {
         ApiClient.getApi().getExercisesByDay(UserManager.getInstance().getUserId(), "", yearMonthDay).
-                e(h_2.b()).e(h_2.h()).e(bindLifecycle()).e(LoadingTransformer.applyLoading(context)).y(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
+                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context)).subscribe(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
             @Override
             protected void d(e_2 message) {
 
@@ -160,8 +162,8 @@ public class MyPracticeDetailsActivity extends BaseActivity {
      * The completion listener clears the flag and resets the icon.
      */
     public void playAudio(String url) {
-        com.bumptech.glide.c_2.t(context).
-                l().F0("https://media.example/img/b3ce4a1a10094203b973fad6cf4e01b0").B0(iv_icon);
+        Glide.with(context).
+                asGif().load("https://media.example/img/b3ce4a1a10094203b973fad6cf4e01b0").into(iv_icon);
         if (mediaPlayer == null)
             mediaPlayer = new MediaPlayer();
         if (!isPlaying) {

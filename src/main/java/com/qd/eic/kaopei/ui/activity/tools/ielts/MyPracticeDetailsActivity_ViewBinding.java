@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -21,13 +21,13 @@ public class MyPracticeDetailsActivity_ViewBinding extends BaseActivity_ViewBind
     public MyPracticeDetailsActivity_ViewBinding(MyPracticeDetailsActivity target, View source) {
         super(target, source);
 
-        target.rl_select = a.d(source, R.id.rl_select, "field 'rl_select'", RelativeLayout.class);
-        target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_count = a.d(source, R.id.tv_count, "field 'tv_count'", TextView.class);
-        target.tv_content = a.d(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-        target.tv_type = a.d(source, R.id.tv_type, "field 'tv_type'", TextView.class);
-        target.tv_question = a.d(source, R.id.tv_question, "field 'tv_question'", WebView.class);
-        target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        target.ll_1 = a.d(source, R.id.ll_1, "field 'll_1'", LinearLayout.class);
+        target.rl_select = Utils.findRequiredViewAsType(source, R.id.rl_select, "field 'rl_select'", RelativeLayout.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+        target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+        target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
+        target.tv_question = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tv_question'", WebView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.ll_1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'll_1'", LinearLayout.class);
     }
 }

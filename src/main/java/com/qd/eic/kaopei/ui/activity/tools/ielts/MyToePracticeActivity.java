@@ -69,9 +69,9 @@ public class MyToePracticeActivity extends BaseActivity {
      */
     public void checkStatus() {
         ApiClient.getApi().checkToeExercises(UserManager.getInstance().getUserId(), "").
-                e(h_2.b()).e(h_2.h()).e(bindLifecycle()).
-                e(LoadingTransformer.applyLoading(context)).
-                y(new cn.droidlover.xdroidmvp.i.a<OKMessageResponse>() {
+                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).
+                compose(LoadingTransformer.applyLoading(context)).
+                subscribe(new cn.droidlover.xdroidmvp.i.a<OKMessageResponse>() {
                     @Override
                     protected void d(e_2 message) {
 
@@ -89,8 +89,8 @@ public class MyToePracticeActivity extends BaseActivity {
 
     public void loadPracticeData() {
         ApiClient.getApi().getMyToeExercises(UserManager.getInstance().getUserId(), "").
-                e(h_2.b()).e(h_2.h()).e(bindLifecycle()).e(LoadingTransformer.applyLoading(context)).
-                y(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
+                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context)).
+                subscribe(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
                     @Override
                     protected void d(e_2 message) {
 
@@ -118,8 +118,8 @@ public class MyToePracticeActivity extends BaseActivity {
      */
     public void loadPracticeList() {
         ApiClient.getApi().getToeExercisesByMonth(UserManager.getInstance().getUserId(), "", selectedMonth).
-                e(h_2.b()).e(h_2.h()).e(bindLifecycle()).e(LoadingTransformer.applyLoading(context)).
-                y(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
+                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context)).
+                subscribe(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
                     @Override
                     protected void d(e_2 message) {
 

@@ -28,16 +28,18 @@ import com.qd.eic.kaopei.model.IeltsPredictInfosBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.util.ContentFormatter;
 
-import e.e.b.e_2;
-import e.e.b.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import g.q;
+import kotlin.Unit;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows one predicted question with its tab groups and sub-questions. It is opened in two modes
@@ -118,24 +120,24 @@ public class PredictDetails1Activity extends BaseActivity {
         super.bindClicks();
         // Each click stream drops repeat taps within one second, so a double tap does not open two
         // dialogs or flip a toggle twice.
-        e.f.a.b.a.a(tv_answer_intro).e(1L, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(tv_answer).e(1L, TimeUnit.SECONDS).b(this::refreshQuestions);
-        e.f.a.b.a.a(tv_btn_1).e(1L, TimeUnit.SECONDS).b(this::toggleContent);
-        e.f.a.b.a.a(tv_btn_2).e(1L, TimeUnit.SECONDS).b(this::toggleTabs);
-        e.f.a.b.a.a(iv_tips).e(1L, TimeUnit.SECONDS).b(this::toggleTips);
+        RxView.clicks(tv_answer_intro).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(tv_answer).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::refreshQuestions);
+        RxView.clicks(tv_btn_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::toggleContent);
+        RxView.clicks(tv_btn_2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::toggleTabs);
+        RxView.clicks(iv_tips).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::toggleTips);
     }
 
     /**
      * 点击答案按钮
      */
-    private void refreshQuestions(q event) {
+    private void refreshQuestions(Unit event) {
         questionAdapter.showAnswer();
     }
 
     /**
      * 展开/收起内容
      */
-    private void toggleContent(q event) {
+    private void toggleContent(Unit event) {
         if (contentExpanded) {
             tv_btn_1.setText("\u5168\u90e8");
             // The collapsed view keeps 6 lines. The expanded view sets 999, which in practice
@@ -153,7 +155,7 @@ public class PredictDetails1Activity extends BaseActivity {
     /**
      * 显示/隐藏ll_1
      */
-    private void toggleTabs(q event) {
+    private void toggleTabs(Unit event) {
         if (tabExpanded) {
             tv_btn_2.setText("\u5168\u90e8");
             ll_1.setVisibility(View.VISIBLE);
@@ -167,7 +169,7 @@ public class PredictDetails1Activity extends BaseActivity {
     /**
      * 显示全部tab或前两个tab
      */
-    private void toggleTips(q event) {
+    private void toggleTips(Unit event) {
         // The flag is flipped before the branch, so the branch reads the new state.
         tipsToggled = !tipsToggled;
         if (tipsToggled) {
@@ -189,7 +191,7 @@ public class PredictDetails1Activity extends BaseActivity {
     /**
      * 显示分析弹窗
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         // Throws if pressed before the first response arrives, because detailBean is only set in
         // showDetail.
         new TipDialog(context, detailBean.paradigm_analysis).show();
@@ -197,11 +199,11 @@ public class PredictDetails1Activity extends BaseActivity {
 
     public void loadPredictInfo() {
         ApiClient.getInstance().getPredictInfos(UserManager.getInstance().getToken(), "", time, predictId, type)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.create(context))
-                .y(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfosBean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.create(context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfosBean>() {
                     @Override
                     public void onNext(IeltsPredictInfosBean response) {
                         // A 0 here means the tabs carry no group names. The label request passes
@@ -224,11 +226,11 @@ public class PredictDetails1Activity extends BaseActivity {
 
     public void loadPredictInfoByLabel(int id,int labels_best_pid) {
         ApiClient.getInstance().getPredictInfosByLabel(UserManager.getInstance().getToken(), "", labels_best_pid, id)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.create(context))
-                .y(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfosBean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.create(context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfosBean>() {
                     @Override
                     public void onNext(IeltsPredictInfosBean response) {
                         parseTitleList(response.data2,1);
@@ -250,11 +252,11 @@ public class PredictDetails1Activity extends BaseActivity {
         // Reloads only the detail and questions for the current predictId. The tabs are kept,
         // which preserves the selection and the expand state.
         ApiClient.getInstance().getPredictDetail(UserManager.getInstance().getToken(), "", predictId, type)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.create(context))
-                .y(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfo2Bean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.create(context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfo2Bean>() {
                     @Override
                     public void onNext(IeltsPredictInfo2Bean response) {
                         showDetail(response.data1);
@@ -322,16 +324,16 @@ public class PredictDetails1Activity extends BaseActivity {
      * Each entry of the JSON object becomes one group: its value is a JSON array of Data1Bean, and
      * its key is the group title when type is 1. Entries come in the object's own key order.
      */
-    private void parseTitleList(m object,int type) {
+    private void parseTitleList(JsonObject object,int type) {
         titleList = new ArrayList<>();
         // Throws if the object is null. An empty object gives an empty titleList, and showTabs
         // then fails on get(0).
-        for (Map.Entry entry : object.j()) {
-            e_2 gson = new e_2();
+        for (Map.Entry entry : object.entrySet()) {
+            Gson gson = new Gson();
             //把json数组转换成集合
             String js = entry.getValue().toString();
-            Type gsonType = new e.e.b.x.a<List<Data1Bean>>() {}.e();
-            List<Data1Bean> accepted_list = gson.l(js, gsonType);
+            Type gsonType = new TypeToken<List<Data1Bean>>() {}.getType();
+            List<Data1Bean> accepted_list = gson.fromJson(js, gsonType);
             titleList.add(new Data1TitleBean(type==1?(String) entry.getKey():"",accepted_list));
         }
     }

@@ -28,11 +28,12 @@ import com.qd.eic.kaopei.model.IeltsPredictInfoBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.util.ContentFormatter;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * A variant that shows all tabs in a four-column grid, built from two flat lists. It has no group
@@ -100,23 +101,23 @@ public class PredictDetails1TActivity extends BaseActivity {
     @Override
     public void bindClicks() {
         super.bindClicks();
-        e.f.a.b.a.a(tv_answer_intro).e(1L, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(tv_answer).e(1L, TimeUnit.SECONDS).b(this::refreshQuestions);
-        e.f.a.b.a.a(tv_btn_1).e(1L, TimeUnit.SECONDS).b(this::toggleContent);
-        e.f.a.b.a.a(tv_btn_2).e(1L, TimeUnit.SECONDS).b(this::toggleTabs);
+        RxView.clicks(tv_answer_intro).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(tv_answer).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::refreshQuestions);
+        RxView.clicks(tv_btn_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::toggleContent);
+        RxView.clicks(tv_btn_2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::toggleTabs);
     }
 
     /**
      * 点击答案按钮
      */
-    private void refreshQuestions(q event) {
+    private void refreshQuestions(Unit event) {
         questionAdapter.showAnswer();
     }
 
     /**
      * 展开/收起内容
      */
-    private void toggleContent(q event) {
+    private void toggleContent(Unit event) {
         if (contentExpanded) {
             tv_btn_1.setText("\u5168\u90e8");
             tv_content.setMaxLines(6);
@@ -132,7 +133,7 @@ public class PredictDetails1TActivity extends BaseActivity {
     /**
      * 显示/隐藏ll_1
      */
-    private void toggleTabs(q event) {
+    private void toggleTabs(Unit event) {
         if (tabExpanded) {
             tv_btn_2.setText("\u5168\u90e8");
             ll_1.setVisibility(View.VISIBLE);
@@ -146,7 +147,7 @@ public class PredictDetails1TActivity extends BaseActivity {
     /**
      * 显示分析弹窗
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         // The extra argument 1 selects another TipDialog form; the other activity omits it. This
         // also throws if detailBean is still unset.
         new TipDialog(context, detailBean.paradigm_analysis, 1).show();
@@ -154,11 +155,11 @@ public class PredictDetails1TActivity extends BaseActivity {
 
     public void loadPredictInfo() {
         ApiClient.getInstance().getPredictInfo(UserManager.getInstance().getToken(), "", time, predictId, type)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.create(context))
-                .y(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfoBean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.create(context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfoBean>() {
                     @Override
                     public void onNext(IeltsPredictInfoBean response) {
                         // titleList is only appended to and never cleared, so a second load would
@@ -179,11 +180,11 @@ public class PredictDetails1TActivity extends BaseActivity {
 
     public void loadPredictInfoByLabel(int labels_best_pid) {
         ApiClient.getInstance().getPredictInfoByLabel(UserManager.getInstance().getToken(), "", labels_best_pid, predictId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.create(context))
-                .y(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfoBean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.create(context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfoBean>() {
                     @Override
                     public void onNext(IeltsPredictInfoBean response) {
                         titleList.addAll(response.data1);
@@ -204,11 +205,11 @@ public class PredictDetails1TActivity extends BaseActivity {
      */
     public void loadQuestionList() {
         ApiClient.getInstance().getPredictDetailT(UserManager.getInstance().getToken(), "", predictId, type)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.create(context))
-                .y(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfo2Bean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.create(context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfo2Bean>() {
                     @Override
                     public void onNext(IeltsPredictInfo2Bean response) {
                         showDetail(response.data1);

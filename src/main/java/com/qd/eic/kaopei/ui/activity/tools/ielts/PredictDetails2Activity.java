@@ -29,9 +29,9 @@ import com.qd.eic.kaopei.model.IeltsPredictInfo4Bean;
 import com.qd.eic.kaopei.model.VideoCallBackBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import h.e0;
-import h.y;
-import h.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,11 +63,11 @@ public class PredictDetails2Activity extends BaseActivity {
     private void uploadVideo(String Path, int times, int id) {
         File file = new File(Path);
         LoadingDialog.getInstance().show(g, "上传中");
-        e0 requestBody = e0.c(y.f("audio/mpeg"), file);
-        z.c_2 part = z.c_2.b("video", file.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("audio/mpeg"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("video", file.getName(), requestBody);
         ApiClient.getService().uploadPredictAudio(UserManager.getInstance().getToken(), "", id, times, "uploadvideo", "utf-8", part)
-                .e(h_2.b()).e(h_2.h()).e(r())
-                .y(new a<VideoCallBackBean>() {
+                .compose(h_2.b()).compose(h_2.h()).compose(r())
+                .subscribe(new a<VideoCallBackBean>() {
                     @Override
                     protected void d(e_2 t) {
                         LoadingDialog.getInstance().dismiss();
@@ -117,7 +117,7 @@ public class PredictDetails2Activity extends BaseActivity {
                     w().c("暂无同学练习");
                 }
                 if(action == 2) {
-                    v().l(Manifest.permission.RECORD_AUDIO).E(isGranted -> {
+                    v().l(Manifest.permission.RECORD_AUDIO).subscribe(isGranted -> {
                         if (isGranted) {
                             SpeakingEvalDialog dialog = new SpeakingEvalDialog(g,item);
                             dialog.setRecordFinishListener(new SpeakingEvalDialog.RecordFinishListener() {
@@ -167,8 +167,8 @@ public class PredictDetails2Activity extends BaseActivity {
      */
     public void loadPredictList() {
         ApiClient.getService().getPredictDetails(UserManager.getInstance().getToken(), "", examTime, predictId, testType)
-                .e(h_2.b()).e(h_2.h()).e(r()).e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo3Bean>() {
+                .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo3Bean>() {
                     @Override
                     public void onNext(IeltsPredictInfo3Bean predictDetailsBean) {
                         // Tabs are rebuilt from data1 followed by data2; clearing first keeps a
@@ -196,8 +196,8 @@ public class PredictDetails2Activity extends BaseActivity {
      */
     public void loadPredictListById(int id, int labels_best_pid) {
         ApiClient.getService().getPredictDetailsByLabel(UserManager.getInstance().getToken(), "", labels_best_pid, id)
-                .e(h_2.b()).e(h_2.h()).e(r()).e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo3Bean>() {
+                .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo3Bean>() {
                     @Override
                     public void onNext(IeltsPredictInfo3Bean predictDetailsBean) {
                         dataList.clear();
@@ -221,8 +221,8 @@ public class PredictDetails2Activity extends BaseActivity {
      */
     public void loadMoreData() {
         ApiClient.getService().getPredictTabItems(UserManager.getInstance().getToken(), "", examTime, predictId, page, testType)
-                .e(h_2.b()).e(h_2.h()).e(r()).e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo4Bean>() {
+                .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo4Bean>() {
                     @Override
                     public void onNext(IeltsPredictInfo4Bean predictDetailsBean) {
                         showList(predictDetailsBean.data);
@@ -240,8 +240,8 @@ public class PredictDetails2Activity extends BaseActivity {
      */
     public void loadFirstData() {
         ApiClient.getService().getPredictTabItemsByLabel(UserManager.getInstance().getToken(), "", predictId, page)
-                .e(h_2.b()).e(h_2.h()).e(r()).e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo4Bean>() {
+                .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo4Bean>() {
                     @Override
                     public void onNext(IeltsPredictInfo4Bean predictDetailsBean) {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -15,7 +15,7 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
 public class PredictDetails2Activity_ViewBinding extends BaseActivity_ViewBinding {
     public PredictDetails2Activity_ViewBinding(PredictDetails2Activity activity, View view) {
         super(activity, view);
-        activity.rv_tab = a.d(view, R.id.rv_tab, "field 'rv_tab'", RecyclerView.class);
-        activity.recycler_view = a.d(view, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        activity.rv_tab = Utils.findRequiredViewAsType(view, R.id.rv_tab, "field 'rv_tab'", RecyclerView.class);
+        activity.recycler_view = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     }
 }

@@ -29,9 +29,9 @@ import com.qd.eic.kaopei.model.IeltsPredictInfo4Bean;
 import com.qd.eic.kaopei.model.VideoCallBackBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import h.e0;
-import h.y;
-import h.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,11 +61,11 @@ public class PredictDetails2TActivity extends BaseActivity {
     private void uploadVideo(String path, int times, int id) {
         File file = new File(path);
         LoadingDialog.getInstance().show(g, "上传中");
-        e0 requestBody = e0.c(y.f("audio/mpeg"), file);
-        z.c_2 part = z.c_2.b("video", file.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("audio/mpeg"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("video", file.getName(), requestBody);
         ApiClient.getService().uploadPredictAudioT(UserManager.getInstance().getToken(), "", id, times, "uploadvideo", "utf-8", part)
-                .e(h_2.b()).e(h_2.h()).e(r())
-                .y(new a<VideoCallBackBean>() {
+                .compose(h_2.b()).compose(h_2.h()).compose(r())
+                .subscribe(new a<VideoCallBackBean>() {
                     @Override
                     protected void d(e_2 t) {
                         LoadingDialog.getInstance().dismiss();
@@ -110,7 +110,7 @@ public class PredictDetails2TActivity extends BaseActivity {
                     w().c("暂无同学练习");
                 }
                 if(action == 2) {
-                    v().l(Manifest.permission.RECORD_AUDIO).E(isGranted -> {
+                    v().l(Manifest.permission.RECORD_AUDIO).subscribe(isGranted -> {
                         if (isGranted) {
                             SpeakingEvalDialog dialog = new SpeakingEvalDialog(g,item,1);
                             dialog.setRecordFinishListener(new SpeakingEvalDialog.RecordFinishListener() {
@@ -158,8 +158,8 @@ public class PredictDetails2TActivity extends BaseActivity {
 
     public void loadPredictList() {
         ApiClient.getService().getPredictDetailsT(UserManager.getInstance().getToken(), "", examTime, predictId, testType)
-                .e(h_2.b()).e(h_2.h()).e(r()).e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo3Bean>() {
+                .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo3Bean>() {
                     @Override
                     public void onNext(IeltsPredictInfo3Bean predictDetailsBean) {
                         // Tabs are data1 then data2; clearing first avoids duplicates on reload.
@@ -186,8 +186,8 @@ public class PredictDetails2TActivity extends BaseActivity {
      */
     public void loadPredictListByPid(int labels_best_pid) {
         ApiClient.getService().getPredictDetailsByLabelT(UserManager.getInstance().getToken(), "", labels_best_pid, predictId)
-                .e(h_2.b()).e(h_2.h()).e(r()).e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo3Bean>() {
+                .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo3Bean>() {
                     @Override
                     public void onNext(IeltsPredictInfo3Bean predictDetailsBean) {
                         dataList.clear();
@@ -208,8 +208,8 @@ public class PredictDetails2TActivity extends BaseActivity {
 
     public void loadMoreData() {
         ApiClient.getService().getPredictTabItemsT(UserManager.getInstance().getToken(), "", examTime, predictId, page, testType)
-                .e(h_2.b()).e(h_2.h()).e(r()).e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo4Bean>() {
+                .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo4Bean>() {
                     @Override
                     public void onNext(IeltsPredictInfo4Bean predictDetailsBean) {
                         showList(predictDetailsBean.data);
@@ -224,8 +224,8 @@ public class PredictDetails2TActivity extends BaseActivity {
 
     public void loadFirstData() {
         ApiClient.getService().getPredictTabItemsByLabelT(UserManager.getInstance().getToken(), "", predictId, page)
-                .e(h_2.b()).e(h_2.h()).e(r()).e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo4Bean>() {
+                .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo4Bean>() {
                     @Override
                     public void onNext(IeltsPredictInfo4Bean predictDetailsBean) {
                         showList(predictDetailsBean.data);

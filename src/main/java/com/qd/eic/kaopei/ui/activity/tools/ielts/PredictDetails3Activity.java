@@ -118,11 +118,11 @@ public class PredictDetails3Activity extends BaseActivity {
     }
     public void loadPredictList() {
         ApiClient.getApi().getPredictList(UserManager.getInstance().getToken(), "", time, predictId, predictType)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo3Bean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo3Bean>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -147,11 +147,11 @@ public class PredictDetails3Activity extends BaseActivity {
     }
     public void loadBestPredict(int pid, int labels_best_pid) {
         ApiClient.getApi().getBestPredict(UserManager.getInstance().getToken(), "",labels_best_pid, pid)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo3Bean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo3Bean>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -172,11 +172,11 @@ public class PredictDetails3Activity extends BaseActivity {
     }
     public void loadPagePredict() {
         ApiClient.getApi().getPagePredict(UserManager.getInstance().getToken(), "", time, predictId, page, predictType)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo4Bean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo4Bean>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -193,11 +193,11 @@ public class PredictDetails3Activity extends BaseActivity {
     }
     public void loadPageDefault() {
         ApiClient.getApi().getPageDefault(UserManager.getInstance().getToken(), "", predictId, page)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo4Bean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo4Bean>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -253,11 +253,11 @@ public class PredictDetails3Activity extends BaseActivity {
      */
     public void reportPracticeDone(int pid) {
         ApiClient.getApi().reportPractice(UserManager.getInstance().getToken(), "", predictType, time, pid)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
-                .y(new a<OKInfoResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<OKInfoResponse>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -270,11 +270,11 @@ public class PredictDetails3Activity extends BaseActivity {
     }
     public void submitFeedback(String feedback, int id) {
         ApiClient.getApi().submitFeedback(UserManager.getInstance().getToken(), "", feedback, id)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
-                .y(new a<OKInfoResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<OKInfoResponse>() {
                     @Override
                     protected void d(e_2 e) {
                     }

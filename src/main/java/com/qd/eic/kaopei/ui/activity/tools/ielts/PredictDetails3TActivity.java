@@ -117,11 +117,11 @@ public class PredictDetails3TActivity extends BaseActivity {
     }
     public void loadPredictList() {
         ApiClient.getApi().getPredictListT(UserManager.getInstance().getToken(), "", time, predictId, predictType)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo3Bean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo3Bean>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -144,11 +144,11 @@ public class PredictDetails3TActivity extends BaseActivity {
     public void loadBestPredict(int labels_best_pid) {
         // labels_best_pid goes before predictId, the same order as the other activity.
         ApiClient.getApi().getBestPredictT(UserManager.getInstance().getToken(), "",labels_best_pid, predictId)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo3Bean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo3Bean>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -169,11 +169,11 @@ public class PredictDetails3TActivity extends BaseActivity {
     }
     public void loadPagePredict() {
         ApiClient.getApi().getPagePredictT(UserManager.getInstance().getToken(), "", time, predictId, page, predictType)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo4Bean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo4Bean>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -190,11 +190,11 @@ public class PredictDetails3TActivity extends BaseActivity {
     }
     public void loadPageDefault() {
         ApiClient.getApi().getPageDefaultT(UserManager.getInstance().getToken(), "", predictId, page)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
-                .y(new a<IeltsPredictInfo4Bean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<IeltsPredictInfo4Bean>() {
                     @Override
                     protected void d(e_2 e) {
                     }
@@ -249,11 +249,11 @@ public class PredictDetails3TActivity extends BaseActivity {
 
     public void submitFeedback(String feedback, int id) {
         ApiClient.getApi().submitFeedbackT(UserManager.getInstance().getToken(), "", feedback, id)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.applyLoading(g))
-                .y(new a<OKInfoResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(g))
+                .subscribe(new a<OKInfoResponse>() {
                     @Override
                     protected void d(e_2 e) {
                     }

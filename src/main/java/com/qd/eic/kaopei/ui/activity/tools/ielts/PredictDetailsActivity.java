@@ -32,13 +32,16 @@ import com.qd.eic.kaopei.model.IeltsPredictInfosBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.dialog.TipDialog;
 
-import e.e.b.e_2;
-import e.e.b.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import kotlin.Unit;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Screen for one predicted listening paper: an audio player with a seek bar, a list of tabs
@@ -138,33 +141,33 @@ public class PredictDetailsActivity extends BaseActivity {
     public void bindEvents() {
         super.bindEvents();
         // Each click stream drops repeat taps within one second.
-        e.f.a.b.a.a(tv_answer_intro).e(1L, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(iv_tips).e(1L, TimeUnit.SECONDS).b(this::toggleTips);
-        e.f.a.b.a.a(tv_answer).e(1L, TimeUnit.SECONDS).b(this::showAnswer);
-        e.f.a.b.a.a(iv_play).e(1L, TimeUnit.SECONDS).b(this::togglePlay);
+        RxView.clicks(tv_answer_intro).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(iv_tips).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::toggleTips);
+        RxView.clicks(tv_answer).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::showAnswer);
+        RxView.clicks(iv_play).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::togglePlay);
     }
 
     /**
      * Fails if tapped before bindQuestions has created the adapter.
      */
-    private void showAnswer(g.q q) {
+    private void showAnswer(Unit q) {
         questionAdapter.showAnswers();
     }
 
     // mode 1 keeps each group's key as its title, otherwise titles stay empty
-    private void parseTitles(m data, int mode) {
+    private void parseTitles(JsonObject data, int mode) {
         titles = new ArrayList<>();
         // Each entry's value is re-parsed from its JSON text into a list of Data1Bean, giving one
         // title group per entry, in the entry order.
-        for (Map.Entry item : data.j()) {
-            List<Data1Bean> arr = new e_2().l(item.getValue().toString(), new e.e.b.x.a
+        for (Map.Entry item : data.entrySet()) {
+            List<Data1Bean> arr = new Gson().fromJson(item.getValue().toString(), new TypeToken
                     <List<Data1Bean>>() {
-            }.e());
+            }.getType());
             titles.add(new Data1TitleBean(mode == 1 ? (String) item.getKey() : "", arr));
         }
     }
 
-    private void toggleTips(g.q q) {
+    private void toggleTips(Unit q) {
         tipsExpanded = !tipsExpanded;
         if (tipsExpanded) {
             tabAdapter.i(titles);
@@ -187,7 +190,7 @@ public class PredictDetailsActivity extends BaseActivity {
      */
     private boolean playing = false;
 
-    private void togglePlay(g.q q) {
+    private void togglePlay(Unit q) {
         playing=!playing;
         if (playing) {
             player.start();
@@ -231,7 +234,7 @@ public class PredictDetailsActivity extends BaseActivity {
     /**
      * Fails if tapped before bindInfo has set currentInfo.
      */
-    private void onBackClick(g.q q) {
+    private void onBackClick(Unit q) {
         new TipDialog(g, currentInfo.paradigm_analysis).show();
     }
 
@@ -239,7 +242,7 @@ public class PredictDetailsActivity extends BaseActivity {
         ApiClient.getService().getPredictInfos(UserManager.getInstance().getToken(),
                 "", playTime, paperId, paperType).e(h_2
                 .b()).e(h_2
-                .h()).e(r()).e(LoadingTransformer.applyLoading(g)).y(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfosBean>() {
+                .h()).compose(r()).compose(LoadingTransformer.applyLoading(g)).subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfosBean>() {
             @Override
             public void onNext(IeltsPredictInfosBean result) {
                 // Mode 0 leaves the group titles empty.
@@ -264,7 +267,7 @@ public class PredictDetailsActivity extends BaseActivity {
         ApiClient.getService().getPredictInfosByBest(UserManager.getInstance().getToken(),
                 "",bestId, id).e(h_2
                 .b()).e(h_2
-                .h()).e(r()).e(LoadingTransformer.applyLoading(g)).y(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfosBean>() {
+                .h()).compose(r()).compose(LoadingTransformer.applyLoading(g)).subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfosBean>() {
             @Override
             public void onNext(IeltsPredictInfosBean result) {
                 parseTitles(result.data2, 1);
@@ -288,7 +291,7 @@ public class PredictDetailsActivity extends BaseActivity {
         ApiClient.getService().getPredictDetail(UserManager.getInstance().getToken(),
                 "", paperId, paperType).e(h_2
                 .b()).e(h_2
-                .h()).e(r()).e(LoadingTransformer.applyLoading(g)).y(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfo2Bean>() {
+                .h()).compose(r()).compose(LoadingTransformer.applyLoading(g)).subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfo2Bean>() {
             @Override
             public void onNext(IeltsPredictInfo2Bean result) {
                 bindInfo(result.data1);

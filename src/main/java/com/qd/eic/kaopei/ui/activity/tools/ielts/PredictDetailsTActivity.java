@@ -35,6 +35,8 @@ import com.qd.eic.kaopei.dialog.TipDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import kotlin.Unit;
 
 /**
  * A variant of the predicted-paper screen: tabs in a four-column grid, from data1 followed by
@@ -124,18 +126,18 @@ public class PredictDetailsTActivity extends BaseActivity {
     @Override
     public void bindEvents() {
         super.bindEvents();
-        e.f.a.b.a.a(tv_answer_intro).e(1L, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(tv_answer).e(1L, TimeUnit.SECONDS).b(this::showAnswer);
-        e.f.a.b.a.a(iv_play).e(1L, TimeUnit.SECONDS).b(this::togglePlay);
+        RxView.clicks(tv_answer_intro).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(tv_answer).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::showAnswer);
+        RxView.clicks(iv_play).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::togglePlay);
     }
 
-    private void showAnswer(g.q q) {
+    private void showAnswer(Unit q) {
         questionAdapter.showAnswers();
     }
 
     private boolean playing = false;
 
-    private void togglePlay(g.q q) {
+    private void togglePlay(Unit q) {
         playing = !playing;
         if (playing) {
             player.start();
@@ -170,7 +172,7 @@ public class PredictDetailsTActivity extends BaseActivity {
         }
     }
 
-    private void onBackClick(g.q q) {
+    private void onBackClick(Unit q) {
         new TipDialog(g, currentInfo.paradigm_analysis, 1).show();
     }
 
@@ -178,7 +180,7 @@ public class PredictDetailsTActivity extends BaseActivity {
         ApiClient.getService().getPredictTInfo(UserManager.getInstance().getToken(),
                 "", playTime, paperId, paperType).e(h_2
                 .b()).e(h_2
-                .h()).e(r()).e(LoadingTransformer.applyLoading(g)).y(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfoBean>() {
+                .h()).compose(r()).compose(LoadingTransformer.applyLoading(g)).subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfoBean>() {
             @Override
             public void onNext(IeltsPredictInfoBean result) {
                 // Items are added to the existing list and never cleared, so a second load would
@@ -205,7 +207,7 @@ public class PredictDetailsTActivity extends BaseActivity {
         ApiClient.getService().getPredictTInfoByBest(UserManager.getInstance().getToken(),
                 "", bestId, paperId).e(h_2
                 .b()).e(h_2
-                .h()).e(r()).e(LoadingTransformer.applyLoading(g)).y(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfoBean>() {
+                .h()).compose(r()).compose(LoadingTransformer.applyLoading(g)).subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfoBean>() {
             @Override
             public void onNext(IeltsPredictInfoBean result) {
                 items.addAll(result.data1);
@@ -227,7 +229,7 @@ public class PredictDetailsTActivity extends BaseActivity {
         ApiClient.getService().getPredictTDetail(UserManager.getInstance().getToken(),
                 "", paperId, paperType).e(h_2
                 .b()).e(h_2
-                .h()).e(r()).e(LoadingTransformer.applyLoading(g)).y(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfo2Bean>() {
+                .h()).compose(r()).compose(LoadingTransformer.applyLoading(g)).subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfo2Bean>() {
             @Override
             public void onNext(IeltsPredictInfo2Bean result) {
                 bindInfo(result.data1);

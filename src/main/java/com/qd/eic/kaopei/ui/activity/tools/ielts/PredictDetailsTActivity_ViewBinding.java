@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -23,14 +23,14 @@ public class PredictDetailsTActivity_ViewBinding extends BaseActivity_ViewBindin
         // when a view is missing.
         super(target, source);
 
-        target.rv_tab = a.d(source, R.id.rv_tab, "field 'rv_tab'", RecyclerView.class);
-        target.rv_question = a.d(source, R.id.rv_question, "field 'rv_question'", RecyclerView.class);
-        target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_time = a.d(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-        target.tv_answer = a.d(source, R.id.tv_answer, "field 'tv_answer'", TextView.class);
-        target.tv_answer_intro = a.d(source, R.id.tv_answer_intro, "field 'tv_answer_intro'", TextView.class);
-        target.iv_play = a.d(source, R.id.iv_play, "field 'iv_play'", ImageView.class);
+        target.rv_tab = Utils.findRequiredViewAsType(source, R.id.rv_tab, "field 'rv_tab'", RecyclerView.class);
+        target.rv_question = Utils.findRequiredViewAsType(source, R.id.rv_question, "field 'rv_question'", RecyclerView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.tv_answer = Utils.findRequiredViewAsType(source, R.id.tv_answer, "field 'tv_answer'", TextView.class);
+        target.tv_answer_intro = Utils.findRequiredViewAsType(source, R.id.tv_answer_intro, "field 'tv_answer_intro'", TextView.class);
+        target.iv_play = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'iv_play'", ImageView.class);
 
-        target.seek_bar = a.d(source, R.id.seek_bar, "field 'seek_bar'", SeekBar.class);
+        target.seek_bar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'seek_bar'", SeekBar.class);
     }
 }

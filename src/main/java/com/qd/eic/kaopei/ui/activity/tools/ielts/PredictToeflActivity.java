@@ -37,11 +37,12 @@ import com.qd.eic.kaopei.util.RequestSigner;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Screen for the prediction lists, with two top tabs: tab 1 shows the paged time list in
@@ -137,14 +138,14 @@ public class PredictToeflActivity extends BaseActivity {
     public void bindListeners() {
         super.bindListeners();
         // Each click source ignores repeat taps within one second.
-        e.f.a.b.a.a(iv_my_test).e(1, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(ll_down).e(1, TimeUnit.SECONDS).b(this::showPredictDialog);
+        RxView.clicks(iv_my_test).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(ll_down).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::showPredictDialog);
         // The share click has no action.
-        e.f.a.b.a.a(ll_share).e(1, TimeUnit.SECONDS).b(v -> {
+        RxView.clicks(ll_share).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
         });
     }
 
-    private void showPredictDialog(q v) {
+    private void showPredictDialog(Unit v) {
         // A guest is sent to login instead of getting the image dialog.
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(context, LoginActivity.class);
@@ -155,7 +156,7 @@ public class PredictToeflActivity extends BaseActivity {
         }
     }
 
-    private void onBackClick(q v) {
+    private void onBackClick(Unit v) {
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(context);
         router.g(MyToePracticeActivity.class);
         router.b();
@@ -163,11 +164,11 @@ public class PredictToeflActivity extends BaseActivity {
 
     public void loadBanners() {
         ApiClient.getService().getBanners(UserManager.getInstance().getToken(), 2)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(bindToLifecycle())
-                .e(LoadingTransformer.applyLoading(context))
-                .y(new cn.droidlover.xdroidmvp.i.a<OKMessageResponse<List<BannerIeltsBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(bindToLifecycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKMessageResponse<List<BannerIeltsBean>>>() {
 
                     @Override
                     public void onNext(OKMessageResponse<List<BannerIeltsBean>> bean) {
@@ -186,11 +187,11 @@ public class PredictToeflActivity extends BaseActivity {
 
     public void loadPredictStatus() {
         ApiClient.getService().checkPredict(UserManager.getInstance().getToken(), "")
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(bindToLifecycle())
-                .e(LoadingTransformer.applyLoading(context))
-                .y(new cn.droidlover.xdroidmvp.i.a<OKMessageResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(bindToLifecycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKMessageResponse>() {
 
                     @Override
                     public void onNext(OKMessageResponse bean) {
@@ -218,11 +219,11 @@ public class PredictToeflActivity extends BaseActivity {
     public void loadPredictPage() {
         // Uses the current page, which the scroll listener increments before calling this.
         ApiClient.getService().getPredictList(UserManager.getInstance().getToken(), page, 2, "")
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(bindToLifecycle())
-                .e(LoadingTransformer.applyLoading(context))
-                .y(new cn.droidlover.xdroidmvp.i.a<IeltsPredictBean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(bindToLifecycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictBean>() {
 
                     @Override
                     public void onNext(IeltsPredictBean bean) {
@@ -243,11 +244,11 @@ public class PredictToeflActivity extends BaseActivity {
     public void loadLabels() {
         // Sends the current page too, so a load after paging asks with that page number.
         ApiClient.getService().getPredictLabels(UserManager.getInstance().getToken(), page, 2)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(bindToLifecycle())
-                .e(LoadingTransformer.applyLoading(context))
-                .y(new cn.droidlover.xdroidmvp.i.a<GetLabelsBean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(bindToLifecycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<GetLabelsBean>() {
 
                     @Override
                     public void onNext(GetLabelsBean baseResponse) {

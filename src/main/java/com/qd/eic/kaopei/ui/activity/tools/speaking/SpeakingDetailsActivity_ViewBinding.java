@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
 import com.qd.eic.kaopei.widget.MyRatImageView;
 import com.qd.eic.kaopei.widget.ScoreCustormView;
-import com.shuyu.gsyvideoplayer.lib.R;
+import com.qd.eic.kaopei.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**

@@ -35,13 +35,14 @@ import com.qd.eic.kaopei.ui.activity.LoginActivity;
 import com.qd.eic.kaopei.dialog.ImageSaveDialog;
 import com.qd.eic.kaopei.widget.CustomView;
 import com.qd.eic.kaopei.widget.StickyScrollView;
-import com.umeng.cconfig.R;
+import com.qd.eic.kaopei.R;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Paged list of speaking questions, filtered by part (stageId), category (categoryId) and practice
@@ -161,7 +162,7 @@ public class SpeakingListActivity extends BaseActivity {
     }
 
     // 显示/隐藏状态筛选列表
-    private void toggleStatusList(q event) {
+    private void toggleStatusList(Unit event) {
         if (rv_select.getVisibility() == View.GONE) {
             rv_select.setVisibility(View.VISIBLE);
         } else {
@@ -170,7 +171,7 @@ public class SpeakingListActivity extends BaseActivity {
     }
 
     // 显示下载对话框
-    private void showDownloadDialog(q event) {
+    private void showDownloadDialog(Unit event) {
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(context, LoginActivity.class);
             return;
@@ -184,11 +185,11 @@ public class SpeakingListActivity extends BaseActivity {
 
     public void loadLabels() {
         ApiClient.getInstance().fetchLabels(UserManager.getInstance().getToken(), 1, stageId)
-                .e(XApi.getApiTransformer())
-                .e(XApi.getScheduler())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new ApiSubscriber<OKResponse<LabelsBean>>() {
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new ApiSubscriber<OKResponse<LabelsBean>>() {
                     @Override
                     protected void onFail(NetError error) {
                     }
@@ -289,11 +290,11 @@ public class SpeakingListActivity extends BaseActivity {
         // The last argument is the page size, 10 items per request.
         ApiClient.getInstance().fetchSpeakingList(UserManager.getInstance().getToken(),
                 categoryId, stageId, statusId, pageIndex, 10)
-                .e(XApi.getApiTransformer())
-                .e(XApi.getScheduler())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new ApiSubscriber<OKResponse<OralLanguageBean>>() {
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new ApiSubscriber<OKResponse<OralLanguageBean>>() {
                     @Override
                     protected void onFail(NetError error) {
                     }
@@ -322,14 +323,14 @@ public class SpeakingListActivity extends BaseActivity {
         super.k();
         // Each click stream is throttled to one event per second so repeated taps do not open a
         // dialog or toggle the list twice.
-        e.f.a.b.a.a(tv_share).e(1, TimeUnit.SECONDS).b(
+        RxView.clicks(tv_share).throttleFirst(1, TimeUnit.SECONDS).subscribe(
                 event -> {
                 });
-        e.f.a.b.a.a(ll_type).e(1, TimeUnit.SECONDS).b(
+        RxView.clicks(ll_type).throttleFirst(1, TimeUnit.SECONDS).subscribe(
                 event -> {
                     toggleStatusList(event);
                 });
-        e.f.a.b.a.a(tv_down).e(1, TimeUnit.SECONDS).b(
+        RxView.clicks(tv_down).throttleFirst(1, TimeUnit.SECONDS).subscribe(
                 event -> {
                     showDownloadDialog(event);
                 });

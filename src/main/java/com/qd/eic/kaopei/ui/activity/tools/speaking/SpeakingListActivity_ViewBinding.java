@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
 import com.qd.eic.kaopei.widget.CustomView;
 import com.qd.eic.kaopei.widget.StickyScrollView;
-import com.umeng.cconfig.R;
+import com.qd.eic.kaopei.R;
 
 /**
  * Binds the SpeakingListActivity views; each id must be in the inflated layout with the stated

@@ -13,6 +13,7 @@ import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.model.GetResultBen;
 import com.qd.eic.kaopei.model.IELTSAnsBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
+import com.google.gson.Gson;
 
 /**
  * Result page shown when more than 33 of the 34 questions were answered correctly; reads the
@@ -45,7 +46,7 @@ public class Result1Activity extends BaseActivity {
         // ToclfcpTextActivity.
         resultJson = getIntent().getStringExtra("result");
         timeSpent = getIntent().getStringExtra("time");
-        answers = new e.e.b.e_2().k(resultJson, IELTSAnsBean.class);
+        answers = new Gson().fromJson(resultJson, IELTSAnsBean.class);
         // correct and error lists are created only when the first answer of that kind is recorded,
         // so either may be null here.
         tv_true.setText("" + answers.correct.size());
@@ -61,11 +62,11 @@ public class Result1Activity extends BaseActivity {
                         timeSpent,
                         answers.correct.size(), answers.error.size(), answers.ansowr.size(), 34,
                         resultJson)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(bindToLifecycle())
-                .e(LoadingTransformer.create(context))
-                .y(new cn.droidlover.xdroidmvp.i.a<GetResultBen>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(bindToLifecycle())
+                .compose(LoadingTransformer.create(context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<GetResultBen>() {
                     @Override
                     public void onNext(GetResultBen recordBen) {
                         tv_all.setText("" + recordBen.vocabulary);

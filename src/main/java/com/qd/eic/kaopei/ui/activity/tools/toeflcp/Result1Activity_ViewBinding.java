@@ -3,7 +3,7 @@ package com.qd.eic.kaopei.ui.activity.tools.toeflcp;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -20,13 +20,13 @@ public class Result1Activity_ViewBinding extends BaseActivity_ViewBinding {
         // Base class binds the shared views before the fields of this activity are set.
         super(target, source);
         // The quoted field name is used in the error message when the view is missing.
-        target.tv_score = a.d(source, R.id.tv_score,
+        target.tv_score = Utils.findRequiredViewAsType(source, R.id.tv_score,
                 "field 'tv_score'", TextView.class);
-        target.tv_all = a.d(source, R.id.tv_all,
+        target.tv_all = Utils.findRequiredViewAsType(source, R.id.tv_all,
                 "field 'tv_all'", TextView.class);
-        target.tv_false = a.d(source, R.id.tv_false,
+        target.tv_false = Utils.findRequiredViewAsType(source, R.id.tv_false,
                 "field 'tv_false'", TextView.class);
-        target.tv_true = a.d(source, R.id.tv_true,
+        target.tv_true = Utils.findRequiredViewAsType(source, R.id.tv_true,
                 "field 'tv_true'", TextView.class);
     }
 }

@@ -22,6 +22,8 @@ import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.ImageSaveDialog;
 
 import java.util.concurrent.TimeUnit;
+import com.google.gson.Gson;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Result page shown when 33 or fewer answers were correct; adds buttons for reviewing wrong
@@ -68,7 +70,7 @@ public class Result1aActivity extends BaseActivity {
         timeSpent = getIntent().getStringExtra("time");
         // correct or error may be null if no answer of that kind was recorded, which would make
         // size() fail.
-        answers = new e.e.b.e_2().k(resultJson, IELTSAnsBean.class);
+        answers = new Gson().fromJson(resultJson, IELTSAnsBean.class);
         tv_true.setText("" + answers.correct.size());
         tv_false.setText("" + answers.error.size());
         loadResult();
@@ -82,11 +84,11 @@ public class Result1aActivity extends BaseActivity {
                         timeSpent,
                         answers.correct.size(), answers.error.size(), answers.ansowr.size(), 34,
                         resultJson)
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(bindToLifecycle())
-                .e(LoadingTransformer.create(context))
-                .y(new cn.droidlover.xdroidmvp.i.a<GetResultBen>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(bindToLifecycle())
+                .compose(LoadingTransformer.create(context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<GetResultBen>() {
                     @Override
                     public void onNext(GetResultBen recordBen) {
                         tv_all.setText("" + recordBen.vocabulary);
@@ -106,7 +108,7 @@ public class Result1aActivity extends BaseActivity {
         super.initListeners();
         // Each click stream ignores further taps for one second so a double tap cannot open two
         // screens.
-        e.f.a.b.a.a(tv_left).e(1L, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(tv_left).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
             cn.droidlover.xdroidmvp.j.a activityNavigator = cn.droidlover.xdroidmvp.j.a.c(context);
             activityNavigator.g(ToeflcpWrongActivity.class);
             // The wrong-answer screen gets the same answer JSON this page received.
@@ -116,7 +118,7 @@ public class Result1aActivity extends BaseActivity {
             finish();
         });
 
-        e.f.a.b.a.a(tv_right).e(1L, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(tv_right).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
             cn.droidlover.xdroidmvp.j.a activityNavigator = cn.droidlover.xdroidmvp.j.a.c(context);
             // Retaking starts a new quiz with fresh counters; this page is closed.
             activityNavigator.g(ToclfcpTextActivity.class);
@@ -124,7 +126,7 @@ public class Result1aActivity extends BaseActivity {
             finish();
         });
 
-        e.f.a.b.a.a(ll_down).e(1L, TimeUnit.SECONDS).b(event -> {
+        RxView.clicks(ll_down).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
             ImageSaveDialog dialog = new ImageSaveDialog(context);
             dialog.loadImage("/pagesB/tools/childPage/toeflcp/index/index",
                     null, 22);
@@ -133,8 +135,8 @@ public class Result1aActivity extends BaseActivity {
 
         // Saving requires storage permission; the bitmap is written only when it is granted,
         // otherwise a toast asks the user to enable it.
-        e.f.a.b.a.b(ll_down_1).e(1L, TimeUnit.SECONDS).b(event ->
-                new e.i.a.b(context).l("android.permission.WRITE_EXTERNAL_STORAGE").E(granted -> {
+        RxView.longClicks(ll_down_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event ->
+                new e.i.a.b(context).l("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(granted -> {
                     if (granted) {
                         RequestSigner.saveBitmap(context,
                                 ((BitmapDrawable) getResources().getDrawable(2131689905)).getBitmap());

@@ -20,11 +20,13 @@ import com.qd.eic.kaopei.model.GetQuestionBean;
 import com.qd.eic.kaopei.model.IELTSAnsBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.Gson;
 
 /**
  * Timed 34-question quiz: each question has four options and 10 seconds; after a choice, a skip or
@@ -147,15 +149,15 @@ public class ToclfcpTextActivity extends BaseActivity {
     @Override
     public void initListeners() {
         super.initListeners();
-        e.f.a.b.a.a(rl_4).e(1L, TimeUnit.SECONDS).b(event -> onOption4Click(event));
-        e.f.a.b.a.a(rl_3).e(1L, TimeUnit.SECONDS).b(event -> onOption3Click(event));
-        e.f.a.b.a.a(rl_2).e(1L, TimeUnit.SECONDS).b(event -> onOption2Click(event));
-        e.f.a.b.a.a(rl_1).e(1L, TimeUnit.SECONDS).b(event -> onOption1Click(event));
-        e.f.a.b.a.a(tv_no).e(1L, TimeUnit.SECONDS).b(event -> onSkipClick(event));
-        e.f.a.b.a.a(tv_listen).e(1L, TimeUnit.SECONDS).b(event -> toggleAudio(event));
+        RxView.clicks(rl_4).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onOption4Click(event));
+        RxView.clicks(rl_3).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onOption3Click(event));
+        RxView.clicks(rl_2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onOption2Click(event));
+        RxView.clicks(rl_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onOption1Click(event));
+        RxView.clicks(tv_no).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onSkipClick(event));
+        RxView.clicks(tv_listen).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> toggleAudio(event));
     }
 
-    private void onOption4Click(q event) {
+    private void onOption4Click(Unit event) {
         if (!answerable) {
             getViewDelegate().showToast("您已选择");
         } else {
@@ -175,7 +177,7 @@ public class ToclfcpTextActivity extends BaseActivity {
         }
     }
 
-    private void onOption3Click(q event) {
+    private void onOption3Click(Unit event) {
         if (!answerable) {
             getViewDelegate().showToast("您已选择");
         } else {
@@ -192,7 +194,7 @@ public class ToclfcpTextActivity extends BaseActivity {
         }
     }
 
-    private void onOption2Click(q event) {
+    private void onOption2Click(Unit event) {
         if (!answerable) {
             getViewDelegate().showToast("您已选择");
         } else {
@@ -209,7 +211,7 @@ public class ToclfcpTextActivity extends BaseActivity {
         }
     }
 
-    private void onOption1Click(q event) {
+    private void onOption1Click(Unit event) {
         if (!answerable) {
             getViewDelegate().showToast("您已选择");
         } else {
@@ -230,7 +232,7 @@ public class ToclfcpTextActivity extends BaseActivity {
      * Skipping counts as wrong; it does not check answerable, so a skip after a choice also
      * records an error.
      */
-    private void onSkipClick(q event) {
+    private void onSkipClick(Unit event) {
         wrongCount++;
         recordWrong();
         showCorrectOption();
@@ -298,14 +300,14 @@ public class ToclfcpTextActivity extends BaseActivity {
             if (answers.correct.size() > 33) {
                 cn.droidlover.xdroidmvp.j.a activityNavigator = cn.droidlover.xdroidmvp.j.a.c(context);
                 activityNavigator.g(Result1Activity.class);
-                activityNavigator.f("result", new e.e.b.e_2().t(answers));
+                activityNavigator.f("result", new Gson().toJson(answers));
                 // Elapsed time is sent in whole seconds, e.g. 95 400 ms becomes "95".
                 activityNavigator.f("time", (System.currentTimeMillis() - startTime) / 1000 + "");
                 activityNavigator.b();
             } else {
                 cn.droidlover.xdroidmvp.j.a activityNavigator = cn.droidlover.xdroidmvp.j.a.c(context);
                 activityNavigator.g(Result1aActivity.class);
-                activityNavigator.f("result", new e.e.b.e_2().t(answers));
+                activityNavigator.f("result", new Gson().toJson(answers));
                 activityNavigator.f("time", (System.currentTimeMillis() - startTime) / 1000 + "");
                 activityNavigator.b();
             }
@@ -352,7 +354,7 @@ public class ToclfcpTextActivity extends BaseActivity {
         countdownTimer.start(11L, 1L, new TimerListener());
     }
 
-    private void toggleAudio(q event) {
+    private void toggleAudio(Unit event) {
         audioOn = !audioOn;
         iv_icon.setImageResource(audioOn ? 2131689472 : 2131689536);
         tv_listen.setText(audioOn ? "不听音频" : "听音频");
@@ -395,11 +397,11 @@ public class ToclfcpTextActivity extends BaseActivity {
     private void loadQuestions() {
         ApiClient.getService()
                 .getQuestions()
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(bindToLifecycle())
-                .e(LoadingTransformer.create(context))
-                .y(new cn.droidlover.xdroidmvp.i.a<GetQuestionBean>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(bindToLifecycle())
+                .compose(LoadingTransformer.create(context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<GetQuestionBean>() {
                     @Override
                     public void onNext(GetQuestionBean resultBen) {
                         questions = resultBen.list;

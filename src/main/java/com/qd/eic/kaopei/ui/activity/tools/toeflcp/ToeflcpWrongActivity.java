@@ -19,9 +19,10 @@ import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.model.IELTSWrongBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ToeflcpWrongActivity extends BaseActivity {
     @BindView(R.id.recycler_view)
@@ -36,7 +37,7 @@ public class ToeflcpWrongActivity extends BaseActivity {
      * Opens the test screen again and finishes this one, so going back from the wrong-answer list
      * does not return here.
      */
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
         navigator.g(ToclfcpTextActivity.class);
         navigator.b();
@@ -46,7 +47,7 @@ public class ToeflcpWrongActivity extends BaseActivity {
     public void loadWrongList() {
         // Only a status of 0 fills the list; any other status or a request error leaves the
         // adapter empty with no message shown.
-        ApiClient.getApi().getToeflWrongList("hello", resultId).e(h_2.b()).e(h_2.h()).e(bindToLifecycle()).e(LoadingTransformer.applyLoading(context)).y(new cn.droidlover.xdroidmvp.i.a<IELTSWrongBean>() {
+        ApiClient.getApi().getToeflWrongList("hello", resultId).compose(h_2.b()).compose(h_2.h()).compose(bindToLifecycle()).compose(LoadingTransformer.applyLoading(context)).subscribe(new cn.droidlover.xdroidmvp.i.a<IELTSWrongBean>() {
             @Override
             protected void d(e_2 e) {
 
@@ -121,7 +122,7 @@ public class ToeflcpWrongActivity extends BaseActivity {
         super.initListener();
         // Taps within one second after the first are ignored, so a double tap opens the test
         // screen only once.
-        e.f.a.b.a.a(tv_btn).e(1L, TimeUnit.SECONDS).b(event -> onBackClick(event));
+        RxView.clicks(tv_btn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onBackClick(event));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -18,7 +18,7 @@ public class ToeflcpWrongActivity_ViewBinding extends BaseActivity_ViewBinding {
     public ToeflcpWrongActivity_ViewBinding(ToeflcpWrongActivity target, View source) {
         super(target, source);
 
-        target.tv_btn = a.d(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
-        target.recycler_view = a.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.tv_btn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
+        target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     }
 }

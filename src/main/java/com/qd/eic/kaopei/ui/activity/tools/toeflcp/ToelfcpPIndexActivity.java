@@ -7,9 +7,10 @@ import butterknife.BindView;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Entry screen of the test: tapping the icon opens the test screen, and this screen stays on the
@@ -19,7 +20,7 @@ public class ToelfcpPIndexActivity extends BaseActivity {
     @BindView(R.id.iv_icon)
     public ImageView iv_icon;
 
-    private void openTextActivity(q event) {
+    private void openTextActivity(Unit event) {
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
         navigator.g(ToclfcpTextActivity.class);
         navigator.b();
@@ -29,7 +30,7 @@ public class ToelfcpPIndexActivity extends BaseActivity {
     public void onDone() {
         pageTitle = "托福能力测评";
         // Throttled to one tap per second so repeated taps do not open several test screens.
-        e.f.a.b.a.a(iv_icon).e(1L, TimeUnit.SECONDS).b(event -> openTextActivity(event));
+        RxView.clicks(iv_icon).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> openTextActivity(event));
     }
 
 

@@ -34,11 +34,12 @@ import com.qd.eic.kaopei.model.RecordListBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.widget.MyRatImageView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows one writing task by recordId, lets the user page to the previous or next task, write an
@@ -69,7 +70,7 @@ public class WriteDetailsActivity extends BaseActivity {
     @BindView(R.id.tv_title)
     TextView tv_title;
 
-    private void onNextClick(q event) {
+    private void onNextClick(Unit event) {
         // A next value of 0 means there is no next task, and the tap does nothing.
         if (detailsBean.next != 0) {
             // Switching recordId before loadDetails makes the details and then the records load
@@ -79,7 +80,7 @@ public class WriteDetailsActivity extends BaseActivity {
         }
     }
 
-    private void onEditClick(q event) {
+    private void onEditClick(Unit event) {
         // The dialog is created once and kept, so typed text stays in its input between openings.
         if (dialog == null) {
             dialog = new WordLimitDialog(context);
@@ -103,11 +104,11 @@ public class WriteDetailsActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void onSaveClick(q event) {
+    private void onSaveClick(Unit event) {
         submitAnswer();
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         // A front value of 0 means there is no previous task, and the tap does nothing.
         if (detailsBean.front != 0) {
             recordId = "" + detailsBean.front;
@@ -118,7 +119,7 @@ public class WriteDetailsActivity extends BaseActivity {
     public void loadDetails() {
         // Any network error or unsuccessful reply closes the screen, since nothing can be shown
         // without the details.
-        ApiClient.getApi().getWriteDetails(UserManager.getInstance().getToken(), recordId).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindToLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<OKResponse<OralLanguageDetailsBean>>() {
+        ApiClient.getApi().getWriteDetails(UserManager.getInstance().getToken(), recordId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<OralLanguageDetailsBean>>() {
             @Override
             protected void d(e_2 e) {
                 // A code of 1 is shown as no network connection; any other code shows the error
@@ -154,7 +155,7 @@ public class WriteDetailsActivity extends BaseActivity {
         param.put("platform", 2);
         param.put("relationId", recordId);
         param.put("token", UserManager.getInstance().getToken());
-        ApiClient.getApi().submitWriteRecord(UserManager.getInstance().getToken(), RequestSigner.toRequestBody(param)).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindToLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+        ApiClient.getApi().submitWriteRecord(UserManager.getInstance().getToken(), RequestSigner.toRequestBody(param)).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
             @Override
             public void onNext(OKResponse response) {
                 getToast().show(response.msg);
@@ -177,7 +178,7 @@ public class WriteDetailsActivity extends BaseActivity {
     }
 
     public void loadRecords() {
-        ApiClient.getApi().getRecordList(UserManager.getInstance().getToken(), recordId, 2).e(h_2.b()).e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindToLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<RecordListBean>>>() {
+        ApiClient.getApi().getRecordList(UserManager.getInstance().getToken(), recordId, 2).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<RecordListBean>>>() {
             @Override
             protected void d(e_2 e) {
                 if (e.a() == 1) {
@@ -257,10 +258,10 @@ public class WriteDetailsActivity extends BaseActivity {
         super.initListener();
         // Each button is throttled to one tap per second so a quick double tap does not fire two
         // loads or two submits.
-        e.f.a.b.a.a(iv_left).e(1L, TimeUnit.SECONDS).b(event -> onBackClick(event));
-        e.f.a.b.a.a(iv_right).e(1L, TimeUnit.SECONDS).b(event -> onNextClick(event));
-        e.f.a.b.a.a(iv_edit).e(1L, TimeUnit.SECONDS).b(event -> onEditClick(event));
-        e.f.a.b.a.a(iv_save).e(1L, TimeUnit.SECONDS).b(event -> onSaveClick(event));
+        RxView.clicks(iv_left).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onBackClick(event));
+        RxView.clicks(iv_right).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onNextClick(event));
+        RxView.clicks(iv_edit).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onEditClick(event));
+        RxView.clicks(iv_save).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onSaveClick(event));
     }
 
     @Override

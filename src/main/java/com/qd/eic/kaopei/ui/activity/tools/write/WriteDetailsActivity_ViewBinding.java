@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -22,17 +22,17 @@ public class WriteDetailsActivity_ViewBinding extends BaseActivity_ViewBinding {
     public WriteDetailsActivity_ViewBinding(WriteDetailsActivity target, View source) {
         super(target, source);
 
-        target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         // tv_content is a WebView despite its name, since the task text is shown as HTML.
-        target.tv_content = a.d(source, R.id.tv_content, "field 'tv_content'", WebView.class);
-        target.iv_left = a.d(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
+        target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", WebView.class);
+        target.iv_left = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
         // iv_icon must be a MyRatImageView because the activity sets its ratio from the loaded
         // image.
-        target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", MyRatImageView.class);
-        target.iv_save = a.d(source, R.id.iv_save, "field 'iv_save'", ImageView.class);
-        target.iv_edit = a.d(source, R.id.iv_edit, "field 'iv_edit'", ImageView.class);
-        target.iv_right = a.d(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
-        target.recycler_view = a.d(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-        target.ll_no_view = a.d(source, R.id.ll_no_view, "field 'll_no_view'", LinearLayout.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", MyRatImageView.class);
+        target.iv_save = Utils.findRequiredViewAsType(source, R.id.iv_save, "field 'iv_save'", ImageView.class);
+        target.iv_edit = Utils.findRequiredViewAsType(source, R.id.iv_edit, "field 'iv_edit'", ImageView.class);
+        target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
+        target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.ll_no_view = Utils.findRequiredViewAsType(source, R.id.ll_no_view, "field 'll_no_view'", LinearLayout.class);
     }
 }

@@ -36,12 +36,13 @@ import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.widget.CustomView;
 import com.qd.eic.kaopei.widget.StickyScrollView;
 
-import g.q;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class WriteListActivity extends BaseActivity {
 
@@ -283,11 +284,11 @@ public class WriteListActivity extends BaseActivity {
 
     public void loadCategories() {
         ApiClient.getApi().getWriteCategories(UserManager.getInstance().getToken(), tabType).
-                e(cn.droidlover.xdroidmvp.i.h_2.b()).
-                e(cn.droidlover.xdroidmvp.i.h_2.h()).
-                e(LoadingTransformer.applyLoading(g)).
-                e(r()).
-                y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<EnumBean>>>() {
+                compose(cn.droidlover.xdroidmvp.i.h_2.b()).
+                compose(cn.droidlover.xdroidmvp.i.h_2.h()).
+                compose(LoadingTransformer.applyLoading(g)).
+                compose(r()).
+                subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<EnumBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
 
@@ -318,11 +319,11 @@ public class WriteListActivity extends BaseActivity {
                 categoryId,
                 tabType,
                 pageIndex, 10)
-                .e(cn.droidlover.xdroidmvp.i.h_2.b())
-                .e(cn.droidlover.xdroidmvp.i.h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<OralLanguageBean>>() {
+                .compose(cn.droidlover.xdroidmvp.i.h_2.b())
+                .compose(cn.droidlover.xdroidmvp.i.h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<OralLanguageBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
 
@@ -384,34 +385,34 @@ public class WriteListActivity extends BaseActivity {
 
         // Taps arriving within one second of the previous one are dropped, so fast repeated taps
         // do not send duplicate requests.
-        e.f.a.b.a.a(tv_tab_1).
-                e(1L, TimeUnit.SECONDS).
-                b(this::onBackClick);
+        RxView.clicks(tv_tab_1).
+                throttleFirst(1L, TimeUnit.SECONDS).
+                subscribe(this::onBackClick);
 
-        e.f.a.b.a.a(ll_more).
-                e(1L, TimeUnit.SECONDS).
-                b(aVoid -> {
-
-                });
-
-        e.f.a.b.a.a(tv_tab_2).
-                e(1L, TimeUnit.SECONDS).
-                b(this::onTab2Click);
-
-        e.f.a.b.a.a(tv_share).
-                e(1L, TimeUnit.SECONDS).
-                b(aVoid -> {
+        RxView.clicks(ll_more).
+                throttleFirst(1L, TimeUnit.SECONDS).
+                subscribe(aVoid -> {
 
                 });
 
-        e.f.a.b.a.a(tv_down).
-                e(1L, TimeUnit.SECONDS).
-                b(this::onDownClick);
+        RxView.clicks(tv_tab_2).
+                throttleFirst(1L, TimeUnit.SECONDS).
+                subscribe(this::onTab2Click);
+
+        RxView.clicks(tv_share).
+                throttleFirst(1L, TimeUnit.SECONDS).
+                subscribe(aVoid -> {
+
+                });
+
+        RxView.clicks(tv_down).
+                throttleFirst(1L, TimeUnit.SECONDS).
+                subscribe(this::onDownClick);
 
         // This is a second subscription on ll_more, in addition to the empty one above it.
-        e.f.a.b.a.a(ll_more).
-                e(1L, TimeUnit.SECONDS).
-                b(this::onMoreClick);
+        RxView.clicks(ll_more).
+                throttleFirst(1L, TimeUnit.SECONDS).
+                subscribe(this::onMoreClick);
     }
 
     /**
@@ -419,7 +420,7 @@ public class WriteListActivity extends BaseActivity {
      */
     boolean chartExpanded = true;
 
-    private void onMoreClick(q event) {
+    private void onMoreClick(Unit event) {
         if (chartExpanded) {
             tv_more_down.setText("展开");
             iv_more_down.setImageResource(R.mipmap.ic_oral_down);
@@ -434,12 +435,12 @@ public class WriteListActivity extends BaseActivity {
         chartExpanded = !chartExpanded;
     }
 
-    private void onBackClick(q event) {
+    private void onBackClick(Unit event) {
         tabType = 1;
         refreshTabs();
     }
 
-    private void onTab2Click(q event) {
+    private void onTab2Click(Unit event) {
         tabType = 2;
         refreshTabs();
     }
@@ -447,7 +448,7 @@ public class WriteListActivity extends BaseActivity {
     /**
      * Only logged-in users get the save dialog. Everyone else is sent to the login screen.
      */
-    private void onDownClick(q event) {
+    private void onDownClick(Unit event) {
         if (UserManager.getInstance().isLoggedIn()) {
             ImageSaveDialog dialog = new ImageSaveDialog(g);
             dialog.loadImage("/backWord/ielts/write/list", 2, 19);

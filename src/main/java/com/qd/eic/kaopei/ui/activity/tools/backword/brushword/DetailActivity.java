@@ -27,9 +27,9 @@ import com.qd.eic.kaopei.model.VocabularyBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.tools.backword.CheckAnswersActivity;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import g.q;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 //【背单词】刷单词详情页,需要支持三种模式,背单词/刷次速记/听写对答案
 public class DetailActivity extends BaseActivity {
@@ -109,7 +110,7 @@ public class DetailActivity extends BaseActivity {
     }
 
 
-    private void showSettingsDialog(q v) {
+    private void showSettingsDialog(Unit v) {
         ReviewModeDialog reviewModeDialog = new ReviewModeDialog(g);
         reviewModeDialog.setListener(new ReviewModeDialog.OnModeChangeListener() {
             @Override
@@ -131,20 +132,20 @@ public class DetailActivity extends BaseActivity {
         reviewModeDialog.show();
     }
 
-    private void goPrevious(q v) {
+    private void goPrevious(Unit v) {
         if (currentIndex > 0) {
             currentIndex--;
             showCurrentWord();
         }
     }
 
-    private void toggleBlur(q v) {
+    private void toggleBlur(Unit v) {
         blurEnabled = !blurEnabled;
         iv_look.setImageResource(blurEnabled ? 2131689990 : 2131689989);
         showCurrentWord(); // 应用模糊效果
     }
 
-    private void togglePlayPause(q v) {
+    private void togglePlayPause(Unit v) {
         // Pausing marks the word with isStop 2, which is what ReciteActivity later uses to put it
         // in the paused list.
         wordList.get(currentIndex).isStop = 2;
@@ -158,7 +159,7 @@ public class DetailActivity extends BaseActivity {
         }
     }
 
-    private void goNext(q v) {
+    private void goNext(Unit v) {
         // Moving past the last word here is refused; only scheduleNextPlay can push currentIndex
         // past the end and trigger submitBrushRecord.
         if (currentIndex == wordList.size() - 1) {
@@ -170,7 +171,7 @@ public class DetailActivity extends BaseActivity {
         }
     }
 
-    private void onAudioClicked(q v) {
+    private void onAudioClicked(Unit v) {
         scheduleNextPlay();
     }
 
@@ -200,13 +201,13 @@ public class DetailActivity extends BaseActivity {
             // 用户token
             params.put("token", UserManager.getInstance().getToken());
             // 本次刷词的单词列表
-            params.put("jsonStr", new e_2().t(wordList));
+            params.put("jsonStr", new Gson().toJson(wordList));
 
             ApiClient.getService().submitBrushWords(RequestSigner.sign(params))
-                    .e(h_2.b())
-                    .e(h_2.h())
-                    .e(r())
-                    .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<PushUserVBean>>() {
+                    .compose(h_2.b())
+                    .compose(h_2.h())
+                    .compose(r())
+                    .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<PushUserVBean>>() {
                         @Override
                         public void onNext(OKResponse<PushUserVBean> resp) {
                             // On failure nothing happens and the screen stays open, with the error
@@ -220,7 +221,7 @@ public class DetailActivity extends BaseActivity {
                                 router.d("pageType", 1);
                                 // The word list goes out as JSON, with each word's isStop flag, so
                                 // ReciteActivity can split paused from unpaused words.
-                                router.f("allList", new e_2().t(wordList));
+                                router.f("allList", new Gson().toJson(wordList));
                                 router.d("urlType", 3);
                                 router.b();
                                 finish();
@@ -252,11 +253,11 @@ public class DetailActivity extends BaseActivity {
         params.put("token", UserManager.getInstance().getToken());
 
         ApiClient.getService().getBrushWords(RequestSigner.sign(params))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<BrushWordsBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<BrushWordsBean>>() {
                     @Override
                     public void onNext(OKResponse<BrushWordsBean> resp) {
                         if (resp.succ) {
@@ -429,9 +430,9 @@ public class DetailActivity extends BaseActivity {
         scheduleNextPlay();
         // The audio button's click listener is bound again every time a word is shown, not once in
         // initListener.
-        e.f.a.b.a.a(iv_audio)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onAudioClicked);
+        RxView.clicks(iv_audio)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onAudioClicked);
     }
 
     @Override
@@ -464,20 +465,20 @@ public class DetailActivity extends BaseActivity {
     public void initListener() {
         super.initListener();
 
-        e.f.a.b.a.a(iv_setting)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::showSettingsDialog);
-        e.f.a.b.a.a(iv_left)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::goPrevious);
-        e.f.a.b.a.a(iv_look)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::toggleBlur);
-        e.f.a.b.a.a(iv_mid)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::togglePlayPause);
-        e.f.a.b.a.a(iv_right)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::goNext);
+        RxView.clicks(iv_setting)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::showSettingsDialog);
+        RxView.clicks(iv_left)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::goPrevious);
+        RxView.clicks(iv_look)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::toggleBlur);
+        RxView.clicks(iv_mid)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::togglePlayPause);
+        RxView.clicks(iv_right)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::goNext);
     }
 }

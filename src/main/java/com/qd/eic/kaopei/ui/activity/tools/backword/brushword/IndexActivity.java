@@ -8,9 +8,10 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.tools.backword.MemorizingWordsActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 //【背单词】刷单词的主页,需要支持三种模式,背单词/刷次速记/听写对答案
 public class IndexActivity extends BaseActivity {
@@ -34,7 +35,7 @@ public class IndexActivity extends BaseActivity {
      * and 3 open DetailActivity. All of them pass the starting vocabulary id and close this
      * screen.
      */
-    private void onBackClick(q v) {
+    private void onBackClick(Unit v) {
         // 背单词
         if (urlType == 1) {
             cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
@@ -92,8 +93,8 @@ public class IndexActivity extends BaseActivity {
     @Override
     public void initListener() {
         super.initListener();
-        e.f.a.b.a.a(iv_icon)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onBackClick);
+        RxView.clicks(iv_icon)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
     }
 }

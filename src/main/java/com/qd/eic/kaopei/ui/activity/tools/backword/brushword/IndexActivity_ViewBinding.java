@@ -3,7 +3,7 @@ package com.qd.eic.kaopei.ui.activity.tools.backword.brushword;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -15,6 +15,6 @@ public class IndexActivity_ViewBinding extends BaseActivity_ViewBinding {
     public IndexActivity_ViewBinding(IndexActivity target, View source) {
         super(target, source);
         // The string names the field in the error if binding fails.
-        target.iv_icon = a.d(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
     }
 }

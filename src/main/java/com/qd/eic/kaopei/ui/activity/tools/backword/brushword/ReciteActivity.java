@@ -13,13 +13,15 @@ import com.qd.eic.kaopei.model.VocabularyBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.tools.backword.consolidate.SelectWayActivity;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.reflect.TypeToken;
+import com.jakewharton.rxbinding4.view.RxView;
 
 // 【背单词】刷单词完成后的列表页
 public class ReciteActivity extends BaseActivity {
@@ -57,7 +59,7 @@ public class ReciteActivity extends BaseActivity {
     /**
      * Starts another speed drill session in mode 2, whatever mode produced this list.
      */
-    private void goBackToDetail(q v) {
+    private void goBackToDetail(Unit v) {
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
         router.g(DetailActivity.class);
         router.d("urlType", 2);
@@ -65,7 +67,7 @@ public class ReciteActivity extends BaseActivity {
         finish();
     }
 
-    private void onBackClick(q v) {
+    private void onBackClick(Unit v) {
         cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
         router.g(SelectWayActivity.class);
         // The record id is passed on as a string, as SelectWayActivity expects under "str".
@@ -87,8 +89,8 @@ public class ReciteActivity extends BaseActivity {
 
         // 获取所有列表字符串并转换成list
 
-        allWords = new e_2().l(allListJson, new e.e.b.x.a<List<VocabularyBean>>() {
-        }.e());
+        allWords = new Gson().fromJson(allListJson, new TypeToken<List<VocabularyBean>>() {
+        }.getType());
 
         for (VocabularyBean w : allWords) {
             // Words paused during the drill have isStop 2; every other value counts as not paused.
@@ -119,11 +121,11 @@ public class ReciteActivity extends BaseActivity {
     @Override
     public void initListener() {
         super.initListener();
-        e.f.a.b.a.a(tv_right)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onBackClick);
-        e.f.a.b.a.a(tv_left)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::goBackToDetail);
+        RxView.clicks(tv_right)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
+        RxView.clicks(tv_left)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::goBackToDetail);
     }
 }

@@ -12,13 +12,15 @@ import com.qd.eic.kaopei.adapter.ReciteWords1Adapter;
 import com.qd.eic.kaopei.model.VocabularyBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import e.e.b.e_2;
+import com.google.gson.Gson;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.reflect.TypeToken;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 刷词完成之后页面
@@ -78,8 +80,8 @@ public class ReciteWords1Activity extends BaseActivity {
         }
 
         //集体的单词数据
-        vocabularyList = new e_2().l(allList, new e.e.b.x.a<List<VocabularyBean>>() {
-        }.e());
+        vocabularyList = new Gson().fromJson(allList, new TypeToken<List<VocabularyBean>>() {
+        }.getType());
         // Each word goes to exactly one list: isYes equal to 1 counts as correct, and any other
         // value, including 0 or unset, counts as wrong.
         for (VocabularyBean bean : vocabularyList) {
@@ -111,9 +113,9 @@ public class ReciteWords1Activity extends BaseActivity {
         super.initListener();
         // Clicks within one second of the last one are dropped, so a double tap cannot call finish
         // twice.
-        e.f.a.b.a.a(tv_right).e(1L, TimeUnit.SECONDS).b(this::onBackClick);
+        RxView.clicks(tv_right).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick);
     }
-    private void onBackClick(q clickEvent){
+    private void onBackClick(Unit clickEvent){
         finish();
     }
 }

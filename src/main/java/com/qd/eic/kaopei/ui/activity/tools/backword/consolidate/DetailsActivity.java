@@ -30,10 +30,10 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.tools.backword.brushword.ReciteWords1Activity;
 import com.qd.eic.kaopei.util.ApiUtils;
 
-import e.e.b.e_2;
-import e.e.b.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import g.q;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -42,6 +42,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 背单词的详情页面
@@ -102,7 +104,7 @@ public class DetailsActivity extends BaseActivity {
 
     String isClockPush;
     String urlType;
-    m dataMap;
+    JsonObject dataMap;
 
     @Override
     public int getLayoutId() {
@@ -167,7 +169,7 @@ public class DetailsActivity extends BaseActivity {
 
 
     }
-    private void onRetryClick(q clickEvent){
+    private void onRetryClick(Unit clickEvent){
         ll_right_1.setVisibility(View.GONE);
         ll_right.setVisibility(View.VISIBLE);
         // Setting the selection to the word's own name makes it show again as unanswered, and the
@@ -177,7 +179,7 @@ public class DetailsActivity extends BaseActivity {
         comboCount = 0;
         tv_combo.setText("Combo +" + comboCount);
     }
-    private void onPrevClick(q clickEvent){
+    private void onPrevClick(Unit clickEvent){
         // Stays on the first word; it never goes below index 0.
         if (currentIndex >= 1) {
             currentIndex--;
@@ -185,14 +187,14 @@ public class DetailsActivity extends BaseActivity {
             showCurrentWord();
         }
     }
-    private void onAudioClick(q clickEvent){
+    private void onAudioClick(Unit clickEvent){
         playAudio(currentWord.audio);
     }
     /**
      * Each check reads isCollect before its request has answered, so a value of 1 sends only the
      * cancel call and a value of 0 sends only the add call.
      */
-    private void onCollectClick(q clickEvent){
+    private void onCollectClick(Unit clickEvent){
         if (currentWord.isCollect == 1) {
             updateWordState(1);
         }
@@ -200,7 +202,7 @@ public class DetailsActivity extends BaseActivity {
             markWordState(1);
         }
     }
-    private void onMemorizeClick(q clickEvent){
+    private void onMemorizeClick(Unit clickEvent){
         if (currentWord.isMemorize == 1) {
             updateWordState(2);
         }
@@ -209,7 +211,7 @@ public class DetailsActivity extends BaseActivity {
         }
     }
 
-    private void onBackClick(q clickEvent){
+    private void onBackClick(Unit clickEvent){
         // On the last word this submits the results instead of moving on; on any earlier word it
         // goes to the next one and shows the retry button.
         if (  currentIndex == (words.size() - 1)) {
@@ -231,7 +233,7 @@ public class DetailsActivity extends BaseActivity {
         // Mode 1 sends its answers grouped as the server sent them; every other mode sends the
         // flat list.
         if (pageType != 1) {
-            map.put("jsonStr", new e_2().t(words));
+            map.put("jsonStr", new Gson().toJson(words));
         } else {
             map.put("jsonStr", buildSubmitJson());
         }
@@ -241,9 +243,9 @@ public class DetailsActivity extends BaseActivity {
                 : pageType == 2 ? ApiClient.getInstance().submitReviewWords(ApiUtils.sign(map))
                 : pageType == 3 ? ApiClient.getInstance().submitWordsByStr(ApiUtils.sign(map))
                 : ApiClient.getInstance().submitWordList(ApiUtils.sign(map)))
-                .e(h_2.b())
-                .e(h_2.h()).e(bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h()).compose(bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse data) {
                         if (data.succ) {
@@ -253,7 +255,7 @@ public class DetailsActivity extends BaseActivity {
                             navigator.g(ReciteWords1Activity.class);
                             navigator.f("str", str);
                             navigator.d("pageType", 2);
-                            navigator.f("allList", new e_2().t(words));
+                            navigator.f("allList", new Gson().toJson(words));
                             navigator.f("urlType", urlType);
                             navigator.f("isClockPush", isClockPush);
                             navigator.b();
@@ -273,12 +275,12 @@ public class DetailsActivity extends BaseActivity {
     @Override
     public void initListener() {
         super.initListener();
-        e.f.a.b.a.a(ll_right).e(1L, TimeUnit.SECONDS).b(this::onBackClick);
-        e.f.a.b.a.a(ll_right_1).e(1L, TimeUnit.SECONDS).b(this::onRetryClick);
-        e.f.a.b.a.a(ll_left).e(1L, TimeUnit.SECONDS).b(this::onPrevClick);
-        e.f.a.b.a.a(iv_audio).e(1L, TimeUnit.SECONDS).b(this::onAudioClick);
-        e.f.a.b.a.a(iv_collection).e(1L, TimeUnit.SECONDS).b(this::onCollectClick);
-        e.f.a.b.a.a(iv_del).e(1L, TimeUnit.SECONDS).b(this::onMemorizeClick);
+        RxView.clicks(ll_right).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick);
+        RxView.clicks(ll_right_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onRetryClick);
+        RxView.clicks(ll_left).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onPrevClick);
+        RxView.clicks(iv_audio).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onAudioClick);
+        RxView.clicks(iv_collection).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onCollectClick);
+        RxView.clicks(iv_del).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onMemorizeClick);
     }
 
     //根据关键字获取单词
@@ -290,9 +292,9 @@ public class DetailsActivity extends BaseActivity {
         map.put("token", UserManager.getInstance().getToken());
 
         ApiClient.getInstance().getWordList(ApiUtils.sign(map))
-                .e(h_2.b())
-                .e(h_2.h()).e(LoadingTransformer.applyLoading(context)).e(bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<VocabularyBean>> data) {
                         if (data.succ) {
@@ -320,10 +322,10 @@ public class DetailsActivity extends BaseActivity {
         map.put("token", UserManager.getInstance().getToken());
 
         ApiClient.getInstance().cancelWordMark(ApiUtils.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(bindLifecycle()).e(LoadingTransformer.applyLoading(context))
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse data) {
                         getToast().show(data.msg);
@@ -367,11 +369,11 @@ public class DetailsActivity extends BaseActivity {
         map.put("token", UserManager.getInstance().getToken());
 
         ApiClient.getInstance().addWordMark(ApiUtils.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse data) {
                         getToast().show(data.msg);
@@ -410,10 +412,10 @@ public class DetailsActivity extends BaseActivity {
         map.put("token", UserManager.getInstance().getToken());
         map.put("str", str);
         ApiClient.getInstance().getReviewWords(ApiUtils.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindLifecycle()).y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
             @Override
             public void onNext(OKResponse<List<VocabularyBean>> data) {
                 if (data.succ) {
@@ -436,11 +438,11 @@ public class DetailsActivity extends BaseActivity {
         map.put("token", UserManager.getInstance().getToken());
 
         ApiClient.getInstance().getWordsByStr(ApiUtils.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<VocabularyBean>> data) {
                         if (data.succ) {
@@ -462,13 +464,13 @@ public class DetailsActivity extends BaseActivity {
         map.put("str", str);
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getInstance().getWordGroups(ApiUtils.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindLifecycle())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<m>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindLifecycle())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<JsonObject>>() {
                     @Override
-                    public void onNext(OKResponse<m> data) {
+                    public void onNext(OKResponse<JsonObject> data) {
                         if (data.succ) {
                             dataMap = data.results;
                             loadWordsFromMap(dataMap);
@@ -482,13 +484,13 @@ public class DetailsActivity extends BaseActivity {
                 });
     }
 
-    private void loadWordsFromMap(m dataMap) {
+    private void loadWordsFromMap(JsonObject dataMap) {
         words = new ArrayList<>();
         // Every group's JSON list is decoded and joined in the order of the map's entries, so the
         // word index runs across all groups.
-        for (Map.Entry<String, ?> entry : dataMap.j()) {
-            List<VocabularyBean> wordsItem = new e_2().l(entry.getValue().toString(), new e.e.b.x.a<List<VocabularyBean>>() {
-            }.e());
+        for (Map.Entry<String, ?> entry : dataMap.entrySet()) {
+            List<VocabularyBean> wordsItem = new Gson().fromJson(entry.getValue().toString(), new TypeToken<List<VocabularyBean>>() {
+            }.getType());
             words.addAll(wordsItem);
         }
         setWordList(words);
@@ -500,9 +502,9 @@ public class DetailsActivity extends BaseActivity {
      */
     private String buildSubmitJson() {
         Map<String, Object> result = new HashMap<>();
-        for (Map.Entry<String, ?> entry : dataMap.j()) {
-            List<VocabularyBean> wordsItem = new e_2().l(entry.getValue().toString(), new e.e.b.x.a<List<VocabularyBean>>() {
-            }.e());
+        for (Map.Entry<String, ?> entry : dataMap.entrySet()) {
+            List<VocabularyBean> wordsItem = new Gson().fromJson(entry.getValue().toString(), new TypeToken<List<VocabularyBean>>() {
+            }.getType());
 
             for (VocabularyBean vocabularyBean : wordsItem) {
                 for (VocabularyBean word : words) {
@@ -512,7 +514,7 @@ public class DetailsActivity extends BaseActivity {
             result.put(entry.getKey(), wordsItem);
         }
 
-        return new e_2().t(result);
+        return new Gson().toJson(result);
     }
 
     public void playAudio(String url) {
@@ -560,8 +562,8 @@ public class DetailsActivity extends BaseActivity {
         answerAdapter.setSelectedName(currentWord.selectName);
         // Mode 1 uses option11 and every other mode uses option22; at most the first 4 options are
         // kept, then shuffled so their order changes on every display.
-        List<WordsAnswerBean> answerBeans = new e_2().l(modeId == 1 ? currentWord.option11 : currentWord.option22, new e.e.b.x.a<List<WordsAnswerBean>>() {
-        }.e());
+        List<WordsAnswerBean> answerBeans = new Gson().fromJson(modeId == 1 ? currentWord.option11 : currentWord.option22, new TypeToken<List<WordsAnswerBean>>() {
+        }.getType());
         // For example, 6 options become the first 4, so the correct answer may be dropped if it
         // comes after them.
         if (answerBeans.size() > 4) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity_ViewBinding;
@@ -23,18 +23,18 @@ public class DetailsActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // The field name is passed with each lookup, so a missing view or a view of the wrong type
         // fails with that name in the error.
-        target.progress = a.d(source, R.id.progress, "field 'progress'", ProgressBar.class);
-        target.tv_index = a.d(source, R.id.tv_index, "field 'tv_index'", TextView.class);
-        target.tv_combo = a.d(source, R.id.tv_combo, "field 'tv_combo'", TextView.class);
-        target.tv_title = a.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.iv_collection = a.d(source, R.id.iv_collection, "field 'iv_collection'", ImageView.class);
-        target.iv_audio = a.d(source, R.id.iv_audio, "field 'iv_audio'", ImageView.class);
-        target.iv_del = a.d(source, R.id.iv_del, "field 'iv_del'", ImageView.class);
-        target.rv_1 = a.d(source, R.id.rv_1, "field 'rv_1'", RecyclerView.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.tv_index = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tv_index'", TextView.class);
+        target.tv_combo = Utils.findRequiredViewAsType(source, R.id.tv_combo, "field 'tv_combo'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.iv_collection = Utils.findRequiredViewAsType(source, R.id.iv_collection, "field 'iv_collection'", ImageView.class);
+        target.iv_audio = Utils.findRequiredViewAsType(source, R.id.iv_audio, "field 'iv_audio'", ImageView.class);
+        target.iv_del = Utils.findRequiredViewAsType(source, R.id.iv_del, "field 'iv_del'", ImageView.class);
+        target.rv_1 = Utils.findRequiredViewAsType(source, R.id.rv_1, "field 'rv_1'", RecyclerView.class);
         // iv_combo must be bound before onDone, which reads its size for the animation pivot.
-        target.iv_combo = a.d(source, R.id.iv_combo, "field 'iv_combo'", ImageView.class);
-        target.ll_left = a.d(source, R.id.ll_left, "field 'll_left'", LinearLayout.class);
-        target.ll_right = a.d(source, R.id.ll_right, "field 'll_right'", LinearLayout.class);
-        target.ll_right_1 = a.d(source, R.id.ll_right_1, "field 'll_right_1'", LinearLayout.class);
+        target.iv_combo = Utils.findRequiredViewAsType(source, R.id.iv_combo, "field 'iv_combo'", ImageView.class);
+        target.ll_left = Utils.findRequiredViewAsType(source, R.id.ll_left, "field 'll_left'", LinearLayout.class);
+        target.ll_right = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'll_right'", LinearLayout.class);
+        target.ll_right_1 = Utils.findRequiredViewAsType(source, R.id.ll_right_1, "field 'll_right_1'", LinearLayout.class);
     }
 }

@@ -28,7 +28,7 @@ import com.qd.eic.kaopei.model.OKResponse;
 import com.qd.eic.kaopei.model.WordsBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import g.q;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,21 +36,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public class ListActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rv_tab)
     RecyclerView rv_tab;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
-    @BindView
+    @BindView(R.id.rl_no_view)
     RelativeLayout rl_no_view;
-    @BindView
+    @BindView(R.id.tv_left)
     TextView tv_left;
-    @BindView
+    @BindView(R.id.tv_right)
     TextView tv_right;
 
-    @BindView
+    @BindView(R.id.rl_setting)
     RelativeLayout rl_setting;
 
     ConsolidateListAdapter adapter;
@@ -76,19 +77,19 @@ public class ListActivity extends BaseActivity {
     @Override
     public void initListeners() {
         super.initListeners();
-        e.f.a.b.a.a(tv_left)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::onBackClick);
+        RxView.clicks(tv_left)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onBackClick);
 
-        e.f.a.b.a.a(tv_right)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::showWordCheckDialog);
+        RxView.clicks(tv_right)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::showWordCheckDialog);
 
-        e.f.a.b.a.a(rl_setting)
-                .e(1, TimeUnit.SECONDS)
-                .b(this::showConsolidateTimesDialog);
+        RxView.clicks(rl_setting)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::showConsolidateTimesDialog);
     }
-    private void showWordCheckDialog(q clickEvent)
+    private void showWordCheckDialog(Unit clickEvent)
     {
         // The rule dialog appears only while the "Word0" flag is false; once the user confirms
         // with it checked, later taps start the review directly.
@@ -110,7 +111,7 @@ public class ListActivity extends BaseActivity {
 
     }
 
-    private void showConsolidateTimesDialog(q clickEvent) {
+    private void showConsolidateTimesDialog(Unit clickEvent) {
         ReviewSettingsDialog reviewSettingsDialog = new ReviewSettingsDialog(g, 0);
         reviewSettingsDialog.setListener(new ReviewSettingsDialog.ReviewSettingsListener() {
             @Override
@@ -154,7 +155,7 @@ public class ListActivity extends BaseActivity {
      * Unlike the right button, this sends only the words marked as selected, with no sorting and
      * no limit of 10.
      */
-    private void onBackClick(q clickEvent) {
+    private void onBackClick(Unit clickEvent) {
         String wordIds = "";
         for (WordsBean wordsBean : words) {
             if (wordsBean.select) {
@@ -187,11 +188,11 @@ public class ListActivity extends BaseActivity {
         map.put("today", tabType);
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getInstance().getConsolidateWords(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<WordsBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<WordsBean>>>() {
                     @Override
                     protected void d(e_2 error) {
                         // A failed load shows the empty view but keeps the previous list, so the
@@ -254,11 +255,11 @@ public class ListActivity extends BaseActivity {
         map.put("type", 2);
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getInstance().setConsolidateTimes(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(e_2 error) {
                         // A failed save shows the empty view although the word list itself did not

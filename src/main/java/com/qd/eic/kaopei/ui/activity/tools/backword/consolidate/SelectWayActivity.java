@@ -28,7 +28,7 @@ import java.util.Map;
 
 public class SelectWayActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
 
     SelectWayAdapter adapter;
@@ -112,11 +112,11 @@ public class SelectWayActivity extends BaseActivity {
         map.put("bookId", cn.droidlover.xdroidmvp.c.a.c(g).d("backWordBookId", 0));
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getInstance().getBookInfo(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<GetBookInfoBean>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<GetBookInfoBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         // Any failure or unsuccessful reply falls back to all four modes.

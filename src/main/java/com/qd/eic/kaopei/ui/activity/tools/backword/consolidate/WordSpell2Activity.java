@@ -30,10 +30,10 @@ import com.qd.eic.kaopei.net.RequestSigner;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.tools.backword.brushword.ReciteWords1Activity;
 
-import e.e.b.e_2;
-import e.e.b.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import g.q;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,6 +41,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.reflect.TypeToken;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * 拼写
@@ -97,7 +99,7 @@ public class WordSpell2Activity extends BaseActivity {
     String searchStr;
     String urlType;
     List<VocabularyBean> vocabularyList;
-    m wordMap;
+    JsonObject wordMap;
     /**
      * A value of 2 is the listening mode: audio is played and the Chinese paraphrase is hidden
      * until the countdown ends.
@@ -215,7 +217,7 @@ public class WordSpell2Activity extends BaseActivity {
         // Only the word-map flow has wordMap set, so only it can rebuild the grouped answer. The
         // other flows send the flat list, with isYes set by onStop().
         if (pageType != 1) {
-            map.put("jsonStr", new e_2().t(vocabularyList));
+            map.put("jsonStr", new Gson().toJson(vocabularyList));
         }else {
             // 按原来的分组转换成map
             String json = buildAnswerJson();
@@ -226,11 +228,11 @@ public class WordSpell2Activity extends BaseActivity {
                 : pageType == 2 ? ApiClient.getApi().submitBookResult(RequestSigner.sign(map))
                 : pageType == 3 ? ApiClient.getApi().submitStrResult(RequestSigner.sign(map))
                 : ApiClient.getApi().submitListResult(RequestSigner.sign(map)))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse response) {
                         // On success, it moves to ReciteWords1Activity, always with pageType 2 and
@@ -241,7 +243,7 @@ public class WordSpell2Activity extends BaseActivity {
                             navigator.g(ReciteWords1Activity.class);
                             navigator.f("str", searchStr);
                             navigator.d("pageType", 2);
-                            navigator.f("allList",new e_2().t(vocabularyList));
+                            navigator.f("allList",new Gson().toJson(vocabularyList));
                             navigator.f("urlType",urlType);
                             navigator.f("isClockPush",isClockPush);
                             navigator.b();
@@ -264,8 +266,8 @@ public class WordSpell2Activity extends BaseActivity {
      */
     private String buildAnswerJson(){
         Map<String,Object> orignerTypeMap = new HashMap<>();
-        for (Map.Entry entry: wordMap.j()) {
-            List<VocabularyBean> questionBeans = new e_2().l(entry.getValue().toString(), new e.e.b.x.a<List<VocabularyBean>>(){}.e());
+        for (Map.Entry entry: wordMap.entrySet()) {
+            List<VocabularyBean> questionBeans = new Gson().fromJson(entry.getValue().toString(), new TypeToken<List<VocabularyBean>>(){}.getType());
             for (VocabularyBean questionBean:questionBeans) {
                 for (VocabularyBean bean : vocabularyList) {
                     // Every group word is checked against the whole list, so the cost is groups ×
@@ -278,7 +280,7 @@ public class WordSpell2Activity extends BaseActivity {
             orignerTypeMap.put(entry.getKey().toString(),questionBeans);
 
         }
-        return new e_2().t(orignerTypeMap);
+        return new Gson().toJson(orignerTypeMap);
     }
 
     public void fetchWordsByStr() {
@@ -289,11 +291,11 @@ public class WordSpell2Activity extends BaseActivity {
         map.put("str", searchStr);
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().getWordsByStr(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new a<OKResponse<List<VocabularyBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<VocabularyBean>> response) {
                         if (response.succ) {
@@ -325,11 +327,11 @@ public class WordSpell2Activity extends BaseActivity {
         map.put("vocabularyId", vocabularyId);
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().cancelMark(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(bindToLifecycle())
-                .e(LoadingTransformer.applyLoading(context))
-                .y(new a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(bindToLifecycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .subscribe(new a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse response) {
                         getViewDelegate().showToast(response.msg);
@@ -367,13 +369,13 @@ public class WordSpell2Activity extends BaseActivity {
         map.put("str", searchStr);
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().getWordMap(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new a<OKResponse<m>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new a<OKResponse<JsonObject>>() {
                     @Override
-                    public void onNext(OKResponse<m> response) {
+                    public void onNext(OKResponse<JsonObject> response) {
                         if (response.succ) {
                             wordMap = response.results;
                             loadWordsFromMap(wordMap);
@@ -400,11 +402,11 @@ public class WordSpell2Activity extends BaseActivity {
         map.put("token", UserManager.getInstance().getToken());
 
         ApiClient.getApi().addMark(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse response) {
                         getViewDelegate().showToast(response.msg);
@@ -444,11 +446,11 @@ public class WordSpell2Activity extends BaseActivity {
         map.put("str", searchStr);
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().getWordsByList(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new a<OKResponse<List<VocabularyBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<VocabularyBean>> response) {
                         if (response.succ) {
@@ -467,11 +469,11 @@ public class WordSpell2Activity extends BaseActivity {
      * Flattens all groups into one list in the iteration order of wordMap. That order is the order
      * words are asked in, and the order the index counts through.
      */
-    private void loadWordsFromMap(m wordMap) {
+    private void loadWordsFromMap(JsonObject wordMap) {
         vocabularyList = new ArrayList<>();
 
-        for (Map.Entry entry: wordMap.j()) {
-            List<VocabularyBean> vocabularyBeans = new e_2().l(entry.getValue().toString(), new e.e.b.x.a<List<VocabularyBean>>(){}.e());
+        for (Map.Entry entry: wordMap.entrySet()) {
+            List<VocabularyBean> vocabularyBeans = new Gson().fromJson(entry.getValue().toString(), new TypeToken<List<VocabularyBean>>(){}.getType());
             vocabularyList.addAll(vocabularyBeans);
         }
         setWordList(vocabularyList);
@@ -551,11 +553,11 @@ public class WordSpell2Activity extends BaseActivity {
         map.put("token", UserManager.getInstance().getToken());
         map.put("str", searchStr);
         ApiClient.getApi().getWordsByBook(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.applyLoading(context))
-                .e(bindToLifecycle())
-                .y(new a<OKResponse<List<VocabularyBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(bindToLifecycle())
+                .subscribe(new a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<VocabularyBean>> response) {
                         if (response.succ) {
@@ -582,12 +584,12 @@ public class WordSpell2Activity extends BaseActivity {
         super.bindClicks();
 
 
-        e.f.a.b.a.a(tv_next).e(1, TimeUnit.SECONDS).b(click -> onBackClick(click));
-        e.f.a.b.a.a(ll_right_1).e(1, TimeUnit.SECONDS).b(click -> onComboClick(click));
-        e.f.a.b.a.a(ll_left).e(1, TimeUnit.SECONDS).b(click -> onPrevClick(click));
-        e.f.a.b.a.a(iv_audio).e(1, TimeUnit.SECONDS).b(click -> onAudioClick(click));
-        e.f.a.b.a.a(iv_collection).e(1, TimeUnit.SECONDS).b(click -> onCollectClick(click));
-        e.f.a.b.a.a(iv_del).e(1, TimeUnit.SECONDS).b(click -> onMemorizeClick(click));
+        RxView.clicks(tv_next).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> onBackClick(click));
+        RxView.clicks(ll_right_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> onComboClick(click));
+        RxView.clicks(ll_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> onPrevClick(click));
+        RxView.clicks(iv_audio).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> onAudioClick(click));
+        RxView.clicks(iv_collection).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> onCollectClick(click));
+        RxView.clicks(iv_del).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> onMemorizeClick(click));
 
 
     }
@@ -596,7 +598,7 @@ public class WordSpell2Activity extends BaseActivity {
      * There are two separate ifs, so values other than 0 or 1 do nothing. The request is async, so
      * the second check still sees the old value, and only one request goes out per click.
      */
-    private void onMemorizeClick(q click) {
+    private void onMemorizeClick(Unit click) {
         if (currentWord.isMemorize == 1) {
             cancelMark(2);
         }
@@ -605,7 +607,7 @@ public class WordSpell2Activity extends BaseActivity {
         }
     }
 
-    private void onCollectClick(q click) {
+    private void onCollectClick(Unit click) {
         if (currentWord.isCollect == 1) {
             cancelMark(1);
         }
@@ -614,7 +616,7 @@ public class WordSpell2Activity extends BaseActivity {
         }
     }
 
-    private void onAudioClick(q click) {
+    private void onAudioClick(Unit click) {
         playAudio(currentWord.audio);
     }
 
@@ -622,7 +624,7 @@ public class WordSpell2Activity extends BaseActivity {
      * The user cannot go back past the first word. Going back restarts the countdown for that
      * word, and answering it again overwrites its isYes only on a correct answer.
      */
-    private void onPrevClick(q click) {
+    private void onPrevClick(Unit click) {
         if (currentIndex >= 1) {
             currentIndex--;
             currentWord = vocabularyList.get(currentIndex);
@@ -634,7 +636,7 @@ public class WordSpell2Activity extends BaseActivity {
      * Returns from the combo panel to the input panel, shows the paraphrase, restarts the current
      * word's countdown, and sets the streak back to 0.
      */
-    private void onComboClick(q click) {
+    private void onComboClick(Unit click) {
         ll_right_1.setVisibility(View.GONE);
         ll_right.setVisibility(View.VISIBLE);
         showCurrentWord();
@@ -648,7 +650,7 @@ public class WordSpell2Activity extends BaseActivity {
      * Skipping forward records no answer for the skipped word. From the last word, it submits
      * instead.
      */
-    private void onBackClick(q click) {
+    private void onBackClick(Unit click) {
         if (currentIndex == vocabularyList.size() - 1) {
             submitResult();
             return;

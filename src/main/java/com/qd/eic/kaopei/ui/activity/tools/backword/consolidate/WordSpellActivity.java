@@ -28,10 +28,10 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.tools.backword.brushword.ReciteWords1Activity;
 import com.qd.eic.kaopei.util.RequestSigner;
 
-import e.e.b.e_2;
-import e.e.b.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import g.q;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,6 +39,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 拼写
@@ -104,7 +106,7 @@ public class WordSpellActivity extends BaseActivity {
     private int currentIndex;
     private int comboCount;
 
-    m wordMap;
+    JsonObject wordMap;
     int pageType;
     int modeId;
 
@@ -186,34 +188,34 @@ public class WordSpellActivity extends BaseActivity {
         super.k();
         // Each click stream is throttled to one event per second, so a double tap on "next" cannot
         // check a word twice or skip one.
-        e.f.a.b.a.a(ll_right)
-                .e(1, TimeUnit.SECONDS)
-                .b(o -> {
+        RxView.clicks(ll_right)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> {
                     onBackClick(o);
                 });
-        e.f.a.b.a.a(ll_right_1)
-                .e(1, TimeUnit.SECONDS)
-                .b(o -> {
+        RxView.clicks(ll_right_1)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> {
                     resetView(o);
                 });
-        e.f.a.b.a.a(ll_left)
-                .e(1, TimeUnit.SECONDS)
-                .b(o -> {
+        RxView.clicks(ll_left)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> {
                     showPrevious(o);
                 });
-        e.f.a.b.a.a(iv_audio)
-                .e(1, TimeUnit.SECONDS)
-                .b(o -> {
+        RxView.clicks(iv_audio)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> {
                     playCurrentAudio(o);
                 });
-        e.f.a.b.a.a(iv_collection)
-                .e(1, TimeUnit.SECONDS)
-                .b(o -> {
+        RxView.clicks(iv_collection)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> {
                     toggleCollect(o);
                 });
-        e.f.a.b.a.a(iv_del)
-                .e(1, TimeUnit.SECONDS)
-                .b(o -> {
+        RxView.clicks(iv_del)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> {
                     toggleMemorize(o);
                 });
     }
@@ -222,7 +224,7 @@ public class WordSpellActivity extends BaseActivity {
      * Returns from the alternate right-hand button to the normal one and restarts the combo count
      * from zero without touching per-word results.
      */
-    private void resetView(q o) {
+    private void resetView(Unit o) {
         ll_right_1.setVisibility(View.GONE);
         ll_right.setVisibility(View.VISIBLE);
         showCurrentWord();
@@ -231,7 +233,7 @@ public class WordSpellActivity extends BaseActivity {
         tv_combo.setText("Combo +" + comboCount);
     }
 
-    private void showPrevious(q o) {
+    private void showPrevious(Unit o) {
         // Index 0 is the floor; previously answered words come back read-only because
         // showCurrentWord disables input when spellStatus is not 0.
         if (currentIndex >= 1) {
@@ -241,11 +243,11 @@ public class WordSpellActivity extends BaseActivity {
         }
     }
 
-    private void playCurrentAudio(q o) {
+    private void playCurrentAudio(Unit o) {
         playAudio(currentWord.audio);
     }
 
-    private void toggleCollect(q o) {
+    private void toggleCollect(Unit o) {
         // Both flags are read before the request and only changed in the callback, so one tap
         // sends at most one request; values other than 0 and 1 send nothing.
         if (currentWord.isCollect == 1) {
@@ -257,7 +259,7 @@ public class WordSpellActivity extends BaseActivity {
     }
 
 
-    private void toggleMemorize(q o) {
+    private void toggleMemorize(Unit o) {
         if (currentWord.isMemorize == 1) {
             cancelMark(2);
         }
@@ -266,7 +268,7 @@ public class WordSpellActivity extends BaseActivity {
         }
     }
 
-    private void onBackClick(q o) {
+    private void onBackClick(Unit o) {
         // On the last word this submits right away without checking the typed spelling.
         if (currentIndex == words.size() - 1) {
             submitResult();
@@ -287,18 +289,18 @@ public class WordSpellActivity extends BaseActivity {
         // Only the list endpoints take the flat list; pageType 1 needs the grouped shape built by
         // buildJsonStr.
         if (pageType != 1) {
-            map.put("jsonStr", new e_2().t(words));
+            map.put("jsonStr", new Gson().toJson(words));
         } else {
             map.put("jsonStr", buildJsonStr());
         }
         (pageType == 1 ?
                 ApiClient.getApi().submitWordMapResult(RequestSigner.sign(map)) :
                 pageType == 2 ? ApiClient.getApi().submitReviewResult(RequestSigner.sign(map)) : pageType == 3 ? ApiClient.getApi().submitWordsByStrResult(RequestSigner.sign(map)) : ApiClient.getApi().submitWordsByStrAndBookResult(RequestSigner.sign(map)))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
 
@@ -314,7 +316,7 @@ public class WordSpellActivity extends BaseActivity {
                             activityNavigator.g(ReciteWords1Activity.class);
                             activityNavigator.f("str", wordStr);
                             activityNavigator.d("pageType", 2);
-                            activityNavigator.f("allList", new e_2().t(words));
+                            activityNavigator.f("allList", new Gson().toJson(words));
                             activityNavigator.f("urlType", urlType);
                             activityNavigator.f("isClockPush", isClockPush);
                             activityNavigator.b();
@@ -331,9 +333,9 @@ public class WordSpellActivity extends BaseActivity {
      */
     private String buildJsonStr() {
         Map<String, Object> map = new HashMap<>();
-        for (Map.Entry<String, ?> entry : wordMap.j()) {
-            List<VocabularyBean> beans = new e_2().l(entry.getValue().toString(), new e.e.b.x.a<List<VocabularyBean>>() {
-            }.e());
+        for (Map.Entry<String, ?> entry : wordMap.entrySet()) {
+            List<VocabularyBean> beans = new Gson().fromJson(entry.getValue().toString(), new TypeToken<List<VocabularyBean>>() {
+            }.getType());
             // carry the spelling results over to the grouped word lists
             for (VocabularyBean bean : beans) {
                 for (VocabularyBean word : words) {
@@ -344,7 +346,7 @@ public class WordSpellActivity extends BaseActivity {
             }
             map.put(entry.getKey(), beans);
         }
-        return new e_2().t(map);
+        return new Gson().toJson(map);
     }
 
     public void loadWordsByStr() {
@@ -354,11 +356,11 @@ public class WordSpellActivity extends BaseActivity {
         map.put("str", wordStr);
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().getWordsByStr(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
 
@@ -382,11 +384,11 @@ public class WordSpellActivity extends BaseActivity {
         map.put("vocabularyId", vocabularyId);
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().cancelMark(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(r())
-                .e(LoadingTransformer.create(g))
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
+                .compose(LoadingTransformer.create(g))
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
 
@@ -421,18 +423,18 @@ public class WordSpellActivity extends BaseActivity {
         map.put("str", wordStr);
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().getWordMap(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<m>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<JsonObject>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
 
                     }
 
                     @Override
-                    public void onNext(OKResponse<m> response) {
+                    public void onNext(OKResponse<JsonObject> response) {
                         if (response.succ) {
                             // The raw map is kept because buildJsonStr needs the group keys at
                             // submit time.
@@ -447,12 +449,12 @@ public class WordSpellActivity extends BaseActivity {
      * Flattens every group into one list in the map's iteration order; that order is the order the
      * words are asked in.
      */
-    private void parseWordMap(m json) {
+    private void parseWordMap(JsonObject json) {
         words = new ArrayList<>();
-        for (Map.Entry<String, ?> entry : json.j()
+        for (Map.Entry<String, ?> entry : json.entrySet()
         ) {
-            List<VocabularyBean> beans = new e_2().l(entry.getValue().toString(), new e.e.b.x.a<List<VocabularyBean>>() {
-            }.e());
+            List<VocabularyBean> beans = new Gson().fromJson(entry.getValue().toString(), new TypeToken<List<VocabularyBean>>() {
+            }.getType());
             words.addAll(beans);
         }
         setWords(words);
@@ -467,11 +469,11 @@ public class WordSpellActivity extends BaseActivity {
         map.put("vocabularyId", vocabularyId);
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().setMark(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
 
@@ -508,11 +510,11 @@ public class WordSpellActivity extends BaseActivity {
         map.put("str", wordStr);
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().getWordsByStrAndBook(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
 
@@ -666,11 +668,11 @@ public class WordSpellActivity extends BaseActivity {
         map.put("token", UserManager.getInstance().getToken());
         map.put("str", wordStr);
         ApiClient.getApi().getReviewWords(RequestSigner.sign(map))
-                .e(h_2.b())
-                .e(h_2.h())
-                .e(LoadingTransformer.create(g))
-                .e(r())
-                .y(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(LoadingTransformer.create(g))
+                .compose(r())
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
 
