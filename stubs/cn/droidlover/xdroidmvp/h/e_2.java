@@ -24,6 +24,11 @@ import io.reactivex.subjects.BehaviorSubject;
 public abstract class e_2<P> extends AppCompatActivity {
     /** The activity itself (upstream: context). */
     public Activity g;
+    /**
+     * The same activity under upstream's name: 83 activities read it so, and renaming them all
+     * to g would cost more original lines than the project's limits allow.
+     */
+    public Activity context;
     private P p;
     private VDelegate vDelegate;
     private final BehaviorSubject<ActivityEvent> lifecycle = BehaviorSubject.create();
@@ -32,7 +37,7 @@ public abstract class e_2<P> extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycle.onNext(ActivityEvent.CREATE);
-        g = this;
+        g = context = this;
         p = h();
         if (p instanceof g_2) {
             attach((g_2) p);

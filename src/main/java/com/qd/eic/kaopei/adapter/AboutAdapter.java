@@ -118,7 +118,7 @@ public class AboutAdapter extends c_2<AboutBean, AboutAdapter.ViewHolder> {
         } catch (IllegalArgumentException e) {
 
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
 
         if (bitmap != null) {

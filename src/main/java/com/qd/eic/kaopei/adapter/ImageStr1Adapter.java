@@ -104,7 +104,7 @@ public class ImageStr1Adapter extends BannerAdapter<ImageVideoBean, ImageStr1Ada
             // unusable source: leave the image unchanged
         } finally {
             // Releases the retriever whether or not extraction succeeded.
-            mediaMetadataRetriever.release();
+            try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { }
         }
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);

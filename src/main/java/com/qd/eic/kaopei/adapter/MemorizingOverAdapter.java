@@ -90,10 +90,10 @@ public class MemorizingOverAdapter extends c_2<VocabularyDetailsBean, Memorizing
         hashmaps.put("token", UserManager.getInstance().getToken());
         // The params map goes through RequestSigner before sending. The context must be an
         // Activity, or the cast for the loading transformer throws.
-        ApiClient.getApi().cancelVocabularyMark(RequestSigner.sign(hashmaps))
+        ApiClient.getApi().cancelMark(RequestSigner.sign(hashmaps))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.of(((Activity) a_5)))
+                .compose(LoadingTransformer.applyLoading(((Activity) a_5)))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(e_2 handleException) {
@@ -129,7 +129,7 @@ public class MemorizingOverAdapter extends c_2<VocabularyDetailsBean, Memorizing
         hashmaps.put("type", type);
         hashmaps.put("vocabularyId", bean.vocabularyId);
         hashmaps.put("token", UserManager.getInstance().getToken());
-        ApiClient.getApi().addVocabularyMark(RequestSigner.sign(hashmaps)).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.of(((Activity) a_5))).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+        ApiClient.getApi().addVocabularyMark(RequestSigner.sign(hashmaps)).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(((Activity) a_5))).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
             @Override
             protected void d(e_2 handleException) {
             }

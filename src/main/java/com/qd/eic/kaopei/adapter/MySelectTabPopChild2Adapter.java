@@ -66,6 +66,21 @@ public class MySelectTabPopChild2Adapter extends c_2<MySelectBean, MySelectTabPo
         });
     }
 
+    /**
+     * The choice of every group in list order, comma-separated (e.g. "全部,英国,本科"): what the
+     * filter popup of MySelectBox reports when its confirm button is pressed.
+     */
+    public String getSelectedValue() {
+        StringBuilder values = new StringBuilder();
+        for (MySelectBean bean : b_3) {
+            if (values.length() > 0) {
+                values.append(',');
+            }
+            values.append(bean.def1 == null ? "" : bean.def1);
+        }
+        return values.toString();
+    }
+
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
 

@@ -69,7 +69,7 @@ public class ReciteWords1Adapter extends c_2<VocabularyBean, ReciteWords1Adapter
         map.put("type", type);
         map.put("vocabularyId", bean.vocabularyId);
         map.put("token", UserManager.getInstance().getToken());
-        ApiClient.getApi().removeVocabularyMark(RequestSigner.buildBody(map))
+        ApiClient.getApi().cancelMark(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading((Activity) a_5))
@@ -105,7 +105,7 @@ public class ReciteWords1Adapter extends c_2<VocabularyBean, ReciteWords1Adapter
         map.put("type", type);
         map.put("vocabularyId", bean.vocabularyId);
         map.put("token", UserManager.getInstance().getToken());
-        ApiClient.getApi().addVocabularyMark(RequestSigner.buildBody(map))
+        ApiClient.getApi().addVocabularyMark(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading((Activity) a_5))

@@ -17,7 +17,7 @@ import cn.droidlover.xdroidmvp.f.f_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.PictureSelector;
 import com.qd.eic.kaopei.R;
-import com.qd.eic.kaopei.utils.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 
 import kotlin.Unit;
 

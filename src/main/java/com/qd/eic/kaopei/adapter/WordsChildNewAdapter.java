@@ -51,7 +51,7 @@ public class WordsChildNewAdapter extends c_2<WordsBean.CBean, WordsChildNewAdap
         ReviewModeDialog dialog = new ReviewModeDialog(a_5);
         dialog.setListener(new ReviewModeDialog.OnModeChangeListener() {
             @Override
-            public void onModeSelected(int type) {
+            public void onModeChanged(int type) {
                 // 选中的序号从0开始，urlType从1开始
                 cn.droidlover.xdroidmvp.j.a.c((Activity) a_5).g(IndexActivity.class).d("urlType", type + 1).d("startVocabularyId", bean.vocabularyId).b();
             }

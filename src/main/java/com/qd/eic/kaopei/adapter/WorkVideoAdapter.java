@@ -77,7 +77,7 @@ public class WorkVideoAdapter extends c_2<HomeworksBean.VideoFilesBean, WorkVide
         } finally {
             // release runs even when reading fails, so the native retriever is freed on every
             // bind.
-            mediaMetadataRetriever.release();
+            try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { }
         }
         // When no frame is got the view is left untouched, so a reused row can keep the previous
         // video's picture.

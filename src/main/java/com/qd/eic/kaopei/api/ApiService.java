@@ -27,10 +27,8 @@ import com.qd.eic.kaopei.model.CountryCodeBean;
 import com.qd.eic.kaopei.model.CourseBean;
 import com.qd.eic.kaopei.model.CourseDetailsBean;
 import com.qd.eic.kaopei.model.CsItemsBean;
-import com.qd.eic.kaopei.model.DataBean;
 import com.qd.eic.kaopei.model.EicBean;
 import com.qd.eic.kaopei.model.EnumBean;
-import com.qd.eic.kaopei.model.ExpireIntegralBean;
 import com.qd.eic.kaopei.model.FeedBackBean;
 import com.qd.eic.kaopei.model.GetBookInfoBean;
 import com.qd.eic.kaopei.model.GetLabelsBean;
@@ -86,6 +84,7 @@ import com.qd.eic.kaopei.model.RankingBean;
 import com.qd.eic.kaopei.model.RankingTabBean;
 import com.qd.eic.kaopei.model.RecommendBean;
 import com.qd.eic.kaopei.model.RecordListBean;
+import com.qd.eic.kaopei.model.SamiCourseEvaluateBean;
 import com.qd.eic.kaopei.model.SchoolRelevantCourseBean;
 import com.qd.eic.kaopei.model.SearchBean;
 import com.qd.eic.kaopei.model.SelectInfoAllBean;
@@ -163,7 +162,7 @@ public interface ApiService {
      * 0.
      */
     @GET("https://abroad.service.example/api/v2/TestMarketing")
-    Flowable<OKDataResponse<List<TestMarketingBean>>> listTestMarketing(@Query("keyword") String keyword, @Query("city") String city,
+    Flowable<OKDataResponse<List<TestMarketingBean>>> getTestMarketingList(@Query("keyword") String keyword, @Query("city") String city,
             @Query("examType") String examType, @Query("page") int page, @Query("limit") int limit);
 
     /**
@@ -178,14 +177,14 @@ public interface ApiService {
      * single string, so the caller must join them before the call.
      */
     @GET("News")
-    Flowable<OKDataResponse<List<NewsBean>>> listNewsByIds(@Query("Ids") String ids, @Query("page") int page, @Query("limit") int limit);
+    Flowable<OKDataResponse<List<NewsBean>>> getNewsCollections(@Query("Ids") String ids, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * The id is substituted into the path and URL-encoded by Retrofit by default. An empty id
      * would produce a path that ends in a slash.
      */
     @GET("https://mini.service.example/api/XYPTopic/{id}")
-    Flowable<OKResponse<XYPTopicBean>> getXypTopicDetail(@Header("token") String token, @Path("id") String id);
+    Flowable<OKResponse<XYPTopicBean>> getTopicDetail(@Header("token") String token, @Path("id") String id);
 
     /**
      * Returns a raw String instead of a typed bean. Turning that text into a String needs a
@@ -193,13 +192,13 @@ public interface ApiService {
      * pages with "rows", not "limit".
      */
     @GET("https://mobile.portal.example/api/school")
-    Call<String> listSchoolsByStrId(@Query("strid") String strId, @Query("page") int page, @Query("rows") int rows);
+    Call<String> getSchoolCollections(@Query("strid") String strId, @Query("page") int page, @Query("rows") int rows);
 
     @GET("PushData")
-    Flowable<OKDataResponse<List<MyPushContentBean>>> listPushData(@Header("token") String token, @Query("nodeType") String nodeType);
+    Flowable<OKDataResponse<List<MyPushContentBean>>> getPushContentList(@Header("token") String token, @Query("nodeType") String nodeType);
 
     @POST("https://vocab.service.example/api/words/v5/brushWords")
-    Flowable<OKResponse<BrushWordsBean>> brushWords(@Body RequestBody body);
+    Flowable<OKResponse<BrushWordsBean>> getBrushWords(@Body RequestBody body);
 
     /**
      * The trailing slash is part of the path, and it differs from the TOEFL variant further down.
@@ -207,7 +206,7 @@ public interface ApiService {
      * query string, not in a header.
      */
     @GET("https://exam.service.example/ieltsmachineinterface/TestAssembly/getTestAssemblyInfoByLabelsId1/")
-    Flowable<IeltsPredictInfosBean> getIeltsAssemblyInfosByLabels(@Query("token") String token, @Query("env") String env,
+    Flowable<IeltsPredictInfosBean> getPredictInfosByBest(@Query("token") String token, @Query("env") String env,
             @Query("labels_best_pid") int labelsBestPid, @Query("labels_id") int labelsId);
 
     /**
@@ -216,14 +215,14 @@ public interface ApiService {
      * the shape of the response to whichever converter is installed.
      */
     @GET("https://tutoring.service.example/api/sami/lessons/homework_todo_list")
-    Call<Object> listHomeworkTodo(@Header("AUTHORIZATION") String authorization, @Query("page") int page,
+    Call<Object> getPendingHomework(@Header("AUTHORIZATION") String authorization, @Query("page") int page,
             @Query("per_page") int perPage);
 
     @GET("https://cms.service.example/api/CmsCaseBase/GetCmsCaseBaseDetail/{id}")
     Flowable<OKResponse<CaseBaseDetailBean>> getCaseBaseDetail(@Header("token") String token, @Path("id") String id);
 
     @GET("https://account.service.example/api/v1/EicBeanGoods")
-    Flowable<OKDataResponse<List<GoodBean>>> listGoods(@Query("label") String label, @Query("isDesc") String isDesc,
+    Flowable<OKDataResponse<List<GoodBean>>> getGoods(@Query("label") String label, @Query("isDesc") String isDesc,
             @Query("orderType") int orderType, @Query("page") int page, @Query("limit") int limit);
 
     /**
@@ -231,35 +230,35 @@ public interface ApiService {
      * sets. Each overload sends only its own keys, so the filters stay separate.
      */
     @GET("https://classroom.service.example/WxApp/GetLiveList")
-    Flowable<OKResponse<List<CourseBean>>> listLives(@Query("contentTypeId") int contentTypeId,
+    Flowable<OKResponse<List<CourseBean>>> getLiveCourses(@Query("contentTypeId") int contentTypeId,
             @Query("isTeacherInfo") int isTeacherInfo, @Query("categoryId") int categoryId, @Query("status") int status);
 
     /**
      * POST with a token header and a caller-built body.
      */
     @POST("EicBeanPresented")
-    Flowable<OKDataResponse<KeyBean>> presentEicBean(@Header("token") String token, @Body RequestBody body);
+    Flowable<OKDataResponse<KeyBean>> postGiveBean(@Header("token") String token, @Body RequestBody body);
 
     @GET("https://classroom.service.example/WxApp/GetRelevantLiveList")
-    Flowable<OKResponse<List<CourseBean>>> listRelevantLives(@Query("id") String id, @Query("isFree") int isFree,
+    Flowable<OKResponse<List<CourseBean>>> getRecommendCourses(@Query("id") String id, @Query("isFree") int isFree,
             @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("https://abroad.service.example/api/v2/TestMarketComment/{id}")
-    Flowable<OKDataResponse<TestCenterRemarkBean>> getTestMarketComment(@Path("id") String id);
+    Flowable<OKDataResponse<TestCenterRemarkBean>> getTestCenterRemark(@Path("id") String id);
 
     /**
      * This variant sends status as a String; another overload sends it as an int. Both end up as
      * text in the query, so the server sees the same key either way.
      */
     @GET("https://classroom.service.example/WxApp/GetLiveList")
-    Flowable<OKResponse<List<CourseBean>>> listLivesByProduct(@Query("productId") String productId, @Query("status") String status,
+    Flowable<OKResponse<List<CourseBean>>> getLiveList(@Query("productId") String productId, @Query("status") String status,
             @Query("keyword") String keyword, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @POST("https://vocab.service.example/api/words/books/getLikeVocabulary")
-    Flowable<OKResponse<List<WordsBean.CBean>>> listLikeVocabulary(@Body RequestBody body);
+    Flowable<OKResponse<List<WordsBean.CBean>>> searchBookWords(@Body RequestBody body);
 
     @GET("https://classroom.service.example/WxApp/GetCourseList")
-    Flowable<OKResponse<List<CourseBean>>> listCtCourse(@Query("contentTypeId") int contentTypeId,
+    Flowable<OKResponse<List<CourseBean>>> getTargetCourses(@Query("contentTypeId") int contentTypeId,
             @Query("productName") String productName, @Query("isFree") int isFree, @Query("page") int page,
             @Query("pageSize") int pageSize);
 
@@ -268,13 +267,13 @@ public interface ApiService {
      * Which one a caller uses decides which server route records the data.
      */
     @POST("https://vocab.service.example/api/words/behavior/pushUserUnitV2")
-    Flowable<OKResponse<PushUserUnitBean>> pushUserUnitV2(@Body RequestBody body);
+    Flowable<OKResponse<PushUserUnitBean>> pushUnitVocabulary(@Body RequestBody body);
 
     /**
      * Besides page and per_page, class_query is sent as text and is left out when it is null.
      */
     @GET("https://tutoring.service.example/api/sami/badges/class_list")
-    Call<Object> listClassBadges(@Header("AUTHORIZATION") String authorization, @Query("page") int page,
+    Call<Object> getMyClassStudents(@Header("AUTHORIZATION") String authorization, @Query("page") int page,
             @Query("per_page") int perPage, @Query("class_query") String classQuery);
 
     /**
@@ -283,21 +282,21 @@ public interface ApiService {
      * its special characters.
      */
     @GET("https://exam.service.example/toeflcomputerinterface/TestAssembly/submitUserExercisesByid/")
-    Flowable<OKInfoResponse> submitToeflExercises(@Query("token") String token, @Query("env") String env,
+    Flowable<OKInfoResponse> submitFeedbackT(@Query("token") String token, @Query("env") String env,
             @Query("content") String content, @Query("test_assembly_id") int testAssemblyId);
 
     /**
-     * Same path as listBooksByKpType, listBooksBySubject and listBooksBySubType. They differ only
+     * Same path as listBooksByKpType, listBooksBySubject and getReportList. They differ only
      * in which query keys they send.
      */
     @GET("https://abroad.service.example/api/v2/Book")
-    Flowable<OKDataResponse<List<BookBean>>> listBooksByIds(@Query("Ids") String ids, @Query("page") int page, @Query("limit") int limit);
+    Flowable<OKDataResponse<List<BookBean>>> getBookCollections(@Query("Ids") String ids, @Query("page") int page, @Query("limit") int limit);
 
     @POST("https://vocab.service.example/api/activity/index/clockIn")
     Flowable<OKResponse<ClockInBean>> clockIn(@Body RequestBody body);
 
     @GET("https://classroom.service.example/WxApp/GetTeacherRelevancyLiveList")
-    Flowable<OKResponse<List<CourseBean>>> listTeacherLives(@Query("id") String id, @Query("page") int page,
+    Flowable<OKResponse<List<CourseBean>>> getTeacherCoursesTypeTwo(@Query("id") String id, @Query("page") int page,
             @Query("pageSize") int pageSize);
 
     /**
@@ -305,7 +304,7 @@ public interface ApiService {
      * verbatim.
      */
     @GET("Major")
-    Flowable<OKDataResponse<List<MajorBean>>> listMajors(@Query("keyword") String keyword, @Query("countryName") String countryName,
+    Flowable<OKDataResponse<List<MajorBean>>> getMajorList(@Query("keyword") String keyword, @Query("countryName") String countryName,
             @Query("majorMageClass") String majorMageClass, @Query("majorSubClass") String majorSubClass,
             @Query("ClassType") String classType, @Query("page") int page, @Query("limit") int limit);
 
@@ -313,20 +312,20 @@ public interface ApiService {
      * The response is wrapped in the library type m, not in a dedicated bean.
      */
     @POST("https://vocab.service.example/api/words/collectMemorize/getCollectMemorizeInfoV2")
-    Flowable<OKResponse<JsonObject>> getCollectMemorizeInfo(@Body RequestBody body);
+    Flowable<OKResponse<JsonObject>> getWrongWordList(@Body RequestBody body);
 
     @GET("PageInfoType")
-    Flowable<OKDataResponse<List<EnumBean>>> listPageInfoTypes(@Query("pId") int pId);
+    Flowable<OKDataResponse<List<EnumBean>>> getCompanyEnumList(@Query("pId") int pId);
 
     @GET("PageInfo")
-    Flowable<OKDataResponse<List<PageInfoBean>>> listPageInfos(@Query("pageTypeId") int pageTypeId, @Query("platform") int platform);
+    Flowable<OKDataResponse<List<PageInfoBean>>> getPageInfoList(@Query("pageTypeId") int pageTypeId, @Query("platform") int platform);
 
     /**
      * minRank and maxRank are primitive ints, so both are always sent. There is no way to leave
      * either bound out through this method.
      */
     @GET("https://abroad.service.example/api/v2/SchoolRank")
-    Flowable<OKDataResponse<List<RankingBean>>> listSchoolRankings(@Query("keyword") String keyword, @Query("type") String type,
+    Flowable<OKDataResponse<List<RankingBean>>> getRankingList(@Query("keyword") String keyword, @Query("type") String type,
             @Query("countryNames") String countryNames, @Query("minRank") int minRank, @Query("maxRank") int maxRank,
             @Query("page") int page, @Query("limit") int limit);
 
@@ -334,15 +333,15 @@ public interface ApiService {
      * Takes no parameters and needs no auth header.
      */
     @GET("https://cms.service.example/api/CmsCodeApi/GetAreaCode")
-    Flowable<OKResponse<List<CountryCodeBean>>> getAreaCode();
+    Flowable<OKResponse<List<CountryCodeBean>>> getCountryCodes();
 
     @GET("https://classroom.service.example/WxApp/GetCourseList")
-    Flowable<OKResponse<List<CourseBean>>> listKeynotePrepaid(@Query("contentTypeId") int contentTypeId,
+    Flowable<OKResponse<List<CourseBean>>> getCourseListByType(@Query("contentTypeId") int contentTypeId,
             @Query("categoryId") int categoryId, @Query("mode") int mode, @Query("isFree") int isFree,
             @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("https://exam.service.example/ieltsmachineinterface/UserExercises/getMyExercises")
-    Flowable<GetMyExercisesBean> getIeltsMyExercises(@Query("token") String token, @Query("env") String env);
+    Flowable<GetMyExercisesBean> getMyExercises(@Query("token") String token, @Query("env") String env);
 
     /**
      * Absolute URL of the public Tencent Maps geocoder; the API key is passed as the "key" query
@@ -350,21 +349,21 @@ public interface ApiService {
      * whatever format is requested.
      */
     @GET("https://apis.map.qq.com/ws/geocoder/v1/")
-    Flowable<MapsBean> geocodeAddress(@Query("address") String address, @Query("output") String output, @Query("key") String key);
+    Flowable<MapsBean> geocode(@Query("address") String address, @Query("output") String output, @Query("key") String key);
 
     /**
      * Pages with "page" alone. This interface passes no page size.
      */
     @GET("https://exam.service.example/interfaces/teachers/getList")
-    Flowable<OKInfoResponse<List<TeacherListBean>>> listTeachersByCity(@Query("page") int page, @Query("cityName") String cityName);
+    Flowable<OKInfoResponse<List<TeacherListBean>>> getTeacherList(@Query("page") int page, @Query("cityName") String cityName);
 
     /**
      * Unlike the IELTS counterpart, this path has no trailing "1" and no trailing slash, and it
-     * returns IeltsPredictInfoBean. getToeflAssemblyInfo3ByLabels calls the same URL but reads the
+     * returns IeltsPredictInfoBean. getBestPredictT calls the same URL but reads the
      * response into a different bean.
      */
     @GET("https://exam.service.example/toeflcomputerinterface/TestAssembly/getTestAssemblyInfoByLabelsId")
-    Flowable<IeltsPredictInfoBean> getToeflAssemblyInfoByLabels(@Query("token") String token, @Query("env") String env,
+    Flowable<IeltsPredictInfoBean> getPredictInfoByLabel(@Query("token") String token, @Query("env") String env,
             @Query("labels_best_pid") int labelsBestPid, @Query("labels_id") int labelsId);
 
     /**
@@ -377,7 +376,7 @@ public interface ApiService {
     Flowable<OKResponse<CourseDetailsBean>> getCourseDetail(@Query("id") String id);
 
     @GET("https://classroom.service.example/LxSchool/GetRelevancyCourseList")
-    Flowable<OKResponse<List<SchoolRelevantCourseBean>>> listSchoolRelevantCourses(@Query("schoolName") String schoolName,
+    Flowable<OKResponse<List<SchoolRelevantCourseBean>>> getSchoolRelevantCourses(@Query("schoolName") String schoolName,
             @Query("countryName") String countryName);
 
     /**
@@ -388,40 +387,40 @@ public interface ApiService {
     Flowable<OKDataResponse> addCollection(@Header("token") String token, @Body RequestBody body);
 
     @POST("https://abroad.service.example/api/v2/TestMarketComment")
-    Flowable<OKResponse> addTestMarketComment(@Body RequestBody body);
+    Flowable<OKResponse> addRemark(@Body RequestBody body);
 
     /**
      * DELETE sends no body. The int id becomes the last path segment, so the path is always
      * "Appointment/" followed by a number.
      */
     @DELETE("Appointment/{id}")
-    Flowable<OKResponse> delAppointment(@Header("token") String token, @Path("id") int id);
+    Flowable<OKResponse> cancelAppointment(@Header("token") String token, @Path("id") int id);
 
     /**
      * forecast_time is sent as a String and is left out when null. labels_id, page and type are
      * always sent.
      */
     @GET("https://exam.service.example/toeflcomputerinterface/TestAssembly/getTestAssemblyInfoByPage")
-    Flowable<IeltsPredictInfo4Bean> getToeflAssemblyInfoPage(@Query("token") String token, @Query("env") String env,
+    Flowable<IeltsPredictInfo4Bean> getPagePredictT(@Query("token") String token, @Query("env") String env,
             @Query("forecast_time") String forecastTime, @Query("labels_id") int labelsId, @Query("page") int page,
             @Query("type") int type);
 
     /**
-     * This URL is also used by insertMemberInfo. This method parses a typed InsertUserInfoBean,
+     * This URL is also used by reportPageRecord. This method parses a typed InsertUserInfoBean,
      * while the other discards the payload type.
      */
     @POST("https://vocab.service.example/api/words/member/insertUserInfo")
     Flowable<OKResponse<InsertUserInfoBean>> insertWordUserInfo(@Body RequestBody body);
 
     /**
-     * A second Strategy query, listStrategiesBySchool, filters by schoolId instead of by names.
+     * A second Strategy query, getStrategyList, filters by schoolId instead of by names.
      */
     @GET("Strategy")
-    Flowable<OKDataResponse<List<StrategyBean>>> listStrategies(@Query("schoolName") String schoolName,
+    Flowable<OKDataResponse<List<StrategyBean>>> getSchoolStrategies(@Query("schoolName") String schoolName,
             @Query("countryName") String countryName, @Query("page") int page, @Query("limit") int limit);
 
     @POST("https://vocab.service.example/api/words/books/getBooksTypeList")
-    Flowable<OKResponse<List<EnumBean>>> listBookTypes(@Body RequestBody body);
+    Flowable<OKResponse<List<EnumBean>>> getEnumList(@Body RequestBody body);
 
     /**
      * POST with the authorization header. HomeworksBean is also the response type of getHomework
@@ -437,10 +436,10 @@ public interface ApiService {
     Flowable<OKDataResponse<List<PageInfoBean>>> listPageInfosByType(@Query("pageTypeId") int pageTypeId);
 
     @GET("https://classroom.service.example/WxApp/GetPageInfoList")
-    Flowable<OKResponse<PageInfoWBean>> getPageInfoList(@Query("id") int id);
+    Flowable<OKResponse<PageInfoWBean>> getPageInfo(@Query("id") int id);
 
     @GET("ProductPackage")
-    Flowable<OKDataResponse<List<MyProductBean>>> listMyProducts(@Header("token") String token, @Query("type") int type);
+    Flowable<OKDataResponse<List<MyProductBean>>> getMyProducts(@Header("token") String token, @Query("type") int type);
 
     /**
      * Takes no parameters. Each call asks the server for a question, so responses may differ
@@ -450,17 +449,17 @@ public interface ApiService {
     Flowable<GetQuestionBean> getToeflVocabularyQuestion();
 
     @GET("https://vocab.service.example/api/ielts/list/writing")
-    Flowable<OKResponse<OralLanguageBean>> listWriting(@Query("token") String token, @Query("labelId") int labelId,
+    Flowable<OKResponse<OralLanguageBean>> getWriteQuestions(@Query("token") String token, @Query("labelId") int labelId,
             @Query("typeId") int typeId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * The employee id is a path segment. A null token leaves the header out.
      */
     @GET("https://account.service.example/api/v1/EmployeeMoney/{id}")
-    Flowable<OKDataResponse<String>> getEmployeeMoney(@Header("token") String token, @Path("id") String id);
+    Flowable<OKDataResponse<String>> getEmployeeMoneyCount(@Header("token") String token, @Path("id") String id);
 
     @GET("https://tutoring.service.example/api/sami/badges")
-    Call<Object> listBadges(@Header("AUTHORIZATION") String authorization);
+    Call<Object> getBadges(@Header("AUTHORIZATION") String authorization);
 
     /**
      * contentTypeId is a String here, so it can be null and is then left out. Most other overloads
@@ -476,7 +475,7 @@ public interface ApiService {
      * real filter.
      */
     @GET("https://abroad.service.example/api/v2/News")
-    Flowable<OKDataResponse<List<NewsBean>>> listNewsBySecondType(@Query("newsType") int newsType,
+    Flowable<OKDataResponse<List<NewsBean>>> getRankingNewsList(@Query("newsType") int newsType,
             @Query("newsSecondType") int newsSecondType, @Query("page") int page, @Query("limit") int limit);
 
     @POST("https://vocab.service.example/api/activity/index/getActivityDetails")
@@ -486,7 +485,7 @@ public interface ApiService {
      * Both activityId and type are always sent as numbers.
      */
     @GET("https://vocab.service.example/api/words/v5/booksList")
-    Flowable<OKResponse<BooksListBean>> listAdvances(@Query("token") String token, @Query("activityId") int activityId,
+    Flowable<OKResponse<BooksListBean>> getBooksList(@Query("token") String token, @Query("activityId") int activityId,
             @Query("type") int type);
 
     /**
@@ -494,16 +493,16 @@ public interface ApiService {
      * gets sent. results is a caller-built string.
      */
     @GET("https://exam.service.example/theieltstest/vocabularys/getMistakesList")
-    Flowable<IELTSWrongBean> getIeltsMistakesList(@Header("custom-header") String customHeader, @Query("results") String results);
+    Flowable<IELTSWrongBean> getWrongQuestions(@Header("custom-header") String customHeader, @Query("results") String results);
 
     /**
      * The page and is_phone6 ints are always present in the query.
      */
     @GET("https://exam.service.example/toeflcomputerinterface/Labels/getlabels/")
-    Flowable<GetLabelsBean> getToeflLabels(@Query("token") String token, @Query("page") int page, @Query("is_phone6") int isPhone6);
+    Flowable<GetLabelsBean> getPredictLabels(@Query("token") String token, @Query("page") int page, @Query("is_phone6") int isPhone6);
 
     @GET("https://exam.service.example/toeflcomputerinterface/userInfo/insertUserInfo")
-    Flowable<OKMessageResponse> insertToeflUserInfo(@Query("token") String token, @Query("env") String env);
+    Flowable<OKMessageResponse> checkToeExercises(@Query("token") String token, @Query("env") String env);
 
     @Multipart
     @POST("https://account.service.example/api/v1/UpFile")
@@ -514,57 +513,57 @@ public interface ApiService {
      * POST to BrowseLogs, yet the result is typed as a list of logs.
      */
     @POST("BrowseLogs")
-    Flowable<OKDataResponse<List<BrowseLogsBean>>> addBrowseLogs(@Body RequestBody body);
+    Flowable<OKDataResponse<List<BrowseLogsBean>>> addBrowseHistory(@Body RequestBody body);
 
     @POST("https://vocab.service.example/api/words/consolidate/inputUserConsolidate")
-    Flowable<OKResponse> inputUserConsolidate(@Body RequestBody body);
+    Flowable<OKResponse> submitWordMapResult(@Body RequestBody body);
 
     /**
      * The response is a raw OKResponse, so only the envelope is read.
      */
     @POST("https://vocab.service.example/api/words/wrongTopic/pushWrongReviewV2")
-    Flowable<OKResponse> pushWrongReview(@Body RequestBody body);
+    Flowable<OKResponse> submitBookResult(@Body RequestBody body);
 
     /**
      * Absolute abroad News path. It shares its "Ids" key with the relative News entry above, but
      * goes to a different host.
      */
     @GET("https://abroad.service.example/api/v2/News")
-    Flowable<OKDataResponse<List<NewsBean>>> listAbroadNewsByIds(@Query("Ids") String ids, @Query("page") int page,
+    Flowable<OKDataResponse<List<NewsBean>>> getAbroadNewsCollections(@Query("Ids") String ids, @Query("page") int page,
             @Query("limit") int limit);
 
     /**
      * Uses GET even though it inserts. The token and env values travel in the URL.
      */
     @GET("https://exam.service.example/ieltsmachineinterface/userInfo/insertUserInfo")
-    Flowable<OKMessageResponse> insertIeltsUserInfo(@Query("token") String token, @Query("env") String env);
+    Flowable<OKMessageResponse> checkExercises(@Query("token") String token, @Query("env") String env);
 
     /**
      * "Pages", plural, is a separate route from getTestAssemblyInfoByPage, and it sends no
      * forecast_time or type.
      */
     @GET("https://exam.service.example/toeflcomputerinterface/TestAssembly/getTestAssemblyInfoByPages")
-    Flowable<IeltsPredictInfo4Bean> getToeflAssemblyInfoPages(@Query("token") String token, @Query("env") String env,
+    Flowable<IeltsPredictInfo4Bean> getPageDefaultT(@Query("token") String token, @Query("env") String env,
             @Query("labels_id") int labelsId, @Query("page") int page);
 
     @POST("https://vocab.service.example/api/words/collectMemorize/joinVocabularyV2")
-    Flowable<OKResponse> joinVocabulary(@Body RequestBody body);
+    Flowable<OKResponse> addVocabularyMark(@Body RequestBody body);
 
     /**
-     * The list items use OrderBean, as listIntegral and listEmployeeMoney also do.
+     * The list items use OrderBean, as getIntegralRecords and listEmployeeMoney also do.
      */
     @GET("EicMoney")
-    Flowable<OKDataResponse<List<OrderBean>>> listEicMoney(@Header("token") String token, @Query("page") int page,
+    Flowable<OKDataResponse<List<OrderBean>>> getCoinRecords(@Header("token") String token, @Query("page") int page,
             @Query("limit") int limit);
 
     @GET("Answer/{id}")
-    Flowable<OKDataResponse<List<XYPAnswerBean>>> getAnswerDetails(@Header("token") String token, @Path("id") String id);
+    Flowable<OKDataResponse<List<XYPAnswerBean>>> getAnswerData(@Header("token") String token, @Path("id") String id);
 
     /**
      * The cs_item id goes in the path; role is a query value and is left out when null.
      */
     @GET("https://tutoring.service.example/api/paike/cs_items/{id}")
-    Flowable<CsItemsBean> getCsItem(@Header("AUTHORIZATION") String authorization, @Path("id") String id, @Query("role") String role);
+    Flowable<CsItemsBean> getLessonDetail(@Header("AUTHORIZATION") String authorization, @Path("id") String id, @Query("role") String role);
 
     /**
      * The key is spelled "topTpe" and is sent as written. "kPBookType" keeps its mixed case.
@@ -574,34 +573,34 @@ public interface ApiService {
             @Query("page") int page, @Query("limit") int limit);
 
     @GET("ProductNew")
-    Flowable<OKDataResponse<List<ProductNewBean>>> listNewProduct(@Query("company") String company, @Query("type") int type,
+    Flowable<OKDataResponse<List<ProductNewBean>>> getProductNewList(@Query("company") String company, @Query("type") int type,
             @Query("page") int page, @Query("limit") int limit);
 
     /**
      * Gets one product by path id, without a token header.
      */
     @GET("Product/{id}")
-    Flowable<OKDataResponse<ProductPackageBean>> getProductId(@Path("id") String id);
+    Flowable<OKDataResponse<ProductPackageBean>> getProductDetail(@Path("id") String id);
 
     @GET("https://exam.service.example/ieltsmachineinterface/UserExercises/getMyExercisesById")
-    Flowable<GetMyExercisesBean> getIeltsMyExercisesById(@Query("token") String token, @Query("env") String env, @Query("id") int id);
+    Flowable<GetMyExercisesBean> getExerciseDetail(@Query("token") String token, @Query("env") String env, @Query("id") int id);
 
     @GET("https://vocab.service.example/api/ielts/writing/detail")
-    Flowable<OKResponse<OralLanguageDetailsBean>> getWritingDetail(@Query("token") String token, @Query("id") String id);
+    Flowable<OKResponse<OralLanguageDetailsBean>> getWriteDetails(@Query("token") String token, @Query("id") String id);
 
     /**
      * The "clents" key is spelled as written. version is an int, so a version string has to be
      * converted to a number before the call.
      */
     @GET("GlobalConfig/Version")
-    Flowable<OKDataResponse<VersionBean>> getLastVersion(@Query("clents") int clents, @Query("version") int version);
+    Flowable<OKDataResponse<VersionBean>> getAppVersion(@Query("clents") int clents, @Query("version") int version);
 
     @GET("https://classroom.service.example/WxApp/GetTeacherRelevancyCourseList")
-    Flowable<OKResponse<List<CourseBean>>> getTeacherRelated(@Query("id") String id, @Query("page") int page,
+    Flowable<OKResponse<List<CourseBean>>> getTeacherCoursesTypeOne(@Query("id") String id, @Query("page") int page,
             @Query("pageSize") int pageSize);
 
     @POST("https://vocab.service.example/api/aiOral/sentence/getList")
-    Flowable<OKResponse<SubjectSentenceBean>> listSentences(@Body RequestBody body);
+    Flowable<OKResponse<SubjectSentenceBean>> getSubjectSentence(@Body RequestBody body);
 
     @POST("Appointment")
     Flowable<OKDataResponse> addAppointment(@Header("token") String token, @Body RequestBody body);
@@ -611,19 +610,19 @@ public interface ApiService {
      * used by the relative endpoints.
      */
     @GET("https://classroom.service.example/WxApp/GetCourseList")
-    Flowable<OKResponse<List<CourseBean>>> listChannelCourses(@Header("X-EICCHANNEL-TOKEN") String channelToken,
+    Flowable<OKResponse<List<CourseBean>>> getPlaybackCourses(@Header("X-EICCHANNEL-TOKEN") String channelToken,
             @Query("contentTypeId") int contentTypeId, @Query("mode") int mode);
 
     @GET("https://exam.service.example/ieltsmachineinterface/TestAssembly/getTestAssemblyInfoById")
-    Flowable<IeltsPredictInfo2Bean> getIeltsAssemblyInfoById(@Query("token") String token, @Query("env") String env,
+    Flowable<IeltsPredictInfo2Bean> getPredictDetail(@Query("token") String token, @Query("env") String env,
             @Query("id") int id, @Query("type") int type);
 
     /**
-     * toeflsp path, separate from the exam /api/Retrospect route used by listRetrospect. Both take
+     * toeflsp path, separate from the exam /api/Retrospect route used by getIeltsList. Both take
      * the same parameters.
      */
     @GET("https://exam.service.example/toeflsp/Retrospect/indexs")
-    Flowable<OKMessageResponse<ListIeltsBean>> listToeflRetrospect(@Query("type_class") int typeClass, @Query("page") int page,
+    Flowable<OKMessageResponse<ListIeltsBean>> getReviewList(@Query("type_class") int typeClass, @Query("page") int page,
             @Query("is_phone6") int isPhone6, @Query("text") String text);
 
     /**
@@ -637,62 +636,62 @@ public interface ApiService {
      * All three values are strings. A null value is left out of the query, not sent as "null".
      */
     @GET("https://wechat.service.example/Utility/GetWxaCodeUnlimit")
-    Flowable<BaseModel> getWxaCodeUnlimit(@Query("scene") String scene, @Query("page") String page, @Query("wid") String wid);
+    Flowable<BaseModel> getQrCodeImage(@Query("scene") String scene, @Query("page") String page, @Query("wid") String wid);
 
     @POST("https://vocab.service.example/api/ielts/v2/pushAudio")
     Flowable<OKResponse<PushUserBean>> pushIeltsAudio(@Body RequestBody body);
 
     @GET("https://vocab.service.example/api/ielts/v2/oralLanguage")
-    Flowable<OKResponse<OralLanguageBean>> listOralLanguage(@Query("token") String token, @Query("labelId") int labelId,
+    Flowable<OKResponse<OralLanguageBean>> fetchSpeakingList(@Query("token") String token, @Query("labelId") int labelId,
             @Query("typeId") int typeId, @Query("isPractice") int isPractice, @Query("page") int page,
             @Query("pageSize") int pageSize);
 
     /**
-     * The trailing "1/" path is shared with getIeltsPredictInfos, which reads the same URL into
+     * The trailing "1/" path is shared with getPredictInfos, which reads the same URL into
      * IeltsPredictInfosBean instead.
      */
     @GET("https://exam.service.example/ieltsmachineinterface/TestAssembly/getTestAssemblyInfo1/")
-    Flowable<IeltsPredictInfo3Bean> getIeltsAssemblyInfo3(@Query("token") String token, @Query("env") String env,
+    Flowable<IeltsPredictInfo3Bean> getPredictList(@Query("token") String token, @Query("env") String env,
             @Query("forecast_time") String forecastTime, @Query("labels_id") int labelsId, @Query("type") int type);
 
     @POST("https://vocab.service.example/api/words/behavior/getUserInfo")
-    Flowable<OKResponse<UserInfoBean>> getWordUserInfo(@Body RequestBody body);
+    Flowable<OKResponse<UserInfoBean>> getBackWordActivityInfo(@Body RequestBody body);
 
     /**
      * Token login posts a caller-built body and returns a TokenBean in the data envelope, as
-     * loginPhone, loginWxCode and registerPhone also do.
+     * loginPhone, loginWechat and registerWechat also do.
      */
     @POST("Login/Token")
     Flowable<OKDataResponse<TokenBean>> loginByToken(@Body RequestBody body);
 
     @GET("https://vocab.service.example/api/ielts/list/proportion")
-    Flowable<OKResponse<List<EnumBean>>> listProportions(@Query("token") String token, @Query("typeId") int typeId);
+    Flowable<OKResponse<List<EnumBean>>> getWriteCategories(@Query("token") String token, @Query("typeId") int typeId);
 
     /**
      * The "answor" key is spelled as written. All the counts are always sent, and time_length and
      * results are left out when null.
      */
     @GET("https://exam.service.example/theieltstest/vocabularys/getResult")
-    Flowable<GetResultBen> getIeltsVocabularyResult(@Header("custom-header") String customHeader,
+    Flowable<GetResultBen> submitResult(@Header("custom-header") String customHeader,
             @Query("time_length") String timeLength, @Query("correct") int correct, @Query("error") int error,
             @Query("answor") int answor, @Query("vocabulary") int vocabulary, @Query("results") String results);
 
     @GET("https://cms.service.example/api/CmsCaseBase/GetLanguageTypeList")
-    Flowable<OKResponse<List<EnumBean>>> listLanguageTypes(@Header("token") String token);
+    Flowable<OKResponse<List<EnumBean>>> getLanguageTypes(@Header("token") String token);
 
     @POST("https://search.service.example/api/Search/QueryList")
-    Flowable<OKDataResponse<List<SearchBean>>> searchQueryList(@Body RequestBody body);
+    Flowable<OKDataResponse<List<SearchBean>>> search(@Body RequestBody body);
 
     /**
      * areaCode is an int, so any leading zeros or a plus sign cannot be represented. codetype and
      * systemtype are always sent.
      */
     @GET("https://cms.service.example/api/CmsCodeApi/PhoneSendCode")
-    Flowable<BaseModel> phoneSendCode(@Query("phone") String phone, @Query("codetype") int codetype,
+    Flowable<BaseModel> sendVerifyCode(@Query("phone") String phone, @Query("codetype") int codetype,
             @Query("systemtype") int systemtype, @Query("areaCode") int areaCode);
 
     @GET("Bookracks")
-    Flowable<OKDataResponse<List<BookBean>>> getBooksRack(@Header("token") String token, @Query("type") int type,
+    Flowable<OKDataResponse<List<BookBean>>> getMyBooks(@Header("token") String token, @Query("type") int type,
             @Query("page") int page, @Query("limit") int limit);
 
     /**
@@ -700,22 +699,22 @@ public interface ApiService {
      * counterpart.
      */
     @GET("https://exam.service.example/toeflcomputerinterface/TestAssembly/getTestAssemblyInfo/")
-    Flowable<IeltsPredictInfo3Bean> getToeflAssemblyInfo3(@Query("token") String token, @Query("env") String env,
+    Flowable<IeltsPredictInfo3Bean> getPredictListT(@Query("token") String token, @Query("env") String env,
             @Query("forecast_time") String forecastTime, @Query("labels_id") int labelsId, @Query("type") int type);
 
     /**
      * The relative "Misc/AirTicket" path is resolved under the base URL.
      */
     @GET("Misc/AirTicket")
-    Flowable<OKDataResponse<List<AirTicketBean>>> listAirTickets(@Header("token") String token,
+    Flowable<OKDataResponse<List<AirTicketBean>>> getAirTicketList(@Header("token") String token,
             @Query("countryName") String countryName, @Query("page") int page, @Query("limit") int limit);
 
     @GET("https://vocab.service.example/api/words/v3/getBooksList")
-    Flowable<OKResponse<List<BookListBean>>> listBooksCode(@Query("token") String token, @Query("type") int type,
+    Flowable<OKResponse<List<BookListBean>>> getBookList(@Query("token") String token, @Query("type") int type,
             @Query("behavior") int behavior);
 
     @GET("https://exam.service.example/theieltstest/Vocabularys/getQuestion")
-    Flowable<GetQuestionBean> getIeltsVocabularyQuestion();
+    Flowable<GetQuestionBean> getQuestions();
 
     /**
      * Absolute mini host. The token header is left out when null.
@@ -728,26 +727,26 @@ public interface ApiService {
      * The DELETE needs no token header; the id is the path segment.
      */
     @DELETE("https://abroad.service.example/api/v2/ContentLikeLogs/{id}")
-    Flowable<OKDataResponse> deleteContentLike(@Path("id") String id);
+    Flowable<OKDataResponse> cancelCollection(@Path("id") String id);
 
     /**
      * lesson_date and student_code are strings, each left out when null. per_page is always sent.
      */
     @GET("https://tutoring.service.example/api/paike/cs_items")
-    Call<Object> listCsItems(@Header("AUTHORIZATION") String authorization, @Query("lesson_date") String lessonDate,
+    Call<Object> getScheduleItems(@Header("AUTHORIZATION") String authorization, @Query("lesson_date") String lessonDate,
             @Query("student_code") String studentCode, @Query("role") String role, @Query("per_page") int perPage);
 
     /**
      * The int id is used as the path segment.
      */
     @DELETE("ProductPackage/{id}")
-    Flowable<OKDataResponse> deleteProductPackage(@Header("token") String token, @Path("id") int id);
+    Flowable<OKDataResponse> deleteCartItem(@Header("token") String token, @Path("id") int id);
 
     @GET("https://cms.service.example/api/CmsDict/GetFilter")
-    Flowable<OKResponse<List<SelectInfoBean>>> getDictFilter(@Query("type") int type);
+    Flowable<OKResponse<List<SelectInfoBean>>> getSelectInfoList(@Query("type") int type);
 
     @POST("https://vocab.service.example/api/words/books/getBooksDetails")
-    Flowable<OKResponse<BooksDetailsBean>> getBooksDetails(@Body RequestBody body);
+    Flowable<OKResponse<BooksDetailsBean>> getUnitBookDetails(@Body RequestBody body);
 
     /**
      * Both topicId and questionId are optional strings, each left out when null.
@@ -757,35 +756,35 @@ public interface ApiService {
             @Query("topicId") String topicId, @Query("questionId") String questionId);
 
     @GET("Case/{id}")
-    Flowable<OKDataResponse<CaseBean>> getCase(@Header("token") String token, @Path("id") String id);
+    Flowable<OKDataResponse<CaseBean>> getCaseDetail(@Header("token") String token, @Path("id") String id);
 
     @GET("https://classroom.service.example/WxApp/GetTeacherDetail")
-    Flowable<OKResponse<TeacherQBean>> getCTTeacherDetail(@Query("id") String id);
+    Flowable<OKResponse<TeacherQBean>> getQideTeacherDetails(@Query("id") String id);
 
     @GET("https://tutoring.service.example/api/sami/badge_records")
-    Call<Object> listBadgeRecords(@Header("AUTHORIZATION") String authorization, @Query("month") String month);
+    Call<Object> getMonthBadges(@Header("AUTHORIZATION") String authorization, @Query("month") String month);
 
     @POST("https://vocab.service.example/api/words/wrongTopic/wrongReviewV2")
-    Flowable<OKResponse<List<VocabularyBean>>> listWrongReview(@Body RequestBody body);
+    Flowable<OKResponse<List<VocabularyBean>>> getReviewWords(@Body RequestBody body);
 
     @POST("DataCaches")
-    Flowable<OKDataResponse<String>> postDataCaches(@Body RequestBody body);
+    Flowable<OKDataResponse<String>> postCodeMessage(@Body RequestBody body);
 
     @GET("https://exam.service.example/thetoefltest/vocabularys/getMistakesList")
-    Flowable<IELTSWrongBean> getToeflMistakesList(@Header("custom-header") String customHeader, @Query("results") String results);
+    Flowable<IELTSWrongBean> getToeflWrongList(@Header("custom-header") String customHeader, @Query("results") String results);
 
     /**
      * The key "Field1" is capitalized.
      */
     @GET("https://cms.service.example/api/WenJuan/ProjectUserAnswerInfo")
-    Flowable<OKResponse<QuestionAnswerBean>> getProjectUserAnswerInfo(@Query("projectId") String projectId,
+    Flowable<OKResponse<QuestionAnswerBean>> getQuestionnaireAnswers(@Query("projectId") String projectId,
             @Query("nodeId") String nodeId, @Query("Field1") String field1);
 
     @POST("AddressBooks")
     Flowable<OKDataResponse> addAddress(@Header("token") String token, @Body RequestBody body);
 
     @POST("https://vocab.service.example/api/aiOral/subject/getListV2")
-    Flowable<OKResponse<SubjectDakaBean>> listSubjectsV2(@Body RequestBody body);
+    Flowable<OKResponse<SubjectDakaBean>> getDakaSubjectList(@Body RequestBody body);
 
     /**
      * PUT takes both a path id and a body, so the body replaces the record addressed by id.
@@ -794,19 +793,19 @@ public interface ApiService {
     Flowable<OKDataResponse> updateAddress(@Header("token") String token, @Path("id") int id, @Body RequestBody body);
 
     @POST("https://cms.service.example/api/WenJuan/SubmitAnswer")
-    Flowable<OKDataResponse<QuestionPointBean>> submitQuestionnaireAnswer(@Header("token") String token, @Body RequestBody body);
+    Flowable<OKDataResponse<QuestionPointBean>> submitQuestionnaire(@Header("token") String token, @Body RequestBody body);
 
     @POST("Login/Mobile")
     Flowable<OKDataResponse<TokenBean>> loginPhone(@Body RequestBody body);
 
     /**
-     * Fetches one push entry; listPushData above lists them.
+     * Fetches one push entry; getPushContentList above lists them.
      */
     @GET("PushData/{id}")
-    Flowable<OKDataResponse<MyPushContentBean>> getPushData(@Header("token") String token, @Path("id") String id);
+    Flowable<OKDataResponse<MyPushContentBean>> getPushContent(@Header("token") String token, @Path("id") String id);
 
     @GET("https://tutoring.service.example/api/sami/badge_records/student_list")
-    Call<Object> listStudentBadgeRecords(@Header("AUTHORIZATION") String authorization, @Query("month") String month);
+    Call<Object> getStudentMonthBadges(@Header("AUTHORIZATION") String authorization, @Query("month") String month);
 
     /**
      * The submission id is a String, while the DELETE endpoints on the relative host take int ids.
@@ -815,7 +814,7 @@ public interface ApiService {
     Flowable<HomeworksBean> getHomeworkSubmission(@Header("AUTHORIZATION") String authorization, @Path("id") String id);
 
     @GET("https://exam.service.example/toeflcomputerinterface/TestAssembly/getTestAssemblyInfoById")
-    Flowable<IeltsPredictInfo2Bean> getToeflAssemblyInfoById(@Query("token") String token, @Query("env") String env,
+    Flowable<IeltsPredictInfo2Bean> getPredictDetailT(@Query("token") String token, @Query("env") String env,
             @Query("id") int id, @Query("type") int type);
 
     /**
@@ -823,24 +822,24 @@ public interface ApiService {
      * which send different keys.
      */
     @GET("https://mobile.portal.example/api/school")
-    Call<String> getSchool(@Query("ID") String id);
+    Call<String> getSchoolDetails(@Query("ID") String id);
 
     /**
      * topicId is left out when null; orderType, page and limit are always sent.
      */
     @GET("https://mini.service.example/api/XYPDiscuss")
-    Flowable<OKResponse<List<XYPDiscussBean>>> listXypTopicDiscussions(@Query("topicId") String topicId,
+    Flowable<OKResponse<List<XYPDiscussBean>>> getTopicDiscussList(@Query("topicId") String topicId,
             @Query("orderType") int orderType, @Query("page") int page, @Query("limit") int limit);
 
     @GET("Questionnaire")
-    Flowable<OKDataResponse<List<QuestionnaireBean>>> getQuestionList(@Header("token") String token, @Query("page") int page,
+    Flowable<OKDataResponse<List<QuestionnaireBean>>> getQuestionnaireList(@Header("token") String token, @Query("page") int page,
             @Query("limit") int limit);
 
     /**
      * Same channel header as the other classroom calls that carry it.
      */
     @GET("https://classroom.service.example/WxApp/GetLiveDetail")
-    Flowable<OKResponse<LiveDetailsBean>> getLiveDetail(@Header("X-EICCHANNEL-TOKEN") String channelToken, @Query("id") String id);
+    Flowable<OKResponse<LiveDetailsBean>> getLiveDetails(@Header("X-EICCHANNEL-TOKEN") String channelToken, @Query("id") String id);
 
     /**
      * year_month_day is passed through untouched, so the caller must format the date.
@@ -850,20 +849,20 @@ public interface ApiService {
             @Query("year_month_day") String yearMonthDay);
 
     @GET("https://exam.service.example/toeflcomputerinterface/UserExercises/getMyExercises")
-    Flowable<GetMyExercisesBean> getToeflMyExercises(@Query("token") String token, @Query("env") String env);
+    Flowable<GetMyExercisesBean> getMyToeExercises(@Query("token") String token, @Query("env") String env);
 
     @GET("Enum")
     Flowable<OKDataResponse<List<EnumBean>>> listEnumsByCode(@Query("nameCode") String nameCode);
 
     @POST("https://search.service.example/api/ContentPush/PushList")
-    Flowable<OKDataResponse<List<SearchBean>>> listPushContents(@Body RequestBody body);
+    Flowable<OKDataResponse<List<SearchBean>>> searchPushList(@Body RequestBody body);
 
     /**
      * "autolevel", "automajor" and "autoschool" are lowercase in the URL, even though the Java
      * names are camel case.
      */
     @GET("Product")
-    Flowable<OKDataResponse<List<ProductPackageBean>>> listProducts(@Query("country") String country, @Query("grade") String grade,
+    Flowable<OKDataResponse<List<ProductPackageBean>>> getProductPackages(@Query("country") String country, @Query("grade") String grade,
             @Query("autolevel") String autoLevel, @Query("automajor") String autoMajor,
             @Query("autoschool") String autoSchool, @Query("page") int page, @Query("limit") int limit);
 
@@ -871,24 +870,24 @@ public interface ApiService {
      * year_month is a caller-formatted string and is left out when null.
      */
     @GET("https://exam.service.example/toeflcomputerinterface/UserExercises/getMyExercisesCountByYearMonth")
-    Flowable<GetMyExercisesBean> getToeflExercisesCountByMonth(@Query("token") String token, @Query("env") String env,
+    Flowable<GetMyExercisesBean> getToeExercisesByMonth(@Query("token") String token, @Query("env") String env,
             @Query("year_month") String yearMonth);
 
     @GET("https://tutoring.service.example/api/sami/lessons/homework_done_list")
-    Call<Object> listHomeworkDone(@Header("AUTHORIZATION") String authorization, @Query("page") int page,
+    Call<Object> getSubmittedHomework(@Header("AUTHORIZATION") String authorization, @Query("page") int page,
             @Query("per_page") int perPage);
 
     /**
      * The list is returned directly inside OKResponse.
      */
     @POST("https://vocab.service.example/api/aiOral/subject/getActivityList")
-    Flowable<OKResponse<List<ActivityBean>>> getActivityBeanList(@Body RequestBody body);
+    Flowable<OKResponse<List<ActivityBean>>> getActivityList(@Body RequestBody body);
 
     /**
      * The ids are joined into one query string; page and pageSize are always sent.
      */
     @GET("https://classroom.service.example/WxApp/GetCourseList")
-    Flowable<OKResponse<List<CourseBean>>> listClassIds(@Query("ids") String ids, @Query("page") int page,
+    Flowable<OKResponse<List<CourseBean>>> getCourseCollections(@Query("ids") String ids, @Query("page") int page,
             @Query("pageSize") int pageSize);
 
     @GET("Questionnaire/{id}")
@@ -898,16 +897,16 @@ public interface ApiService {
     Flowable<OKResponse> submitIeltsAnswer(@Header("token") String token, @Body RequestBody body);
 
     @POST("https://vocab.service.example/api/aiOral/member/statistics")
-    Flowable<OKResponse<StatisticsV2Bean>> getStatistics(@Query("token") String token);
+    Flowable<OKResponse<StatisticsV2Bean>> getStatisticsV2(@Query("token") String token);
 
     @POST("https://vocab.service.example/api/ielts/record/submitAnswer")
-    Flowable<OKResponse> submitRecordAnswer(@Header("token") String token, @Body RequestBody body);
+    Flowable<OKResponse> submitWriteRecord(@Header("token") String token, @Body RequestBody body);
 
     /**
-     * This URL is the same as getToeflAssemblyInfoByLabels; only the response bean differs.
+     * This URL is the same as getPredictInfoByLabel; only the response bean differs.
      */
     @GET("https://exam.service.example/toeflcomputerinterface/TestAssembly/getTestAssemblyInfoByLabelsId")
-    Flowable<IeltsPredictInfo3Bean> getToeflAssemblyInfo3ByLabels(@Query("token") String token, @Query("env") String env,
+    Flowable<IeltsPredictInfo3Bean> getBestPredictT(@Query("token") String token, @Query("env") String env,
             @Query("labels_best_pid") int labelsBestPid, @Query("labels_id") int labelsId);
 
     /**
@@ -919,7 +918,7 @@ public interface ApiService {
             @Query("is_phone6") int isPhone6, @Query("env") String env);
 
     @GET("https://abroad.service.example/api/v2/SchoolRank/RankType")
-    Flowable<OKDataResponse<List<RankingTabBean>>> getRankTabList(@Query("rankingType") int rankingType);
+    Flowable<OKDataResponse<List<RankingTabBean>>> getRankingTabs(@Query("rankingType") int rankingType);
 
     /**
      * Cancelling is done with a GET. The int id is always sent.
@@ -928,7 +927,7 @@ public interface ApiService {
     Flowable<OKDataResponse<String>> cancelOrder(@Header("token") String token, @Query("id") int id);
 
     @GET("https://mini.service.example/api/XYPVideo")
-    Flowable<OKResponse<List<XYPVideoBean>>> listXypVideo(@Query("type") int type, @Query("orderType") int orderType,
+    Flowable<OKResponse<List<XYPVideoBean>>> getVideoList(@Query("type") int type, @Query("orderType") int orderType,
             @Query("page") int page, @Query("limit") int limit);
 
     /**
@@ -936,32 +935,32 @@ public interface ApiService {
      * of text.
      */
     @GET("https://exam.service.example/api/banner/index")
-    Flowable<OKMessageResponse<List<BannerIeltsBean>>> listBanners(@Query("type_class") int typeClass, @Query("text") String text);
+    Flowable<OKMessageResponse<List<BannerIeltsBean>>> getIeltsBanners(@Query("type_class") int typeClass, @Query("text") String text);
 
     @GET("Recommend")
-    Flowable<OKDataResponse<List<RecommendBean>>> listRecommends(@Header("token") String token);
+    Flowable<OKDataResponse<List<RecommendBean>>> getRecommendList(@Header("token") String token);
 
     @GET("PushData/MyUserServiceNode")
-    Flowable<OKDataResponse<String>> getMyUserServiceNode(@Header("token") String token);
+    Flowable<OKDataResponse<String>> getServiceNode(@Header("token") String token);
 
     @GET("Answer")
-    Flowable<OKDataResponse<List<AnswerBean>>> listAnswers(@Query("schoolName") String schoolName,
+    Flowable<OKDataResponse<List<AnswerBean>>> getSchoolAnswers(@Query("schoolName") String schoolName,
             @Query("countryName") String countryName, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * Shares its URL with insertWordUserInfo but declares no payload type.
      */
     @POST("https://vocab.service.example/api/words/member/insertUserInfo")
-    Flowable<OKResponse> insertMemberInfo(@Body RequestBody body);
+    Flowable<OKResponse> reportPageRecord(@Body RequestBody body);
 
     @GET("Strategy/{id}")
-    Flowable<OKDataResponse<StrategyBean>> getStrategy(@Header("token") String token, @Path("id") String id);
+    Flowable<OKDataResponse<StrategyBean>> getStrategyDetails(@Header("token") String token, @Path("id") String id);
 
     /**
      * platform and typeId are always sent.
      */
     @GET("https://vocab.service.example/api/ielts/labels/list")
-    Flowable<OKResponse<LabelsBean>> listRetrospectLabels(@Query("token") String token, @Query("platform") int platform,
+    Flowable<OKResponse<LabelsBean>> fetchLabels(@Query("token") String token, @Query("platform") int platform,
             @Query("typeId") int typeId);
 
     /**
@@ -975,39 +974,39 @@ public interface ApiService {
      * Same URL as getCourseDetail; this variant also sends the channel header.
      */
     @GET("https://classroom.service.example/WxApp/GetCourseDetail")
-    Flowable<OKResponse<CourseDetailsBean>> getCourseDetailWithToken(@Header("X-EICCHANNEL-TOKEN") String channelToken,
+    Flowable<OKResponse<CourseDetailsBean>> getUserCourseDetail(@Header("X-EICCHANNEL-TOKEN") String channelToken,
             @Query("id") String id);
 
     @GET("https://cms.service.example/api/CmsCaseBase/GetAverageTypeList")
-    Flowable<OKResponse<List<EnumBean>>> listAverageTypes(@Header("token") String token);
+    Flowable<OKResponse<List<EnumBean>>> getAverageTypes(@Header("token") String token);
 
     /**
      * Exam /api/Retrospect route, a sibling of the toeflsp route.
      */
     @GET("https://exam.service.example/api/Retrospect/indexs")
-    Flowable<OKMessageResponse<ListIeltsBean>> listRetrospect(@Query("type_class") int typeClass, @Query("page") int page,
+    Flowable<OKMessageResponse<ListIeltsBean>> getIeltsList(@Query("type_class") int typeClass, @Query("page") int page,
             @Query("is_phone6") int isPhone6, @Query("text") String text);
 
     @POST("https://vocab.service.example/api/words/behavior/setUserTimes")
-    Flowable<OKResponse> setUserTimes(@Body RequestBody body);
+    Flowable<OKResponse> setConsolidateTimes(@Body RequestBody body);
 
     @POST("https://abroad.service.example/api/v2/ContentLikeLogs")
     Flowable<OKResponse> addContentLike(@Body RequestBody body);
 
     @POST("https://vocab.service.example/api/words/collectMemorize/pushMemorizeInfoV2")
-    Flowable<OKResponse> pushMemorizeInfo(@Body RequestBody body);
+    Flowable<OKResponse> submitListResult(@Body RequestBody body);
 
     @POST("https://vocab.service.example/api/activity/index/myActivityList")
-    Flowable<OKResponse<MyActivityBean>> myActivityList(@Body RequestBody body);
+    Flowable<OKResponse<MyActivityBean>> getMyActivities(@Body RequestBody body);
 
     @GET("Major/{id}")
-    Flowable<OKDataResponse<MajorBean>> getMajor(@Header("token") String token, @Path("id") String id);
+    Flowable<OKDataResponse<MajorBean>> getMajorDetails(@Header("token") String token, @Path("id") String id);
 
     /**
      * Channel-authenticated GetLiveList overload. Every int filter is always sent.
      */
     @GET("https://classroom.service.example/WxApp/GetLiveList")
-    Flowable<OKResponse<List<CourseBean>>> listChannelLives(@Header("X-EICCHANNEL-TOKEN") String channelToken,
+    Flowable<OKResponse<List<CourseBean>>> getUserCourseList(@Header("X-EICCHANNEL-TOKEN") String channelToken,
             @Query("contentTypeId") int contentTypeId, @Query("isFree") int isFree, @Query("categoryId") int categoryId,
             @Query("status") int status);
 
@@ -1015,7 +1014,7 @@ public interface ApiService {
      * tags is a single string and is left out when null.
      */
     @GET("https://classroom.service.example/WxApp/GetCourseList")
-    Flowable<OKResponse<List<CourseBean>>> listTags(@Query("contentTypeId") int contentTypeId, @Query("categoryId") int categoryId,
+    Flowable<OKResponse<List<CourseBean>>> getCourseListByTag(@Query("contentTypeId") int contentTypeId, @Query("categoryId") int categoryId,
             @Query("sortType") int sortType, @Query("tags") String tags, @Query("isFree") int isFree,
             @Query("page") int page, @Query("pageSize") int pageSize);
 
@@ -1023,30 +1022,30 @@ public interface ApiService {
      * The WeChat code is carried in the body.
      */
     @POST("Login/AppWxCode")
-    Flowable<OKDataResponse<TokenBean>> loginWxCode(@Body RequestBody body);
+    Flowable<OKDataResponse<TokenBean>> loginWechat(@Body RequestBody body);
 
     @GET("Strategy")
-    Flowable<OKDataResponse<List<StrategyBean>>> listStrategiesBySchool(@Query("schoolId") String schoolId, @Query("page") int page,
+    Flowable<OKDataResponse<List<StrategyBean>>> getStrategyList(@Query("schoolId") String schoolId, @Query("page") int page,
             @Query("limit") int limit);
 
     /**
      * role and status are left out when null.
      */
     @GET("https://tutoring.service.example/api/sami/class_certificates/search")
-    Call<Object> searchClassCertificates(@Header("AUTHORIZATION") String authorization, @Query("role") String role,
+    Call<Object> getCertificates(@Header("AUTHORIZATION") String authorization, @Query("role") String role,
             @Query("status") String status, @Query("page") int page, @Query("per_page") int perPage);
 
     @GET("https://classroom.service.example/WxApp/GetEnumList")
-    Flowable<OKResponse<List<EnumBean>>> listCtEnums();
+    Flowable<OKResponse<List<EnumBean>>> getTertiaryEnumList();
 
     @GET("https://abroad.service.example/api/v2/TestMarketCity")
-    Flowable<OKDataResponse<List<CityModelBean>>> listTestMarketCities();
+    Flowable<OKDataResponse<List<CityModelBean>>> getCityList();
 
     /**
-     * This URL is also used by getIeltsAssemblyInfo3.
+     * This URL is also used by getPredictList.
      */
     @GET("https://exam.service.example/ieltsmachineinterface/TestAssembly/getTestAssemblyInfo1/")
-    Flowable<IeltsPredictInfosBean> getIeltsPredictInfos(@Query("token") String token, @Query("env") String env,
+    Flowable<IeltsPredictInfosBean> getPredictInfos(@Query("token") String token, @Query("env") String env,
             @Query("forecast_time") String forecastTime, @Query("labels_id") int labelsId, @Query("type") int type);
 
     /**
@@ -1054,40 +1053,40 @@ public interface ApiService {
      * that fit in 32 bits.
      */
     @POST("Messages")
-    Flowable<BaseModel> readMessages(@Header("token") String token, @Query("timeStamp") int timeStamp);
+    Flowable<BaseModel> updateMessageReadTime(@Header("token") String token, @Query("timeStamp") int timeStamp);
 
     /**
      * keyword is the last parameter and is left out when null.
      */
     @GET("Order")
-    Flowable<OKDataResponse<List<OrderBean>>> getOrders(@Header("token") String token, @Query("page") int page,
+    Flowable<OKDataResponse<List<OrderBean>>> getOrderList(@Header("token") String token, @Query("page") int page,
             @Query("limit") int limit, @Query("keyword") String keyword);
 
     /**
      * Takes no parameters and sends no token header.
      */
     @GET("Directory")
-    Flowable<OKDataResponse<SelectInfoAllBean>> getDirectory();
+    Flowable<OKDataResponse<SelectInfoAllBean>> getSelectInfoAll();
 
     /**
      * Sends no page parameter, only pageSize.
      */
     @GET("https://classroom.service.example/WxApp/GetLiveList")
-    Flowable<OKResponse<List<CourseBean>>> listLivesByStatus(@Query("contentTypeId") int contentTypeId, @Query("status") int status,
+    Flowable<OKResponse<List<CourseBean>>> getHotCourses(@Query("contentTypeId") int contentTypeId, @Query("status") int status,
             @Query("pageSize") int pageSize);
 
     /**
      * This question response reuses AnswerBean.
      */
     @GET("https://mini.service.example/api/XYPQuestion/{id}")
-    Flowable<OKResponse<AnswerBean>> getXypQuestion(@Header("token") String token, @Path("id") String id);
+    Flowable<OKResponse<AnswerBean>> getQuestionDetails(@Header("token") String token, @Path("id") String id);
 
     @GET("Integral")
-    Flowable<OKDataResponse<List<OrderBean>>> listIntegral(@Header("token") String token, @Query("page") int page,
+    Flowable<OKDataResponse<List<OrderBean>>> getIntegralRecords(@Header("token") String token, @Query("page") int page,
             @Query("limit") int limit);
 
     @GET("https://exam.service.example/toeflcomputerinterface/UserExercises/getMyExercisesById")
-    Flowable<GetMyExercisesBean> getToeflMyExercisesById(@Query("token") String token, @Query("env") String env, @Query("id") int id);
+    Flowable<GetMyExercisesBean> getMyExerciseById(@Query("token") String token, @Query("env") String env, @Query("id") int id);
 
     /**
      * HomeworksBean is shared with the submission endpoints.
@@ -1096,19 +1095,19 @@ public interface ApiService {
     Flowable<HomeworksBean> getHomework(@Header("AUTHORIZATION") String authorization, @Path("id") String id);
 
     @GET("Goods/{id}")
-    Flowable<OKDataResponse<GoodBean>> getGoodsById(@Path("id") String id);
+    Flowable<OKDataResponse<GoodBean>> getGoodDetails(@Path("id") String id);
 
     /**
      * The offer comes back as a String payload.
      */
     @GET("https://cms.service.example/api/CmsCaseBase/GetOffer")
-    Flowable<OKResponse<String>> getOffer(@Query("offerId") String offerId);
+    Flowable<OKResponse<String>> getAdmissionImage(@Query("offerId") String offerId);
 
     @POST("https://vocab.service.example/api/words/collectMemorize/memorizeInfoV2")
-    Flowable<OKResponse<List<VocabularyBean>>> getMemorizeInfo(@Body RequestBody body);
+    Flowable<OKResponse<List<VocabularyBean>>> getWordsByList(@Body RequestBody body);
 
     @GET("https://exam.service.example/ieltsmachineinterface/UserExercises/getMyExercisesByYearMonthDay")
-    Flowable<GetMyExercisesBean> getIeltsExercisesByDay(@Query("token") String token, @Query("env") String env,
+    Flowable<GetMyExercisesBean> getExercisesByDay(@Query("token") String token, @Query("env") String env,
             @Query("year_month_day") String yearMonthDay);
 
     /**
@@ -1116,14 +1115,14 @@ public interface ApiService {
      */
     @Multipart
     @POST("https://vocab.service.example/api/aiOral/uplode/mp3")
-    Flowable<OKResponse<String>> uploadMp3(@Header("token") String token, @Query("fileType") int fileType,
+    Flowable<OKResponse<String>> uploadAudio(@Header("token") String token, @Query("fileType") int fileType,
             @Part MultipartBody.Part file);
 
     /**
      * The same "Ids" convention as the News lookup.
      */
     @GET("Case")
-    Flowable<OKDataResponse<List<CaseBean>>> listCasesByIds(@Query("Ids") String ids, @Query("page") int page, @Query("limit") int limit);
+    Flowable<OKDataResponse<List<CaseBean>>> getCaseCollections(@Query("Ids") String ids, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * topType and productLineId are always sent.
@@ -1136,25 +1135,25 @@ public interface ApiService {
      * The int id becomes the path segment.
      */
     @DELETE("Collection/{id}")
-    Flowable<OKDataResponse> delCollection(@Header("token") String token, @Path("id") int id);
+    Flowable<OKDataResponse> deleteCollection(@Header("token") String token, @Path("id") int id);
 
     @GET("https://tutoring.service.example/api/sami/badge_records/student_index")
     Flowable<MyBadgeBean> getMyBadges(@Header("AUTHORIZATION") String authorization);
 
     @POST("https://vocab.service.example/api/aiOral/sentence/pushUserSentenceV2")
-    Flowable<OKResponse> pushUserSentenceV2(@Body RequestBody body);
+    Flowable<OKResponse> finishActivitySubject(@Body RequestBody body);
 
     @GET("Order/{id}")
     Flowable<OKDataResponse<OrderExpressBean>> getOrderExpress(@Header("token") String token, @Path("id") String id);
 
     @GET("https://classroom.service.example/WxApp/GetCountryList")
-    Flowable<OKResponse<List<EnumBean>>> listCountries();
+    Flowable<OKResponse<List<EnumBean>>> getPrimaryEnumList();
 
     /**
      * The startDate and endDate strings are passed through as given and are left out when null.
      */
     @GET("EicBeanPresented")
-    Flowable<OKDataResponse<List<EicBean>>> listPresentedEicBeans(@Header("token") String token,
+    Flowable<OKDataResponse<List<EicBean>>> queryRecords(@Header("token") String token,
             @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("page") int page,
             @Query("limit") int limit);
 
@@ -1181,26 +1180,26 @@ public interface ApiService {
             @Query("limit") int limit);
 
     /**
-     * IELTS counterpart of getToeflAssemblyInfoPages.
+     * IELTS counterpart of getPageDefaultT.
      */
     @GET("https://exam.service.example/ieltsmachineinterface/TestAssembly/getTestAssemblyInfoByPages")
-    Flowable<IeltsPredictInfo4Bean> getIeltsAssemblyInfoPages(@Query("token") String token, @Query("env") String env,
+    Flowable<IeltsPredictInfo4Bean> getPageDefault(@Query("token") String token, @Query("env") String env,
             @Query("labels_id") int labelsId, @Query("page") int page);
 
     /**
      * The only filter sent is ids.
      */
     @GET("https://classroom.service.example/WxApp/GetLiveList")
-    Flowable<OKResponse<List<CourseBean>>> listLivesByIds(@Query("ids") String ids);
+    Flowable<OKResponse<List<CourseBean>>> getCoursesByIds(@Query("ids") String ids);
 
     @GET("AddressBooks")
-    Flowable<OKDataResponse<List<AddressBean>>> listAddress(@Header("token") String token);
+    Flowable<OKDataResponse<List<AddressBean>>> getAddressList(@Header("token") String token);
 
     /**
      * topRank and type are strings, left out when null.
      */
     @GET("https://mobile.portal.example/api/school")
-    Call<String> searchSchools(@Query("keyword") String keyword, @Query("countrycode") String countryCode,
+    Call<String> getSchoolList(@Query("keyword") String keyword, @Query("countrycode") String countryCode,
             @Query("topRank") String topRank, @Query("type") String type, @Query("page") int page, @Query("limit") int limit);
 
     /**
@@ -1211,7 +1210,7 @@ public interface ApiService {
             @Query("is_phone6") int isPhone6, @Query("env") String env);
 
     @POST("JiaoWu/UpdateStudentInfo")
-    Flowable<OKDataResponse<String>> updateStudentInfo(@Body RequestBody body);
+    Flowable<OKDataResponse<String>> saveStudentInfo(@Body RequestBody body);
 
     /**
      * The body comes before the path id in the signature. Parameter order does not affect the
@@ -1221,35 +1220,35 @@ public interface ApiService {
     Flowable<BaseModel> updateUserInfo(@Body RequestBody body, @Path("id") String id);
 
     @GET("Recommend/MyOldList")
-    Flowable<OKDataResponse<List<MyOldRecommendBean>>> listMyOldRecommends(@Header("token") String token);
+    Flowable<OKDataResponse<List<MyOldRecommendBean>>> getOldRecommendList(@Header("token") String token);
 
     /**
      * The ids go in one joined string.
      */
     @GET("https://classroom.service.example/WxApp/GetTeacherList")
-    Flowable<OKResponse<List<TeachersBean>>> listCTTeachers(@Query("ids") String ids, @Query("page") int page,
+    Flowable<OKResponse<List<TeachersBean>>> getTeacherCollections(@Query("ids") String ids, @Query("page") int page,
             @Query("pageSize") int pageSize);
 
     @POST("https://vocab.service.example/api/words/books/getBooksDetailsV2")
-    Flowable<OKResponse<BooksDetailsBean>> getBooksDetailsV2(@Body RequestBody body);
+    Flowable<OKResponse<BooksDetailsBean>> getActivityBookDetails(@Body RequestBody body);
 
     /**
      * relationId is left out when null; platform is always sent.
      */
     @GET("https://vocab.service.example/api/ielts/record/list")
-    Flowable<OKResponse<List<RecordListBean>>> listRecords(@Query("token") String token, @Query("relationId") String relationId,
+    Flowable<OKResponse<List<RecordListBean>>> getRecordList(@Query("token") String token, @Query("relationId") String relationId,
             @Query("platform") int platform);
 
     @GET("WorkingManual")
-    Flowable<OKDataResponse<List<WorkingManualBean>>> listWorkingManuals(@Header("token") String token, @Query("page") int page,
+    Flowable<OKDataResponse<List<WorkingManualBean>>> getWorkingManualList(@Header("token") String token, @Query("page") int page,
             @Query("limit") int limit);
 
     @GET("MyTask")
-    Flowable<OKDataResponse<List<TaskBean>>> listMyTasks(@Header("token") String token, @Query("page") int page,
+    Flowable<OKDataResponse<List<TaskBean>>> getTaskList(@Header("token") String token, @Query("page") int page,
             @Query("limit") int limit);
 
     @GET("https://mini.service.example/api/XYPVideo/{id}")
-    Flowable<OKResponse<XYPVideoBean>> getXypVideoDetail(@Header("token") String token, @Path("id") String id);
+    Flowable<OKResponse<XYPVideoBean>> getLxVideoDetails(@Header("token") String token, @Path("id") String id);
 
     @POST("https://vocab.service.example/api/words/behavior/pushUserUnit")
     Flowable<OKResponse<PushUserUnitBean>> pushUserUnit(@Body RequestBody body);
@@ -1258,36 +1257,36 @@ public interface ApiService {
     Flowable<OKResponse> insertActivityUserInfo(@Body RequestBody body);
 
     /**
-     * GET submission. Its path is the IELTS sibling of submitToeflExercises.
+     * GET submission. Its path is the IELTS sibling of submitFeedbackT.
      */
     @GET("https://exam.service.example/ieltsmachineinterface/TestAssembly/submitUserExercisesByid/")
-    Flowable<OKInfoResponse> submitIeltsExercises(@Query("token") String token, @Query("env") String env,
+    Flowable<OKInfoResponse> submitFeedback(@Query("token") String token, @Query("env") String env,
             @Query("content") String content, @Query("test_assembly_id") int testAssemblyId);
 
     @GET("https://mini.service.example/api/XYPAnswer/{id}")
-    Flowable<OKResponse<XYPAnswerBean>> getXypAnswer(@Header("token") String token, @Path("id") String id);
+    Flowable<OKResponse<XYPAnswerBean>> getAnswerDetails(@Header("token") String token, @Path("id") String id);
 
     @POST("https://vocab.service.example/api/words/collectMemorize/deleteVocabularyV2")
-    Flowable<OKResponse> deleteVocabulary(@Body RequestBody body);
+    Flowable<OKResponse> cancelMark(@Body RequestBody body);
 
     @POST("https://vocab.service.example/api/aiOral/sentence/pushAudio")
-    Flowable<OKResponse<PushUserBean>> pushSentenceAudio(@Body RequestBody body);
+    Flowable<OKResponse<PushUserBean>> submitSubjectScore(@Body RequestBody body);
 
     /**
      * Takes no parameters and no token header.
      */
     @GET("Integral/GetExpireIntegral")
-    Flowable<ExpireIntegralBean> getExpireIntegral();
+    Flowable<OKDataResponse<Integer>> getExpireIntegral();
 
     // The whole relative path is supplied by the caller.
     @POST("{url}")
-    Flowable<OKDataResponse<String>> postToUrl(@Path("url") String url, @Header("token") String token, @Body RequestBody body);
+    Flowable<OKDataResponse<String>> createOrder(@Path("url") String url, @Header("token") String token, @Body RequestBody body);
 
     /**
      * Returns the library type m.
      */
     @POST("https://vocab.service.example/api/words/consolidate/getUnitListInfo")
-    Flowable<OKResponse<JsonObject>> getUnitListInfo(@Body RequestBody body);
+    Flowable<OKResponse<JsonObject>> getWordMap(@Body RequestBody body);
 
     /**
      * Phone and Code are sent as query values in the URL, with capitalized keys.
@@ -1296,33 +1295,33 @@ public interface ApiService {
     Flowable<OKDataResponse<String>> getStudentInfo(@Query("Phone") String phone, @Query("Code") String code);
 
     @POST("https://vocab.service.example/api/words/wrongTopic/getWrongTopicV2")
-    Flowable<OKResponse<JsonObject>> getWrongTopic(@Body RequestBody body);
+    Flowable<OKResponse<JsonObject>> getReviewWordList(@Body RequestBody body);
 
     @POST("Register/Mobile")
-    Flowable<OKDataResponse<TokenBean>> registerPhone(@Body RequestBody body);
+    Flowable<OKDataResponse<TokenBean>> registerWechat(@Body RequestBody body);
 
     @GET("https://abroad.service.example/api/v2/News/{id}")
     Flowable<OKDataResponse<NewsBean>> getAbroadNewsDetails(@Path("id") String id);
 
     /**
-     * Same URL as getIeltsAssemblyInfosByLabels; only the bean differs.
+     * Same URL as getPredictInfosByBest; only the bean differs.
      */
     @GET("https://exam.service.example/ieltsmachineinterface/TestAssembly/getTestAssemblyInfoByLabelsId1/")
-    Flowable<IeltsPredictInfo3Bean> getIeltsAssemblyInfo3ByLabels(@Query("token") String token, @Query("env") String env,
+    Flowable<IeltsPredictInfo3Bean> getBestPredict(@Query("token") String token, @Query("env") String env,
             @Query("labels_best_pid") int labelsBestPid, @Query("labels_id") int labelsId);
 
     @POST("https://vocab.service.example/api/aiOral/sentence/pushAudioV2")
-    Flowable<OKResponse<PushUserBean>> pushSentenceAudioV2(@Body RequestBody body);
+    Flowable<OKResponse<PushUserBean>> submitActivitySubjectScore(@Body RequestBody body);
 
     @GET("Answer")
-    Flowable<OKDataResponse<List<AnswerBean>>> listAnswersBySchool(@Query("schoolId") String schoolId, @Query("page") int page,
+    Flowable<OKDataResponse<List<AnswerBean>>> getAnswerList(@Query("schoolId") String schoolId, @Query("page") int page,
             @Query("limit") int limit);
 
     @POST("https://vocab.service.example/api/words/books/getVocabularyList")
-    Flowable<OKResponse<JsonObject>> getVocabularyList(@Body RequestBody body);
+    Flowable<OKResponse<JsonObject>> getBookWords(@Body RequestBody body);
 
     @GET("https://classroom.service.example/WxApp/GetCourseList")
-    Flowable<OKResponse<List<CourseBean>>> listWeekCourse(@Query("contentTypeId") int contentTypeId, @Query("isFree") int isFree,
+    Flowable<OKResponse<List<CourseBean>>> getCourseList(@Query("contentTypeId") int contentTypeId, @Query("isFree") int isFree,
             @Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
@@ -1334,32 +1333,32 @@ public interface ApiService {
             @Query("limit") int limit);
 
     @POST("https://vocab.service.example/api/aiOral/member/statisticsV2")
-    Flowable<OKResponse<StatisticsV2Bean>> getStatisticsV2(@Body RequestBody body);
+    Flowable<OKResponse<StatisticsV2Bean>> getActivityStatisticsV2(@Body RequestBody body);
 
     @POST("https://vocab.service.example/api/words/v5/pushUserVocabulary")
     Flowable<OKResponse<PushUserVBean>> pushUserVocabulary(@Body RequestBody body);
 
     @POST("UserUpSignedImage")
-    Flowable<OKDataResponse> uploadSignedImage(@Body RequestBody body);
+    Flowable<OKDataResponse> submitImages(@Body RequestBody body);
 
     /**
      * type is always sent.
      */
     @GET("Appointment")
-    Flowable<OKDataResponse<List<AppointmentBean>>> getAppointment(@Header("token") String token, @Query("type") int type);
+    Flowable<OKDataResponse<List<AppointmentBean>>> getAppointments(@Header("token") String token, @Query("type") int type);
 
     @GET("https://abroad.service.example/api/v2/TestMarketing/{id}")
     Flowable<OKDataResponse<TestMarketingBean>> getTestMarketing(@Path("id") String id);
 
     @GET("Collection")
-    Flowable<OKDataResponse<List<CollectionBean>>> listCollections(@Header("token") String token);
+    Flowable<OKDataResponse<List<CollectionBean>>> getCollectionList(@Header("token") String token);
 
     @GET("BrowseLogs")
-    Flowable<OKDataResponse<List<BrowseLogsBean>>> listBrowseLogs(@Query("moduleType") String moduleType, @Query("page") int page,
+    Flowable<OKDataResponse<List<BrowseLogsBean>>> getBrowseLogs(@Query("moduleType") String moduleType, @Query("page") int page,
             @Query("limit") int limit);
 
     @GET("https://classroom.service.example/WxApp/GetCourseList")
-    Flowable<OKResponse<List<CourseBean>>> listProductCourses(@Query("contentTypeId") int contentTypeId,
+    Flowable<OKResponse<List<CourseBean>>> getCourseListByCategory(@Query("contentTypeId") int contentTypeId,
             @Query("categoryId") int categoryId, @Query("productId") int productId, @Query("isFree") int isFree,
             @Query("page") int page, @Query("pageSize") int pageSize);
 
@@ -1370,18 +1369,18 @@ public interface ApiService {
      * time is a String passed through unchanged; type and test_assembly_id are always sent.
      */
     @GET("https://exam.service.example/ieltsmachineinterface/YsjjSetup/submitInfoByUserId/")
-    Flowable<OKInfoResponse> submitSetupInfo(@Query("token") String token, @Query("env") String env, @Query("type") int type,
+    Flowable<OKInfoResponse> reportPractice(@Query("token") String token, @Query("env") String env, @Query("type") int type,
             @Query("time") String time, @Query("test_assembly_id") int testAssemblyId);
 
     /**
      * Here productLineId is a String and can be left out, unlike the int in getNewsByTop.
      */
     @GET("https://abroad.service.example/api/v2/News")
-    Flowable<OKDataResponse<List<NewsBean>>> newsPageList(@Query("newsType") int newsType, @Query("productLineId") String productLineId,
+    Flowable<OKDataResponse<List<NewsBean>>> getNewsList(@Query("newsType") int newsType, @Query("productLineId") String productLineId,
             @Query("page") int page, @Query("limit") int limit);
 
     @POST("https://vocab.service.example/api/words/v5/directReview")
-    Flowable<OKResponse<PushUserUnitBean>> directReview(@Body RequestBody body);
+    Flowable<OKResponse<PushUserUnitBean>> pushBackUnitVocabulary(@Body RequestBody body);
 
     /**
      * email and keyword are left out when null.
@@ -1391,38 +1390,38 @@ public interface ApiService {
             @Query("state") int state, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @POST("ProductPackage")
-    Flowable<OKDataResponse> addProductPackage(@Header("token") String token, @Body RequestBody body);
+    Flowable<OKDataResponse> saveProductGroup(@Header("token") String token, @Body RequestBody body);
 
     @GET("https://classroom.service.example/WxApp/GetColumnList")
-    Flowable<OKResponse<List<EnumBean>>> listColumns();
+    Flowable<OKResponse<List<EnumBean>>> getSecondaryEnumList();
 
     @GET("News")
-    Flowable<OKDataResponse<List<NewsBean>>> listNewsByTopType(@Query("topType") int topType, @Query("page") int page,
+    Flowable<OKDataResponse<List<NewsBean>>> getNews(@Query("topType") int topType, @Query("page") int page,
             @Query("limit") int limit);
 
     @POST("https://vocab.service.example/api/words/collectMemorize/pushCollectInfoV2")
-    Flowable<OKResponse> pushCollectInfo(@Body RequestBody body);
+    Flowable<OKResponse> submitStrResult(@Body RequestBody body);
 
     @GET("https://exam.service.example/ieltsmachineinterface/banner/index")
     Flowable<OKMessageResponse<List<BannerIeltsBean>>> listIeltsBanners(@Header("token") String token,
             @Query("type_class") int typeClass);
 
     @POST("https://vocab.service.example/api/aiOral/sentence/getListV2")
-    Flowable<OKResponse<SubjectSentenceBean>> listSentencesV2(@Body RequestBody body);
+    Flowable<OKResponse<SubjectSentenceBean>> getActivitySubjectSentence(@Body RequestBody body);
 
     @POST("Feedback")
-    Flowable<OKDataResponse> submitFeedback(@Header("token") String token, @Body RequestBody body);
+    Flowable<OKDataResponse> addSuggest(@Header("token") String token, @Body RequestBody body);
 
     /**
-     * IELTS counterpart of getToeflAssemblyInfoPage.
+     * IELTS counterpart of getPagePredictT.
      */
     @GET("https://exam.service.example/ieltsmachineinterface/TestAssembly/getTestAssemblyInfoByPage")
-    Flowable<IeltsPredictInfo4Bean> getIeltsAssemblyInfoPage(@Query("token") String token, @Query("env") String env,
+    Flowable<IeltsPredictInfo4Bean> getPagePredict(@Query("token") String token, @Query("env") String env,
             @Query("forecast_time") String forecastTime, @Query("labels_id") int labelsId, @Query("page") int page,
             @Query("type") int type);
 
     @POST("https://vocab.service.example/api/aiOral/subject/getList")
-    Flowable<OKResponse<List<SubjectBean>>> listSubjects(@Body RequestBody body);
+    Flowable<OKResponse<List<SubjectBean>>> getSubjectList(@Body RequestBody body);
 
     @POST("https://vocab.service.example/api/words/books/getVocabularyLists")
     Flowable<OKResponse<JsonObject>> getVocabularyLists(@Body RequestBody body);
@@ -1432,15 +1431,15 @@ public interface ApiService {
      */
     @Multipart
     @POST("https://exam.service.example/toeflcomputerinterface/Ueditor/uploadVideos/")
-    Flowable<VideoCallBackBean> uploadToeflVideo(@Query("token") String token, @Query("env") String env,
+    Flowable<VideoCallBackBean> uploadPredictAudioT(@Query("token") String token, @Query("env") String env,
             @Query("test_assembly_id") int testAssemblyId, @Query("times") int times, @Query("action") String action,
             @Query("encode") String encode, @Part MultipartBody.Part file);
 
     @GET("FilialeCity")
-    Flowable<OKDataResponse<List<EnumBean>>> listFilialeCities();
+    Flowable<OKDataResponse<List<EnumBean>>> getCampusList();
 
     @GET("https://exam.service.example/toeflsp/banner/index")
-    Flowable<OKMessageResponse<List<BannerIeltsBean>>> listToeflSpBanners(@Query("type_class") int typeClass,
+    Flowable<OKMessageResponse<List<BannerIeltsBean>>> getReviewBanner(@Query("type_class") int typeClass,
             @Query("text") String text);
 
     @POST("https://vocab.service.example/api/words/books/getVocabularyDetails")
@@ -1451,26 +1450,26 @@ public interface ApiService {
             @Query("page") int page, @Query("pageSize") int pageSize);
 
     @POST("https://vocab.service.example/api/words/consolidate/getUnitListV2")
-    Flowable<OKResponse<List<WordsBean>>> getUnitList(@Body RequestBody body);
+    Flowable<OKResponse<List<WordsBean>>> getConsolidateWords(@Body RequestBody body);
 
     @GET("Book/{id}")
     Flowable<OKDataResponse<BookBean>> getBook(@Header("token") String token, @Path("id") String id);
 
     @GET("https://abroad.service.example/api/v2/Enum")
-    Flowable<OKDataResponse<List<EnumBean>>> listAbroadEnums();
+    Flowable<OKDataResponse<List<EnumBean>>> getEnumDataList();
 
     @POST("https://vocab.service.example/api/words/collectMemorize/collectInfoV2")
-    Flowable<OKResponse<List<VocabularyBean>>> collectInfo(@Body RequestBody body);
+    Flowable<OKResponse<List<VocabularyBean>>> getWordsByStr(@Body RequestBody body);
 
     @GET("https://vocab.service.example/api/aiOral/banner/getBannerList")
     Flowable<OKResponse<List<PageInfoBean>>> listAiOralBanners(@Query("token") String token);
 
     /**
-     * IELTS counterpart of uploadToeflVideo, with the same parameter layout.
+     * IELTS counterpart of uploadPredictAudioT, with the same parameter layout.
      */
     @Multipart
     @POST("https://exam.service.example/ieltsmachineinterface/Ueditor/uploadVideos/")
-    Flowable<VideoCallBackBean> uploadIeltsVideo(@Query("token") String token, @Query("env") String env,
+    Flowable<VideoCallBackBean> uploadPredictAudio(@Query("token") String token, @Query("env") String env,
             @Query("test_assembly_id") int testAssemblyId, @Query("times") int times, @Query("action") String action,
             @Query("encode") String encode, @Part MultipartBody.Part file);
 
@@ -1478,23 +1477,23 @@ public interface ApiService {
     Flowable<BaseModel> sendSmsCode(@Body RequestBody body);
 
     @GET("Goods")
-    Flowable<OKDataResponse<List<GoodBean>>> listGoodsByType(@Query("goodType") String goodType);
+    Flowable<OKDataResponse<List<GoodBean>>> getGoodsByType(@Query("goodType") String goodType);
 
     /**
      * POST without a body. cs_item_code is left out when null.
      */
     @POST("https://tutoring.service.example/api/sami/lessons/course_evaluation")
-    Flowable<DataBean> getCourseEvaluation(@Header("AUTHORIZATION") String authorization, @Query("cs_item_code") String csItemCode);
+    Flowable<SamiCourseEvaluateBean> submitAttendance(@Header("AUTHORIZATION") String authorization, @Query("cs_item_code") String csItemCode);
 
     @POST("https://cms.service.example/api/CmsCaseBase/EditCaseBase")
-    Flowable<BaseModel> editCaseBaseDetail(@Header("token") String token, @Body RequestBody body);
+    Flowable<BaseModel> updateCaseDetail(@Header("token") String token, @Body RequestBody body);
 
     @GET("https://exam.service.example/toeflcomputerinterface/banner/index")
-    Flowable<OKMessageResponse<List<BannerIeltsBean>>> listToeflBanners(@Header("token") String token,
+    Flowable<OKMessageResponse<List<BannerIeltsBean>>> getBanners(@Header("token") String token,
             @Query("type_class") int typeClass);
 
     @GET("Messages")
-    Flowable<OKDataResponse<List<MessageBean>>> listMessages(@Header("token") String token);
+    Flowable<OKDataResponse<List<MessageBean>>> getMessageList(@Header("token") String token);
 
     /**
      * isRecommend is an int and is always sent.
@@ -1504,76 +1503,76 @@ public interface ApiService {
             @Query("isRecommend") int isRecommend, @Query("page") int page, @Query("rows") int rows);
 
     /**
-     * TOEFL counterpart of getIeltsVocabularyResult, with the same spelling of "answor".
+     * TOEFL counterpart of submitResult, with the same spelling of "answor".
      */
     @GET("https://exam.service.example/thetoefltest/vocabularys/getResult")
-    Flowable<GetResultBen> getToeflVocabularyResult(@Header("custom-header") String customHeader,
+    Flowable<GetResultBen> getTestResult(@Header("custom-header") String customHeader,
             @Query("time_length") String timeLength, @Query("correct") int correct, @Query("error") int error,
             @Query("answor") int answor, @Query("vocabulary") int vocabulary, @Query("results") String results);
 
     @GET("https://classroom.service.example/WxApp/GetVideoUrl")
-    Flowable<OKResponse<ClassVideoBean>> getVideoUrl(@Header("X-EICCHANNEL-TOKEN") String channelToken, @Query("id") String id);
+    Flowable<OKResponse<ClassVideoBean>> getClassVideo(@Header("X-EICCHANNEL-TOKEN") String channelToken, @Query("id") String id);
 
     /**
      * subType is an int here but a String in listBooksBySubject.
      */
     @GET("https://abroad.service.example/api/v2/Book")
-    Flowable<OKDataResponse<List<BookBean>>> listBooksBySubType(@Query("topTpe") int topType, @Query("subType") int subType,
+    Flowable<OKDataResponse<List<BookBean>>> getReportList(@Query("topTpe") int topType, @Query("subType") int subType,
             @Query("page") int page, @Query("limit") int limit);
 
     @GET("ProductNew/{id}")
-    Flowable<OKDataResponse<ProductNewBean>> getNewProduct(@Header("token") String token, @Path("id") String id);
+    Flowable<OKDataResponse<ProductNewBean>> getProductDetails(@Header("token") String token, @Path("id") String id);
 
     @GET("https://exam.service.example/toeflcomputerinterface/TestAssembly/getTestAssemblyInfo/")
-    Flowable<IeltsPredictInfoBean> getToeflPredictInfo(@Query("token") String token, @Query("env") String env,
+    Flowable<IeltsPredictInfoBean> getPredictInfo(@Query("token") String token, @Query("env") String env,
             @Query("forecast_time") String forecastTime, @Query("labels_id") int labelsId, @Query("type") int type);
 
     @POST("https://vocab.service.example/api/aiOral/sentence/pushUserSentence")
-    Flowable<OKResponse> pushUserSentence(@Body RequestBody body);
+    Flowable<OKResponse> finishSubject(@Body RequestBody body);
 
     @GET("Goods")
-    Flowable<OKDataResponse<List<GoodBean>>> listGoodsByLabel(@Query("label") String label, @Query("orderType") int orderType,
+    Flowable<OKDataResponse<List<GoodBean>>> getGoodsList(@Query("label") String label, @Query("orderType") int orderType,
             @Query("page") int page, @Query("limit") int limit);
 
     @GET("https://exam.service.example/interfaces/teachers/getList")
-    Flowable<OKInfoResponse<List<TeacherListBean>>> getTeacherList(@Query("idStr") String idStr);
+    Flowable<OKInfoResponse<List<TeacherListBean>>> getTeachers(@Query("idStr") String idStr);
 
     @GET("JiaoWu/QueryCounselorListForStudent")
-    Flowable<OKDataResponse<String>> listCounselors(@Header("token") String token);
+    Flowable<OKDataResponse<String>> checkShareStatus(@Header("token") String token);
 
     @GET("https://account.service.example/api/v1/Company/ByIP")
     Flowable<OKDataResponse<ByIPBean>> getCompanyByIp();
 
     @POST("https://vocab.service.example/api/words/v5/vocabularyList")
-    Flowable<OKResponse<VocabularyListBean>> listVocabulary(@Body RequestBody body);
+    Flowable<OKResponse<VocabularyListBean>> getVocabularyList(@Body RequestBody body);
 
     @GET("https://exam.service.example/ieltsmachineinterface/UserExercises/getMyExercisesCountByYearMonth")
-    Flowable<GetMyExercisesBean> getIeltsExercisesCountByMonth(@Query("token") String token, @Query("env") String env,
+    Flowable<GetMyExercisesBean> getExercisesByMonth(@Query("token") String token, @Query("env") String env,
             @Query("year_month") String yearMonth);
 
     @GET("https://abroad.service.example/api/v2/TestMarketComment")
-    Flowable<OKDataResponse<List<TestCenterRemarkBean>>> listTestMarketComments(@Query("contentId") String contentId,
+    Flowable<OKDataResponse<List<TestCenterRemarkBean>>> getRemarkList(@Query("contentId") String contentId,
             @Query("keyWord") String keyWord, @Query("page") int page, @Query("limit") int limit);
 
     @GET("https://classroom.service.example/WxApp/GetMyPrizeList")
-    Flowable<OKResponse<List<MyPrizeBean>>> listMyPrizes(@Header("X-EICCHANNEL-TOKEN") String channelToken, @Query("type") int type,
+    Flowable<OKResponse<List<MyPrizeBean>>> getPrizeList(@Header("X-EICCHANNEL-TOKEN") String channelToken, @Query("type") int type,
             @Query("userType") int userType, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("https://classroom.service.example/WxApp/GetCourseList")
-    Flowable<OKResponse<List<CourseBean>>> getMenuInfo(@Query("contentTypeId") int contentTypeId, @Query("categoryId") int categoryId,
+    Flowable<OKResponse<List<CourseBean>>> getCategoryCourses(@Query("contentTypeId") int contentTypeId, @Query("categoryId") int categoryId,
             @Query("isFree") int isFree, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("Enum")
-    Flowable<OKDataResponse<List<EnumBean>>> listEnums();
+    Flowable<OKDataResponse<List<EnumBean>>> getEnumBeanList();
 
     @GET("News/{id}")
-    Flowable<OKDataResponse<NewsBean>> getNewsDetails(@Path("id") String id);
+    Flowable<OKDataResponse<NewsBean>> getNewsDetail(@Path("id") String id);
 
     @GET("https://exam.service.example/ieltsmachineinterface/Labels/getlabels/")
     Flowable<GetLabelsBean> getIeltsLabels(@Query("token") String token, @Query("page") int page, @Query("is_phone6") int isPhone6);
 
     @GET("Case")
-    Flowable<OKDataResponse<List<CaseBean>>> listCases(@Query("keyword") String keyword, @Query("countryName") String countryName,
+    Flowable<OKDataResponse<List<CaseBean>>> getCaseList(@Query("keyword") String keyword, @Query("countryName") String countryName,
             @Query("strdyStageName") String studyStageName, @Query("page") int page, @Query("limit") int limit);
 
     /**
@@ -1584,30 +1583,30 @@ public interface ApiService {
             @Query("isReadComp") boolean isReadComp);
 
     @POST("UserInfo")
-    Flowable<BaseModel> saveUserInfo(@Header("token") String token, @Body RequestBody body);
+    Flowable<BaseModel> saveStudyInfo(@Header("token") String token, @Body RequestBody body);
 
     @DELETE("AddressBooks/{id}")
-    Flowable<BaseModel> delAddress(@Header("token") String token, @Path("id") int id);
+    Flowable<BaseModel> deleteAddress(@Header("token") String token, @Path("id") int id);
 
     @GET("https://tutoring.service.example/api/sami/lesson_questionnaires")
-    Call<Object> listLessonQuestionnaires(@Header("AUTHORIZATION") String authorization, @Query("page") int page,
+    Call<Object> getResearchList(@Header("AUTHORIZATION") String authorization, @Query("page") int page,
             @Query("per_page") int perPage, @Query("status") String status);
 
     @POST("https://vocab.service.example/api/words/v4/rememberTheWords")
-    Flowable<OKResponse<List<VocabularyDetailsBean>>> getWordDetails(@Body RequestBody body);
+    Flowable<OKResponse<List<VocabularyDetailsBean>>> getUnitVocabulary(@Body RequestBody body);
 
     @POST("WriteOffAccount")
-    Flowable<BaseModel> writeOffAccount(@Header("token") String token, @Body RequestBody body);
+    Flowable<BaseModel> postRequest(@Header("token") String token, @Body RequestBody body);
 
     @GET("Feedback")
-    Flowable<OKDataResponse<List<FeedBackBean>>> getFeedbackList(@Header("token") String token, @Query("page") int page,
+    Flowable<OKDataResponse<List<FeedBackBean>>> getFeedBackList(@Header("token") String token, @Query("page") int page,
             @Query("limit") int limit);
 
     /**
      * The response type is cn.droidlover.xdroidmvp.i.b.
      */
     @POST("https://tutoring.service.example/api/v1/sami/user_binding")
-    Flowable<cn.droidlover.xdroidmvp.i.b> bindSamiUser(@Body RequestBody body);
+    Flowable<cn.droidlover.xdroidmvp.i.b> bindPhone(@Body RequestBody body);
 
     /**
      * playType is always sent.
@@ -1620,7 +1619,7 @@ public interface ApiService {
      * "productline" is lowercase in the URL. The string filters are left out when null.
      */
     @GET("Product")
-    Flowable<OKDataResponse<List<ProductPackageBean>>> listProductsByType(@Query("country") String country,
+    Flowable<OKDataResponse<List<ProductPackageBean>>> getProductPackageList(@Query("country") String country,
             @Query("grade") String grade, @Query("type") String type, @Query("productline") String productLine,
             @Query("keyword") String keyword, @Query("page") int page, @Query("limit") int limit);
 }

@@ -148,8 +148,8 @@ public class CaptchaDialog extends Dialog {
         Gson gson = new Gson();
         String sign = gson.toJson(map);
         // The body is the JSON of the map, sent with a UTF-8 JSON content type.
-        RequestBody body = h.e0.d(MediaType.parse("application/json;charset=UTF-8"), sign);
-        ApiClient.getApiService().sendVerifyCode(body)
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), sign);
+        ApiClient.getApi().sendSmsCode(body)
                 .compose(h_2.b()).compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading((Activity) context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<BaseModel>() {

@@ -69,7 +69,7 @@ public class ImageShareDialog extends Dialog {
 
     private void onSaveResult(Boolean result) {
         if (result) {
-            RequestSigner.saveImage(context, bitmap);
+            RequestSigner.saveImageToGallery(context, bitmap);
         } else {
             Toast.makeText(context, "保存失败,请打开存储权限", Toast.LENGTH_SHORT).show();
         }

@@ -26,7 +26,7 @@ import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.ExpressInfoBean;
 import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.OrderExpressBean;
-import com.qd.eic.kaopei.utils.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 
 import kotlin.Unit;
 
@@ -88,7 +88,7 @@ public class OrderExpressDialog extends Dialog {
     }
 
     private void loadExpress(String orderSn) {
-        ApiClient.getApiService().getOrderExpress(UserManager.getInstance().getToken(),orderSn).compose(h_2.b()).compose(h_2.h()).subscribe(new a<OKDataResponse<OrderExpressBean>>() {
+        ApiClient.getApi().getOrderExpress(UserManager.getInstance().getToken(),orderSn).compose(h_2.b()).compose(h_2.h()).subscribe(new a<OKDataResponse<OrderExpressBean>>() {
             @Override
             protected void d(e_2 apiException) {
 

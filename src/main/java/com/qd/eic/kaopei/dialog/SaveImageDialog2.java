@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.helper.PosterGenerator;
-import com.qd.eic.kaopei.utils.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 
 import kotlin.Unit;
 
@@ -62,7 +62,7 @@ public class SaveImageDialog2 extends Dialog {
     }
     private void onSavePermissionResult(Boolean permission) {
         if (permission) {
-            RequestSigner.saveBitmap(context,bitmap);
+            RequestSigner.saveImageToGallery(context,bitmap);
         } else {
             Toast.makeText(context, "保存失败,请打开存储权限", Toast.LENGTH_SHORT).show();
         }

@@ -7,9 +7,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.b.a;
+import com.bigkoo.pickerview.d.e_2;
+import com.bigkoo.pickerview.f.b;
 import com.google.gson.Gson;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.model.JsonBean;
@@ -127,9 +127,9 @@ public class CityPickerHelper {
      * Uses the context and listener from the latest show() call.
      */
     private void showPicker() {
-        OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+        b pvOptions = new a(context, new e_2() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void a(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String province = jsonBeans.size() > 0 ? jsonBeans.get(options1).getPickerViewText() : "";
                 // The size checks give an empty string instead of an index error when a level has
@@ -147,7 +147,7 @@ public class CityPickerHelper {
                 .f(Color.WHITE)
                 .b(20)
                 .d("完成")
-                .build();
+                .a();
         // The three lists must line up index by index: province i has city list i, and city j of
         // that province has area list j.
         pvOptions.B(jsonBeans, cityNames, areaNames);//三级选择器

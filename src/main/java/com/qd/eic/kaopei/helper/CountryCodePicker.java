@@ -24,7 +24,7 @@ public class CountryCodePicker {
     private TextView textView;
 
     private void loadCountryCodes() {
-        ApiClient.getService().getCountryCodes()
+        ApiClient.getApi().getCountryCodes()
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .subscribe(new a<OKResponse<List<CountryCodeBean>>>() {

@@ -33,7 +33,7 @@ public class EnumBeanRepository {
         if (dataList != null) {
             callback.onResult(dataList);
         } else {
-            ApiClient.getService().getEnumBeanList()
+            ApiClient.getApi().getEnumBeanList()
                     .compose(h_2.b())
                     .compose(h_2.h())
                     .subscribe(new a<OKDataResponse<List<EnumBean>>>() {

@@ -40,7 +40,7 @@ public class EnumRepository {
         if (dataList != null) {
             callback.onResult(dataList);
         } else {
-            ApiClient.getService().getEnumDataList()
+            ApiClient.getApi().getEnumDataList()
                     .compose(h_2.b())
                     .compose(h_2.h())
                     .subscribe(new a<OKDataResponse<List<EnumBean>>>() {
@@ -84,7 +84,7 @@ public class EnumRepository {
         if (primaryList != null && primaryList.size() != 0) {
             callback.onResult(primaryList);
         } else {
-            ApiClient.getService().getPrimaryEnumList()
+            ApiClient.getApi().getPrimaryEnumList()
                     .compose(h_2.b())
                     .compose(h_2.h())
                     .subscribe(new a<OKResponse<List<EnumBean>>>() {
@@ -106,7 +106,7 @@ public class EnumRepository {
         if (secondaryList != null && secondaryList.size() != 0) {
             callback.onResult(secondaryList);
         } else {
-            ApiClient.getService().getSecondaryEnumList()
+            ApiClient.getApi().getSecondaryEnumList()
                     .compose(h_2.b())
                     .compose(h_2.h())
                     .subscribe(new a<OKResponse<List<EnumBean>>>() {
@@ -128,7 +128,7 @@ public class EnumRepository {
         if (tertiaryList != null && tertiaryList.size() != 0) {
             callback.onResult(tertiaryList);
         } else {
-            ApiClient.getService().getTertiaryEnumList()
+            ApiClient.getApi().getTertiaryEnumList()
                     .compose(h_2.b())
                     .compose(h_2.h())
                     .subscribe(new a<OKResponse<List<EnumBean>>>() {

@@ -20,6 +20,42 @@ public class LoadingDialog {
     static LoadingDialog instance;
     private Dialog dialog;
     private TextView messageView;
+    /** Context of a per-screen dialog; null for the shared getInstance() one. */
+    private Context context;
+
+    private LoadingDialog() {
+    }
+
+    /**
+     * A dialog of its own for one screen (BaseActivity makes one per activity, MainActivity too),
+     * independent of the shared getInstance() dialog: init() prepares it, show() and dismiss()
+     * toggle it.
+     */
+    public LoadingDialog(Context context) {
+        this.context = context;
+    }
+
+    /** Builds this screen's dialog (message from the layout) without showing it. */
+    public void init() {
+        if (dialog != null || context == null) {
+            return;
+        }
+        View view = LayoutInflater.from(context).inflate(R.layout.loading_custom_dialog, null, false);
+        dialog = new Dialog(context, R.style.loading_custom_dialog);
+        messageView = view.findViewById(R.id.loading_message);
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        dialog.setCancelable(false);
+        dialog.setContentView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** Shows this screen's dialog, building it again after a dismiss(); nothing while it shows. */
+    public void show() {
+        init();
+        if (dialog != null && !dialog.isShowing()) {
+            dialog.show();
+        }
+    }
 
     public static LoadingDialog getInstance() {
         // The null check is not repeated inside the lock, so concurrent first calls can each

@@ -2,7 +2,7 @@ package com.qd.eic.kaopei.helper;
 
 import android.app.Activity;
 
-import cn.droidlover.xdroidmvp.i.c_2;
+import cn.droidlover.xdroidmvp.net.IModel;
 
 import io.reactivex.Flowable;
 
@@ -13,12 +13,12 @@ import io.reactivex.FlowableTransformer;
 import io.reactivex.functions.Action;
 
 public class LoadingTransformer {
-    public static <T extends c_2> FlowableTransformer<T, T> applyLoading(Activity activity) {
+    public static <T extends IModel> FlowableTransformer<T, T> applyLoading(Activity activity) {
         // Uses an empty tag.
         return applyLoadingTag(activity, "");
     }
 
-    public static <T extends c_2> FlowableTransformer<T, T> applyLoadingTag(Activity activity, String tag) {
+    public static <T extends IModel> FlowableTransformer<T, T> applyLoadingTag(Activity activity, String tag) {
 
         // Held weakly so that a pending stream does not keep a finished Activity in memory.
         final WeakReference<Activity> activityRef = new WeakReference<>(activity);

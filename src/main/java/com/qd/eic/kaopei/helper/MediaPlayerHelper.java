@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import com.qd.eic.kaopei.listener.PlayStateCallback;
+import com.qd.eic.kaopei.listener.ResultCallback;
 
 import java.io.IOException;
 
@@ -15,9 +15,9 @@ import java.io.IOException;
 public class MediaPlayerHelper implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener {
     private MediaPlayer player;
     private boolean prepared;
-    private PlayStateCallback listener;
+    private ResultCallback listener;
 
-    public void setListener(PlayStateCallback listener) {
+    public void setListener(ResultCallback listener) {
         this.listener = listener;
     }
 

@@ -65,7 +65,7 @@ public class OfficeLocationPicker {
         if (officeList == null || officeList.size() == 0) {
             EnumBeanRepository.getInstance().loadChildrenByCode("OfficeLocation", new EnumBeanRepository.ListCallback() {
                 @Override
-                public void onLoaded(List<EnumBean> data) {
+                public void onResult(List<EnumBean> data) {
                     officeList = data;
                     showPicker();
                 }

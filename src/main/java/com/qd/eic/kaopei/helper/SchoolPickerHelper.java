@@ -42,11 +42,11 @@ public class SchoolPickerHelper {
         // reload on the next call, and a failed load never shows the picker.
         if (schools == null || schools.size() == 0) {
             ApiClient.getApi().getCampusList()
-                    .compose(cn.droidlover.xdroidmvp.i.h.b())
-                    .compose(cn.droidlover.xdroidmvp.i.h.h())
+                    .compose(cn.droidlover.xdroidmvp.i.h_2.b())
+                    .compose(cn.droidlover.xdroidmvp.i.h_2.h())
                     .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<EnumBean>>>() {
                         @Override
-                        protected void d(cn.droidlover.xdroidmvp.i.e error) {
+                        protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
 
                         }
 
@@ -67,7 +67,7 @@ public class SchoolPickerHelper {
      * 启动选择器
      */
     private void showPicker() {
-        a pvTime = new a(schoolView.getContext(), new com.bigkoo.pickerview.d.e() {
+        a pvTime = new a(schoolView.getContext(), new com.bigkoo.pickerview.d.e_2() {
             @Override
             public void a(int options1, int option2, int options3, View v) {
                 schoolView.setText(schools.get(options1).Name + "分校");

@@ -46,7 +46,7 @@ public class UserManager {
     }
 
 
-    public String getEicPassId() {
+    public String getPassId() {
         // The value is cached after the first non-empty read, so a later change to the user info
         // is not seen here.
         if (TextUtils.isEmpty(eicPassId) && getUserInfo() != null) {
@@ -117,6 +117,12 @@ public class UserManager {
         return unionId;
     }
 
+    /** Id of the stored user, or null when nobody is logged in. */
+    public String getUserId() {
+        UserInfo user = getUserInfo();
+        return user == null ? null : user.id;
+    }
+
     public UserInfo getUserInfo() {
         if (userInfo == null) {
             userInfo = (UserInfo) cn.droidlover.xdroidmvp.c.a.c(App.getAppContext()).e("user");
@@ -185,7 +191,7 @@ public class UserManager {
      */
     public void submitJson(String json) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
-        ApiClient.getApi().updateUserData(body, UserManager.getInstance().getUserInfo().eicPassId)
+        ApiClient.getApi().updateUserInfo(body, UserManager.getInstance().getUserInfo().eicPassId)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .subscribe(new a<BaseModel>() {

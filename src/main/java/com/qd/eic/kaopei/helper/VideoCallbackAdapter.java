@@ -73,6 +73,11 @@ public class VideoCallbackAdapter implements VideoAllCallBack {
     }
 
     @Override
+    public void onQuitFullscreen(String url, Object... objects) {
+
+    }
+
+    @Override
     public void onQuitSmallWidget(String url, Object... objects) {
 
     }

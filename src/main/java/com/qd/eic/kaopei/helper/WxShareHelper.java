@@ -70,13 +70,13 @@ public class WxShareHelper {
         value.put("type", 2);
         String data = new Gson().toJson(value);
 
-        RequestBody body = h.e0.d(MediaType.parse("application/json"), data);
-        ApiClient.getApi().postShareCode(body)
-                .compose(cn.droidlover.xdroidmvp.i.h.b())
-                .compose(cn.droidlover.xdroidmvp.i.h.h())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), data);
+        ApiClient.getApi().postCodeMessage(body)
+                .compose(cn.droidlover.xdroidmvp.i.h_2.b())
+                .compose(cn.droidlover.xdroidmvp.i.h_2.h())
                 .subscribe(new a<OKDataResponse<String>>() {
                     @Override
-                    protected void d(cn.droidlover.xdroidmvp.i.e error) {
+                    protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
 
                     }
                     @Override

@@ -76,17 +76,17 @@ public class GetLabelsBean implements Serializable, IModel {
          */
 
         @SerializedName(value = "0")
-        public LabelBean label0;
+        public LabelBean _$0;
         @SerializedName(value = "15")
-        public LabelBean label15;
+        public LabelBean _$15;
         @SerializedName(value = "43")
-        public LabelBean label43;
+        public LabelBean _$43;
         @SerializedName(value = "14")
-        public LabelBean label14;
+        public LabelBean _$14;
         @SerializedName(value = "31")
-        public LabelBean label31;
+        public LabelBean _$31;
         @SerializedName(value = "21")
-        public LabelBean label21;
+        public LabelBean _$21;
 
         /**
          * One label node; children nest the next level.

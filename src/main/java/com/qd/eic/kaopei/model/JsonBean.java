@@ -1,13 +1,13 @@
 package com.qd.eic.kaopei.model;
 
-import e.b.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * Entry for a province picker. The picker shows the text returned by getPickerViewText.
  */
-public class JsonBean implements a {
+public class JsonBean implements IPickerViewData {
 
 
     private String name;

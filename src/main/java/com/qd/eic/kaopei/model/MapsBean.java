@@ -1,12 +1,12 @@
 package com.qd.eic.kaopei.model;
 
-import cn.droidlover.xdroidmvp.i.c_2;
+import cn.droidlover.xdroidmvp.net.IModel;
 
 /**
  * Geocoding reply. All four interface checks return constants, so the status field is never
  * consulted for errors.
  */
-public class MapsBean implements c_2 {
+public class MapsBean implements IModel {
 
 
 

@@ -1,13 +1,13 @@
 package com.qd.eic.kaopei.model;
 
-import cn.droidlover.xdroidmvp.i.c_2;
+import cn.droidlover.xdroidmvp.net.IModel;
 
 import java.io.Serializable;
 
 /**
  * Envelope whose payload is in the data field. An auth error is reported only for code 4001.
  */
-public class OKDataResponse<T> implements Serializable, c_2 {
+public class OKDataResponse<T> implements Serializable, IModel {
 
     public Boolean succ;
     public Integer page;

@@ -1,13 +1,13 @@
 package com.qd.eic.kaopei.model;
 
-import cn.droidlover.xdroidmvp.i.c_2;
+import cn.droidlover.xdroidmvp.net.IModel;
 
 import java.io.Serializable;
 
 /**
  * Envelope keyed by status and info. Only status 4001 marks an auth error.
  */
-public class OKInfoResponse<T> implements Serializable, c_2 {
+public class OKInfoResponse<T> implements Serializable, IModel {
 
 
     public Integer status;

@@ -1,13 +1,13 @@
 package com.qd.eic.kaopei.model;
 
-import cn.droidlover.xdroidmvp.i.c_2;
+import cn.droidlover.xdroidmvp.net.IModel;
 
 import java.io.Serializable;
 
 /**
  * Same as OKDataResponse, except the payload is in the results field.
  */
-public class OKResponse<T> implements Serializable, c_2 {
+public class OKResponse<T> implements Serializable, IModel {
 
 
     public Boolean succ;

@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import e.b.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class ProjectDetailsBean {
         /**
          * selected starts false and has no annotation, so it is state held on the object.
          */
-        public static class OptionListBean implements a {
+        public static class OptionListBean implements IPickerViewData {
 
             @SerializedName("IsShowText")
             public boolean isShowText;

@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import cn.droidlover.xdroidmvp.i.c_2;
+import cn.droidlover.xdroidmvp.net.IModel;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The overridden checks below never read the fields; each returns a fixed value.
  */
-public class SchoolBean implements Serializable, c_2 {
+public class SchoolBean implements Serializable, IModel {
 
     public int total;
     public String errorMsg;

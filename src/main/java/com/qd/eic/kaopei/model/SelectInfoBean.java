@@ -1,11 +1,11 @@
 package com.qd.eic.kaopei.model;
 
-import e.b.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class SelectInfoBean implements Serializable, a {
+public class SelectInfoBean implements Serializable, IPickerViewData {
 
     public int Id;
     public String Code;

@@ -1,6 +1,6 @@
 package com.qd.eic.kaopei.model;
 
-import cn.droidlover.xdroidmvp.i.c_2;
+import cn.droidlover.xdroidmvp.net.IModel;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Implements the MVP framework's response interface with fixed answers, so this bean never reports
  * a business, auth or null error.
  */
-public class UserSamiBean implements Serializable, c_2 {
+public class UserSamiBean implements Serializable, IModel {
 
     @Override
     public boolean isBizError() {

@@ -23,7 +23,7 @@ public class HomePresenter extends g_2<HomeFragment> {
      * both null and a list.
      */
     public void loadPages(int show) {
-        ApiClient.getApiService()
+        ApiClient.getApi()
                 .getPageInfoList(show, 3)
                 .compose(h_2.b())
                 .compose(h_2.h())

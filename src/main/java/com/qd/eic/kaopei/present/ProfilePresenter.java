@@ -34,7 +34,7 @@ public class ProfilePresenter extends g_2<e_2> {
     public void uploadHeadImage(File f) {
         RequestBody headRequest = RequestBody.create(MediaType.parse("image/jpg"), f);
         MultipartBody.Part head = MultipartBody.Part.createFormData("file", f.getName(), headRequest);
-        ApiClient.getApiService().uploadFile(UserManager.getInstance().getToken(), 1, head)
+        ApiClient.getApi().uploadFile(UserManager.getInstance().getToken(), 1, head)
                 .compose(h_2.b())
                 .compose(LoadingTransformer.applyLoading(e().g))
                 .compose(h_2.h())
@@ -71,7 +71,7 @@ public class ProfilePresenter extends g_2<e_2> {
      */
     public void submitJson(String json) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
-        ApiClient.getApiService().updateUserInfo(requestBody, UserManager.getInstance().getUserInfo().eicPassId)
+        ApiClient.getApi().updateUserInfo(requestBody, UserManager.getInstance().getUserInfo().eicPassId)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(e().r())
@@ -114,7 +114,7 @@ public class ProfilePresenter extends g_2<e_2> {
         data.put("historyScore", historyScore);
         data.put("targetGrade", grade);
         data.put("examTime", planTime);
-        ApiClient.getApiService().saveStudyInfo(UserManager.getInstance().getToken(), RequestSigner.toRequestBody(data))
+        ApiClient.getApi().saveStudyInfo(UserManager.getInstance().getToken(), RequestSigner.sign(data))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(e().r())
@@ -132,7 +132,7 @@ public class ProfilePresenter extends g_2<e_2> {
                     public void onNext(BaseModel t) {
                         if (t.succ) {
                             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonBody);
-                            ApiClient.getApiService().updateUserInfo(requestBody, UserManager.getInstance().getUserInfo().eicPassId)
+                            ApiClient.getApi().updateUserInfo(requestBody, UserManager.getInstance().getUserInfo().eicPassId)
                                     .compose(h_2.b())
                                     .compose(h_2.h())
                                     .compose(ProfilePresenter.this.e().r())

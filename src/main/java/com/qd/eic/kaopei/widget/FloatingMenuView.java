@@ -135,7 +135,7 @@ public class FloatingMenuView extends RelativeLayout {
                             intent.setData(Uri.parse("tel:4000000000"));
                             activity.startActivity(intent);
                         } else {
-                            ToastUtils.show(activity, "请开启权限！");
+                            ToastUtils.showToast(activity, "请开启权限！");
                         }
                     }));
 

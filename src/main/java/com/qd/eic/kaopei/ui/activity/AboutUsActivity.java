@@ -60,7 +60,7 @@ public class AboutUsActivity extends e_2 {
      */
     private void requestVersion() {
         int versionCode = VersionUpdater.getVersionCode(g);
-        ApiClient.getService().getLatestVersion(2, versionCode)
+        ApiClient.getApi().getAppVersion(2, versionCode)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
@@ -89,7 +89,7 @@ public class AboutUsActivity extends e_2 {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558433;
     }
 

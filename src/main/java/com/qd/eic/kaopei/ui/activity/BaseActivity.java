@@ -9,7 +9,7 @@ import butterknife.BindView;
 import cn.droidlover.xdroidmvp.h.e_2;
 
 import com.qd.eic.kaopei.listener.VoidCallback;
-import com.qd.eic.kaopei.widget.LoadingDialog;
+import com.qd.eic.kaopei.helper.LoadingDialog;
 
 import kotlin.Unit;
 

@@ -42,7 +42,7 @@ public abstract class BaseListActivity extends e_2 implements Dispatcher {
     public int pageIndex = 1;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558449;
     }
 

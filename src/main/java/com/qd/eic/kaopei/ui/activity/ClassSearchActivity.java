@@ -137,7 +137,7 @@ public class ClassSearchActivity extends BaseActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558462;
     }
 
@@ -158,7 +158,7 @@ public class ClassSearchActivity extends BaseActivity {
 
     public void loadCourses() {
         // Fixed arguments: 1 and page size 10; pageNum selects the page.
-        ApiClient.getService().searchCourses(contentTypeId, categoryValue, keyword, 1, pageNum, 10)
+        ApiClient.getApi().searchCourses(contentTypeId, categoryValue, keyword, 1, pageNum, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))

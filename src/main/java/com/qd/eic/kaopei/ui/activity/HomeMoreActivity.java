@@ -61,7 +61,7 @@ public class HomeMoreActivity extends e_2 {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558482;
     }
 
@@ -257,8 +257,8 @@ public class HomeMoreActivity extends e_2 {
         map.put("pageSize", 10);
 
 
-        ApiClient.getApi().searchPushList(RequestSigner.toBody(map))
-                .compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.create(g)).compose(r())
+        ApiClient.getApi().searchPushList(RequestSigner.sign(map))
+                .compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<SearchBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<SearchBean>> response) {

@@ -47,7 +47,7 @@ public class IntroductionActivity extends BaseActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558490;
     }
 }

@@ -156,7 +156,7 @@ public class LiveListActivity extends BaseSelectListActivity {
         ApiClient.getApi().getLiveList(
                 typeId,
                 statusId, keyword, pageIndex, 10)
-                .compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.create(g)).compose(r())
+                .compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<CourseBean>> response) {

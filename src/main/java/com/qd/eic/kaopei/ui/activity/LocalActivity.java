@@ -49,7 +49,7 @@ public class LocalActivity extends BaseActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558490;
     }
 }

@@ -137,7 +137,7 @@ public class LoginActivity extends e_2 {
         String json = gson.toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
-        ApiClient.getInstance().loginPhone(body)
+        ApiClient.getApi().loginPhone(body)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
@@ -208,7 +208,7 @@ public class LoginActivity extends e_2 {
         Gson gson = new Gson();
         String json = gson.toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        ApiClient.getInstance().sendSmsCode(body)
+        ApiClient.getApi().sendSmsCode(body)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
@@ -376,7 +376,7 @@ public class LoginActivity extends e_2 {
         String json = gson.toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
-        ApiClient.getInstance().loginWechat(body)
+        ApiClient.getApi().loginWechat(body)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
@@ -434,7 +434,7 @@ public class LoginActivity extends e_2 {
         String json = gson.toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
-        ApiClient.getInstance().registerWechat(body)
+        ApiClient.getApi().registerWechat(body)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -503,7 +503,7 @@ public class LoginActivity extends e_2 {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558494;
     }
 

@@ -32,7 +32,7 @@ import com.qd.eic.kaopei.ui.fragment.LocalFragment;
 import com.qd.eic.kaopei.ui.fragment.LookFragment;
 import com.qd.eic.kaopei.ui.fragment.MineFragment;
 import com.qd.eic.kaopei.ui.fragment.VideoFragment;
-import com.qd.eic.kaopei.widget.LoadingDialog;
+import com.qd.eic.kaopei.helper.LoadingDialog;
 
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
@@ -73,7 +73,7 @@ public class MainActivity extends e_2 {
         // The map is serialized to JSON and sent as the request body with a UTF-8 JSON media type.
         String json = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        ApiClient.getInstance().loginByToken(body)
+        ApiClient.getApi().loginByToken(body)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
@@ -101,7 +101,7 @@ public class MainActivity extends e_2 {
      */
     private void checkVersion() {
         int currentCode = VersionUpdater.getVersionCode(g);
-        ApiClient.getInstance().getAppVersion(2, currentCode)
+        ApiClient.getApi().getAppVersion(2, currentCode)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
@@ -286,7 +286,7 @@ public class MainActivity extends e_2 {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_main;
     }
 

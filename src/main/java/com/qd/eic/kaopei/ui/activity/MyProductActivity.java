@@ -102,7 +102,7 @@ public class MyProductActivity extends BaseActivity {
     }
 
     public void loadProducts() {
-        ApiClient.getInstance().getMyProducts(UserManager.getInstance().getToken(), 1)
+        ApiClient.getApi().getMyProducts(UserManager.getInstance().getToken(), 1)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -132,7 +132,7 @@ public class MyProductActivity extends BaseActivity {
         // Hidden until at least one package arrives, so it stays hidden on failure or an empty
         // result.
         ll_4.setVisibility(View.GONE);
-        ApiClient.getInstance().getMyProducts(UserManager.getInstance().getToken(), 2)
+        ApiClient.getApi().getMyProducts(UserManager.getInstance().getToken(), 2)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -151,7 +151,7 @@ public class MyProductActivity extends BaseActivity {
                                 for (int i = 0; i < response.data.size(); i++) {
                                     ls.add(response.data.get(i).product);
                                 }
-                                listAdapter.setData(ls);
+                                listAdapter.i(ls);
                                 if (response.data.size() > 0) {
                                     ll_4.setVisibility(View.VISIBLE);
                                 }
@@ -197,7 +197,7 @@ public class MyProductActivity extends BaseActivity {
             for (int j = 0; j < data.size(); j++) {
                 ls.add(data.get(j).product);
             }
-            selectAdapter.setData(ls);
+            selectAdapter.i(ls);
 
             // Count shown is the number of products, e.g. 3 items gives "内含 3 项产品/服务".
             tv_user_size.setText("内含 " + data.size() + " 项产品/服务");
@@ -206,7 +206,7 @@ public class MyProductActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void onDone() {
         pageTitle = "我的产品";
         selectAdapter = new ProductListSelectAdapter(g, false);
         rv_select.setLayoutManager(new LinearLayoutManager(g));
@@ -220,7 +220,7 @@ public class MyProductActivity extends BaseActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_my_product;
     }
 

@@ -101,14 +101,14 @@ public class PdfActivity extends BaseActivity {
     PDFView pdfView;
 
     @Override
-    public void initView() {
+    public void onDone() {
         title = getIntent().getStringExtra("title");
         url = getIntent().getStringExtra("url");
         loadPdf(url);
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_pdf;
     }
 }

@@ -3,9 +3,9 @@ package com.qd.eic.kaopei.ui.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.net.ApiSubscriber;
-import cn.droidlover.xdroidmvp.net.NetError;
-import cn.droidlover.xdroidmvp.net.XApi;
+import cn.droidlover.xdroidmvp.i.a;
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
 
 import com.qd.eic.kaopei.adapter.ProductListAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
@@ -126,19 +126,19 @@ public class ProductListActivity extends BaseSelectListActivity {
         // Arguments go in the order the API method declares (region before country), 30 items per
         // page.
         ApiClient.getApi().getProductPackageList(region, studyStage, productType, country, keyword, pageIndex, 30)
-                .compose(XApi.b())
-                .compose(XApi.h())
+                .compose(h_2.b())
+                .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
-                .subscribe(new ApiSubscriber<OKDataResponse<List<ProductPackageBean>>>() {
+                .compose(r())
+                .subscribe(new a<OKDataResponse<List<ProductPackageBean>>>() {
                     @Override
-                    protected void onFail(NetError errorInfo) {
+                    protected void d(e_2 errorInfo) {
                         // Error type 1 is reported as no network connection; every other failure
                         // shows the message text.
-                        if (errorInfo.getType() == 1) {
-                            getvDelegate().c("无网络连接");
+                        if (errorInfo.a() == 1) {
+                            w().c("无网络连接");
                         } else {
-                            getvDelegate().c("请求错误" + errorInfo.getMessage());
+                            w().c("请求错误" + errorInfo.getMessage());
                         }
                     }
 
@@ -147,7 +147,7 @@ public class ProductListActivity extends BaseSelectListActivity {
                         if (okDataResponse.succ) {
                             showResult(okDataResponse.data);
                         } else {
-                            getvDelegate().c(okDataResponse.msg);
+                            w().c(okDataResponse.msg);
                         }
                     }
                 });

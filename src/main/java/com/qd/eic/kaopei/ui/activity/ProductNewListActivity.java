@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.droidlover.xdroidmvp.b.c_2;
-import cn.droidlover.xdroidmvp.net.ApiSubscriber;
-import cn.droidlover.xdroidmvp.net.NetError;
-import cn.droidlover.xdroidmvp.net.XApi;
+import cn.droidlover.xdroidmvp.i.a;
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
 import cn.droidlover.xrecyclerview.RecyclerItemCallback;
 
 import com.qd.eic.kaopei.R;
@@ -78,13 +78,13 @@ public class ProductNewListActivity extends BaseActivity {
 
     public void loadProducts() {
         ApiClient.getApi().getProductNewList(filialeName, categoryId, page, 10)
-                .compose(XApi.b())
-                .compose(XApi.h())
+                .compose(h_2.b())
+                .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
-                .subscribe(new ApiSubscriber<OKDataResponse<List<ProductNewBean>>>() {
+                .compose(r())
+                .subscribe(new a<OKDataResponse<List<ProductNewBean>>>() {
                     @Override
-                    protected void onFail(NetError errorInfo) {
+                    protected void d(e_2 errorInfo) {
                         // A failed request passes null, so on page 1 the grid is replaced with
                         // nothing and on later pages null is appended.
                         showProducts(null);
@@ -104,7 +104,7 @@ public class ProductNewListActivity extends BaseActivity {
     public void initTabs() {
         rv_look_tab.setLayoutManager(new GridLayoutManager(context, 4));
         tabAdapter = new VideoTabAdapter(context);
-        tabAdapter.setRecItemClick(new RecyclerItemCallback<EnumBean, VideoTabAdapter.ViewHolder>() {
+        tabAdapter.k(new RecyclerItemCallback<EnumBean, VideoTabAdapter.ViewHolder>() {
             @Override
             public void a(int position, EnumBean bean, int action, VideoTabAdapter.ViewHolder holder) {
                 super.a(position, bean, action, holder);
@@ -143,13 +143,13 @@ public class ProductNewListActivity extends BaseActivity {
     //产品轮播
     public void loadBanners() {
         ApiClient.getApi().getPageInfoList(130, 3)
-                .compose(XApi.b())
-                .compose(XApi.h())
+                .compose(h_2.b())
+                .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
-                .subscribe(new ApiSubscriber<OKDataResponse<List<PageInfoBean>>>() {
+                .compose(r())
+                .subscribe(new a<OKDataResponse<List<PageInfoBean>>>() {
                     @Override
-                    protected void onFail(NetError errorInfo) {
+                    protected void d(e_2 errorInfo) {
                     }
 
                     @Override

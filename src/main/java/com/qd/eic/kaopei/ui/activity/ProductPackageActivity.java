@@ -134,7 +134,7 @@ public class ProductPackageActivity extends e_2 {
 
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         // The layout must contain every view id bound above, or the view binding throws while
         // inflating this screen.
         return R.layout.activity_product_package;
@@ -369,7 +369,7 @@ public class ProductPackageActivity extends e_2 {
         selectAdapter.i(selectedBeans);
         tv_user_size.setText("内含 " + selectedBeans.size() + " 项产品/服务");
         // getUser() must return a logged-in user here, or reading nickName fails.
-        tv_user_name.setText(UserManager.getInstance().getUser().nickName + "的留学产品包");
+        tv_user_name.setText(UserManager.getInstance().getUserInfo().nickName + "的留学产品包");
     }
 
     /**
@@ -378,11 +378,11 @@ public class ProductPackageActivity extends e_2 {
     public void loadProducts() {
         // Only the first 30 products are requested (page 1, size 30), so any beyond that are never
         // grouped or shown.
-        ApiClient.getInstance()
+        ApiClient.getApi()
                 .getProductPackages(targetCountry, targetStage, currentStatus, targetMajor, collegeLevel, 1, 30)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(this.g))
+                .compose(LoadingTransformer.applyLoading(this.g))
                 .compose(this.r())
                 .subscribe(new a<OKDataResponse<List<ProductPackageBean>>>() {
                     @Override
@@ -515,11 +515,11 @@ public class ProductPackageActivity extends e_2 {
 
         String content = new Gson().toJson(contentMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
-        ApiClient.getInstance()
+        ApiClient.getApi()
                 .saveProductGroup(UserManager.getInstance().getToken(), body)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(this.g))
+                .compose(LoadingTransformer.applyLoading(this.g))
                 .compose(this.r())
                 .subscribe(new a<OKDataResponse>() {
                     // Save errors are swallowed with no message, so the user sees no feedback when

@@ -79,7 +79,7 @@ public class SearchActivity extends BaseSelectListActivity {
     private List<String> historyList;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558565;
     }
 

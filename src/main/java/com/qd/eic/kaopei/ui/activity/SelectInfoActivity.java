@@ -104,7 +104,7 @@ public class SelectInfoActivity extends e_2 {
     private SelectInfoAllBean allInfo;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558569;
     }
 
@@ -286,7 +286,7 @@ public class SelectInfoActivity extends e_2 {
      * Called by a step fragment with its chosen answer; step 0 carries the second value that only
      * affects the icon.
      */
-    public void onSelected(SelectInfoBean info, int step) {
+    public void onSelect(SelectInfoBean info, int step) {
         switch (step) {
             case 1:
                 this.info1 = info;

@@ -66,7 +66,7 @@ public class ShareActivity extends BaseActivity {
     LinearLayout ll_view;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558571;
     }
 
@@ -150,7 +150,7 @@ public class ShareActivity extends BaseActivity {
      * tied to the activity lifecycle; errors are ignored, leaving the layout defaults.
      */
     public void loadShareStatus() {
-        ApiClient.getApiService().checkShareStatus(UserManager.getInstance().getToken()).compose(h_2.b()).compose(h_2.h())
+        ApiClient.getApi().checkShareStatus(UserManager.getInstance().getToken()).compose(h_2.b()).compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g)).compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
                     @Override
@@ -177,7 +177,7 @@ public class ShareActivity extends BaseActivity {
      * recommendAdapter.
      */
     @Override
-    public void a() {
+    public void onDone() {
         pageTitle = "邀请好友报名";
         tv_rule.setText("<点击查看推荐规则>");
         recommendAdapter = new RecommendAdapter(g);
@@ -189,7 +189,7 @@ public class ShareActivity extends BaseActivity {
     }
 
     public void loadRecommendList() {
-        ApiClient.getApiService().getRecommendList(UserManager.getInstance().getToken()).compose(h_2.b()).compose(h_2.h())
+        ApiClient.getApi().getRecommendList(UserManager.getInstance().getToken()).compose(h_2.b()).compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g)).compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<RecommendBean>>>() {
                     @Override

@@ -46,12 +46,12 @@ public class ShareDActivity extends BaseActivity {
     TextView tv_btn;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558572;
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         pageTitle = "新用户福利";
         // Each call replaces orientationUtils, so afterwards the field refers only to the helper
         // for the fourth player.

@@ -48,7 +48,7 @@ public class StoreActivity extends e_2 {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558580;
     }
 

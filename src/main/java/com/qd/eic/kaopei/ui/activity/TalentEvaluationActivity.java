@@ -42,7 +42,7 @@ public class TalentEvaluationActivity extends e_2 {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558587;
     }
 

@@ -81,8 +81,8 @@ public class ToolsActivity extends BaseActivity {
     }
 
     @Override
-    public void bindEvents() {
-        super.bindEvents();
+    public void k() {
+        super.k();
         RxView.clicks(tv_edit).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> onBackClick(object));
         RxView.clicks(rl_edit).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> enterEditMode(object));
 
@@ -102,10 +102,10 @@ public class ToolsActivity extends BaseActivity {
     private void onBackClick(Unit object) {
         editing = false;
         if (tools.size() > 9) {
-            getToast().c("最多选择9个工具");
+            w().c("最多选择9个工具");
             return;
         } else if (tools.size() < 9) {
-            getToast().c("最少选择9个工具");
+            w().c("最少选择9个工具");
             return;
         }
         cn.droidlover.xdroidmvp.c.a.c(context).j("tool-test", new Gson().toJson(tools));
@@ -162,12 +162,12 @@ public class ToolsActivity extends BaseActivity {
                 if (action == 1) {
                     for (int i = 0; i < tools.size(); i++) {
                         if (tools.get(i).text.equalsIgnoreCase(((ToolBean) itemData).text)) {
-                            getToast().c("此工具已存在");
+                            w().c("此工具已存在");
                             return;
                         }
                     }
                     tools.add((ToolBean) itemData);
-                    getToast().c("添加工具成功");
+                    w().c("添加工具成功");
                 } else {
                     tools.remove(pos);
 

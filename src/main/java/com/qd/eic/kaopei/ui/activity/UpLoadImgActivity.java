@@ -69,13 +69,13 @@ public class UpLoadImgActivity extends BaseActivity {
         rv_image_1.setLayoutManager(new GridLayoutManager(context, 3));
         rv_image_1.setAdapter(imageAdapter1);
         imageAdapter1.k(createImageListener(2));
-        loadingDialog.c();
+        loadingDialog.dismiss();
 
     }
 
     @Override
-    public void bindEvents() {
-        super.bindEvents();
+    public void k() {
+        super.k();
         RxView.clicks(tv_update).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> onSubmitClick(object));
 
     }
@@ -105,7 +105,7 @@ public class UpLoadImgActivity extends BaseActivity {
         int m = allImages.size();
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), RequestBody
                 .create(MediaType.parse("image/jpg"), file));
-        ApiClient.getInstance().uploadImage(UserManager.getInstance().getToken(), 1, filePart).compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle())
+        ApiClient.getApi().uploadFile(UserManager.getInstance().getToken(), 1, filePart).compose(h_2.b()).compose(h_2.h()).compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<UpFileBean>>() {
                     @Override
                     protected void d(e_2 error) {
@@ -130,7 +130,7 @@ public class UpLoadImgActivity extends BaseActivity {
                             }
                         } else {
                             LoadingDialog.getInstance().dismiss();
-                            getToast().c(o.msg);
+                            w().c(o.msg);
                         }
                     }
                 });
@@ -145,15 +145,15 @@ public class UpLoadImgActivity extends BaseActivity {
         HashMap<String, String> jsonObject = new HashMap<>();
         jsonObject.put("imageUrl", uploadedUrls);
 
-        ApiClient.getInstance().submitImages(RequestSigner.sign(jsonObject)).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
+        ApiClient.getApi().submitImages(RequestSigner.sign(jsonObject)).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
             @Override
             public void onNext(OKDataResponse o) {
 
                 if (o.succ) {
-                    getToast().c(o.msg);
+                    w().c(o.msg);
                     finish();
                 } else {
-                    getToast().c(o.msg);
+                    w().c(o.msg);
 
                 }
             }

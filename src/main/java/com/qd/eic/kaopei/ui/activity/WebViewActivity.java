@@ -78,7 +78,7 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public boolean onShowFileChooser(WebView webView, final ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-                getRxPermissions().l(Manifest.permission.CAMERA).subscribe(granted -> openCamera(filePathCallback, granted));
+                v().l(Manifest.permission.CAMERA).subscribe(granted -> openCamera(filePathCallback, granted));
                 return true;
 
             }
@@ -102,7 +102,7 @@ public class WebViewActivity extends BaseActivity {
         }
 
         if(url.contains("https://chat.school.example/live800")){
-            loadingDialog.c();
+            loadingDialog.dismiss();
         }
 
     }
@@ -118,14 +118,14 @@ public class WebViewActivity extends BaseActivity {
             startActivityForResult(takeVideoIntent, 16);
 
         } else {
-            getToast().c("请开启权限！");
+            w().c("请开启权限！");
         }
 
     }
 
 
     @Override
-    public void bindEvents() {
+    public void k() {
         RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> onBackClick(object));
 
     }

@@ -73,7 +73,7 @@ public class WebViewLijingActivity extends BaseActivity {
 
 
     @Override
-    public void bindEvents() {
+    public void k() {
         RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> onBackClick(object));
 
     }

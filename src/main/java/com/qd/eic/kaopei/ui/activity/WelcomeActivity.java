@@ -48,7 +48,7 @@ public class WelcomeActivity extends e_2<WelcomePresenter> {
     private Handler handler = new Handler();
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.act_welcome;
     }
 

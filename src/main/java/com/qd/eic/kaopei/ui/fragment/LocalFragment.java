@@ -140,7 +140,7 @@ public class LocalFragment extends cn.droidlover.xdroidmvp.h.f_2 {
         adapter.i(productList);
     }
     public void loadProductTypes() {
-        ApiClient.getService().getEnumList("ProductNewType")
+        ApiClient.getApi().listEnumsByCode("ProductNewType")
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<EnumBean>>>() {
@@ -265,7 +265,7 @@ public class LocalFragment extends cn.droidlover.xdroidmvp.h.f_2 {
      * loadCompanyEnum passes each item's PId as the code.
      */
     public void loadPageInfo(int pageId,final int code){
-        ApiClient.getService().getPageInfoList(pageId,3)
+        ApiClient.getApi().getPageInfoList(pageId,3)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -363,7 +363,7 @@ public class LocalFragment extends cn.droidlover.xdroidmvp.h.f_2 {
         loadCompanyList();
     }
     public void loadCompanyList(){
-        ApiClient.getService().getCompanyList()
+        ApiClient.getApi().getCampusList()
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -420,7 +420,7 @@ public class LocalFragment extends cn.droidlover.xdroidmvp.h.f_2 {
         loadPageInfo(7,7);
     }
     public void loadCompanyEnum(final int code){
-        ApiClient.getService().getCompanyEnumList(code)
+        ApiClient.getApi().getCompanyEnumList(code)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -445,7 +445,7 @@ public class LocalFragment extends cn.droidlover.xdroidmvp.h.f_2 {
                 });
     }
     public void loadCompanyByIp(){
-        ApiClient.getService().getCompanyByIp()
+        ApiClient.getApi().getCompanyByIp()
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))

@@ -26,7 +26,7 @@ import com.blankj.rxbus.RxBus;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.ToolsAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.common.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.CaptchaDialog;
 import com.qd.eic.kaopei.dialog.ImageSaveDialog;
 import com.qd.eic.kaopei.dialog.RuleCoinDialog;
@@ -407,7 +407,7 @@ public class MineFragment extends f_2 {
 
         // The body is signed before posting; on success the stored user and token are cleared and
         // a ReloadEvent is posted, which this fragment handles by rerunning refreshLoginState.
-        ApiClient.getInstance().postRequest(UserManager.getInstance().getToken(), RequestSigner.sign(map)).compose(h_2.b())
+        ApiClient.getApi().postRequest(UserManager.getInstance().getToken(), RequestSigner.sign(map)).compose(h_2.b())
                 .compose(h_2.h())
                 .compose(a())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<BaseModel>() {
@@ -459,7 +459,7 @@ public class MineFragment extends f_2 {
         // request is made.
         String mobile = UserManager.getInstance().getUserInfo().mobileNumber;
         String Study_ID = UserManager.getInstance().getUserInfo().studentNo;
-        ApiClient.getInstance().fetchStudentStatus(mobile, Study_ID).compose(h_2.b())
+        ApiClient.getApi().getStudentInfo(mobile, Study_ID).compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
                 .compose(a()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {

@@ -56,7 +56,7 @@ public class AbilityEvaluationActivity extends BaseActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.act_ability_evaluation;
     }
 

@@ -55,7 +55,7 @@ public class AnswerDetailsActivity extends BaseDetailsActivity {
     private int idType = 0;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.act_answer_details;
     }
 
@@ -65,7 +65,7 @@ public class AnswerDetailsActivity extends BaseDetailsActivity {
      */
     public void loadAnswer() {
         if (idType == 1) {
-            ApiClient.getInstance().getAnswerData(UserManager.getInstance().getToken(), contentId)
+            ApiClient.getApi().getAnswerData(UserManager.getInstance().getToken(), contentId)
                     .compose(h_2.b())
                     .compose(h_2.h())
                     .compose(LoadingTransformer.applyLoading(g))
@@ -87,7 +87,7 @@ public class AnswerDetailsActivity extends BaseDetailsActivity {
                         }
                     });
         } else {
-            ApiClient.getInstance().getAnswerDetails(UserManager.getInstance().getToken(), contentId)
+            ApiClient.getApi().getAnswerDetails(UserManager.getInstance().getToken(), contentId)
                     .compose(h_2.b())
                     .compose(h_2.h())
                     .compose(LoadingTransformer.applyLoading(g))
@@ -147,7 +147,7 @@ public class AnswerDetailsActivity extends BaseDetailsActivity {
 
 
     @Override
-    public void initDetails() {
+    public void onPause2() {
         pageTitle = "回答详情";
         idType = getIntent().getIntExtra("idType", 0);
         // 3 is the content type used for answers.
@@ -169,7 +169,7 @@ public class AnswerDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void shareToWechat() {
+    public void share() {
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;

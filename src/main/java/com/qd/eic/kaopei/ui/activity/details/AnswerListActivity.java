@@ -22,7 +22,7 @@ import com.qd.eic.kaopei.model.HistoryBean;
 import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.OKResponse;
 import com.qd.eic.kaopei.model.XYPAnswerBean;
-import com.qd.eic.kaopei.net.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
 import java.util.HashMap;
@@ -69,12 +69,12 @@ public class AnswerListActivity extends BaseActivity {
     AnswerBean question;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.act_answer_list;
     }
 
     public void loadAnswers() {
-        ApiClient.getInstance().getAnswerList(UserManager.getInstance().getToken(), questionId, pageNum, 10)
+        ApiClient.getApi().listXypAnswers(UserManager.getInstance().getToken(), questionId, pageNum, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -99,7 +99,7 @@ public class AnswerListActivity extends BaseActivity {
     }
 
     public void loadQuestion() {
-        ApiClient.getInstance().getQuestionDetails(UserManager.getInstance().getToken(), questionId)
+        ApiClient.getApi().getQuestionDetails(UserManager.getInstance().getToken(), questionId)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -154,7 +154,7 @@ public class AnswerListActivity extends BaseActivity {
 
 
         // The request result and any error are ignored.
-        ApiClient.getInstance().addBrowseHistory(RequestSigner.sign(postParams))
+        ApiClient.getApi().addBrowseHistory(RequestSigner.sign(postParams))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))

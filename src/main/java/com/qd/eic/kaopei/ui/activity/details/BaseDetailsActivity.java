@@ -53,7 +53,7 @@ public abstract class BaseDetailsActivity extends BaseActivity implements StateL
     public int contentType;
 
     private void onDownloadClick(Unit event) {
-        download();
+        showPoster();
     }
 
     private void onShareClick(Unit event) {
@@ -165,7 +165,7 @@ public abstract class BaseDetailsActivity extends BaseActivity implements StateL
         doc.put("contentType", contentType);
         doc.put("moduleType", contentType);
         doc.put("jsonStr", new Gson().toJson(historyBean));
-        ApiClient.getApi().addHistory(RequestSigner.createBody(doc)).compose(h_2.b())
+        ApiClient.getApi().addBrowseHistory(RequestSigner.sign(doc)).compose(h_2.b())
                 .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
@@ -189,7 +189,7 @@ public abstract class BaseDetailsActivity extends BaseActivity implements StateL
         HashMap<String, Object> doc = new HashMap<>();
         doc.put("ContentId", contentId);
         doc.put("Type", type);
-        ApiClient.getApi().addCollection(UserManager.getInstance().getToken(), RequestSigner.createBody(doc)).compose(h_2.b())
+        ApiClient.getApi().addCollection(UserManager.getInstance().getToken(), RequestSigner.sign(doc)).compose(h_2.b())
                 .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
@@ -212,16 +212,24 @@ public abstract class BaseDetailsActivity extends BaseActivity implements StateL
         this.contentType = contentType;
     }
 
+    /** ll_share: shares the content (mostly as a WeChat mini program). */
+    public abstract void share();
+
+    /** ll_down: shows the poster or save-image dialog of the content. */
+    public abstract void showPoster();
+
+    // The load hook is StateListener's onPause2(): onDone calls it once contentId is set.
+
     @Override
-    public void a() {
+    public void onDone() {
         // contentId comes from the "id" extra and must be set before loadData, which subclasses
         // use to build requests.
         contentId = getIntent().getStringExtra("id");
-        loadData();
+        onPause2();
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_base_details;
     }
 

@@ -104,7 +104,7 @@ public class CaseDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_case_detail;
     }
 
@@ -230,7 +230,7 @@ public class CaseDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void loadData() {
+    public void onPause2() {
         // Reloads the collection state whenever a ReloadEvent is posted, for example after logging
         // in elsewhere.
         cn.droidlover.xdroidmvp.d.a.a().d(this,
@@ -254,7 +254,7 @@ public class CaseDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void download() {
+    public void showPoster() {
 
         //导航至登录页面
         if (!UserManager.getInstance().isLoggedIn()) {
@@ -264,7 +264,7 @@ public class CaseDetailsActivity extends BaseDetailsActivity {
         ImageSaveDialog dialog = new ImageSaveDialog(g);
         // Passes the same mini program path as share, with type 12, so the saved image leads to
         // this case.
-        dialog.setShareData("/pagesB/tools/childPage/case-details/case-details?caseId=" + contentId, caseBean, 12);
+        dialog.loadImage("/pagesB/tools/childPage/case-details/case-details?caseId=" + contentId, caseBean, 12);
         dialog.show();
     }
 

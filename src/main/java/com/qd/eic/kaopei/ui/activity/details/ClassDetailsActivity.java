@@ -155,8 +155,8 @@ public class ClassDetailsActivity extends BaseDetailsActivity {
      */
     public void loadCourseDetail() {
         (UserManager.getInstance().isLoggedIn()
-                ? ApiClient.getService().getUserCourseDetail(UserManager.getInstance().getToken(), contentId)
-                : ApiClient.getService().getCourseDetail(contentId))
+                ? ApiClient.getApi().getUserCourseDetail(UserManager.getInstance().getToken(), contentId)
+                : ApiClient.getApi().getCourseDetail(contentId))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -191,7 +191,7 @@ public class ClassDetailsActivity extends BaseDetailsActivity {
      * that page failed to load.
      */
     public void loadCourseList() {
-        ApiClient.getService().getCourseList(contentId, 1, pageNumber, 10)
+        ApiClient.getApi().getContentRelate(contentId, 1, pageNumber, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -219,7 +219,7 @@ public class ClassDetailsActivity extends BaseDetailsActivity {
      * tv_type label shown in that mode.
      */
     public void loadVideo(String lessonId) {
-        ApiClient.getService().getClassVideo("lx_" + UserManager.getInstance().getToken(), lessonId)
+        ApiClient.getApi().getClassVideo("lx_" + UserManager.getInstance().getToken(), lessonId)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -335,11 +335,11 @@ public class ClassDetailsActivity extends BaseDetailsActivity {
         if (courseDetail.courses != null && courseDetail.courses.size() > 0) {
             showCatalogue();
         }
-        PushListCache.getInstance().record(g, 5, courseDetail.detail.countryName, courseDetail.detail.gradeName, courseDetail.detail.categoryName);
+        PushListCache.getInstance().recordFilters(g, 5, courseDetail.detail.countryName, courseDetail.detail.gradeName, courseDetail.detail.categoryName);
     }
 
     @Override
-    public void onShareClick() {
+    public void share() {
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;
@@ -350,7 +350,7 @@ public class ClassDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void initContent() {
+    public void onPause2() {
         pageTitle = "课程详情";
         // contentId may arrive as a full mini-program path; stripping the prefix leaves the bare
         // id, e.g. "/pages/class/class-detail?id=42" becomes "42".
@@ -373,7 +373,7 @@ public class ClassDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void onPosterClick() {
+    public void showPoster() {
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;
@@ -427,7 +427,7 @@ public class ClassDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558460;
     }
 

@@ -26,7 +26,7 @@ import com.blankj.rxbus.RxBus;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.CommonDetailsNewsAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.common.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.event.ReloadEvent;
 import com.qd.eic.kaopei.helper.ImageDownloader;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
@@ -66,7 +66,7 @@ public class CommonDetails1Activity extends BaseDetailsActivity {
      * a load succeeds, and share and poster dereference it.
      */
     public void loadNews() {
-        ApiClient.getService().getNewsDetail(contentId)
+        ApiClient.getApi().getNewsDetail(contentId)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -105,7 +105,7 @@ public class CommonDetails1Activity extends BaseDetailsActivity {
                 this.news.title);
         tv_name.setText("示例教育");
         tv_title.setText(news.title);
-        tv_time.setText(RequestSigner.formatTime(d_2.a(news.releaseTime)));
+        tv_time.setText(RequestSigner.formatDate(d_2.a(news.releaseTime)));
         tv_c_time.setText("编辑于" + d_2.j(d_2.a(news.releaseTime).getTime())
                 + "·著作权归平台和作者所有");
         web_view.loadDataWithBaseURL(null, wrapHtml(news.contents), "text/html", "utf-8", null);
@@ -149,7 +149,7 @@ public class CommonDetails1Activity extends BaseDetailsActivity {
     }
 
     @Override
-    public void onShareClick() {
+    public void share() {
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;
@@ -160,7 +160,7 @@ public class CommonDetails1Activity extends BaseDetailsActivity {
     }
 
     @Override
-    public void initContent() {
+    public void onPause2() {
         setContentType(1);
         pageTitle = "详情";
         // The adapter must exist before loadNews, because showNews fills it.
@@ -180,7 +180,7 @@ public class CommonDetails1Activity extends BaseDetailsActivity {
     }
 
     @Override
-    public void onPosterClick() {
+    public void showPoster() {
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;
@@ -215,7 +215,7 @@ public class CommonDetails1Activity extends BaseDetailsActivity {
     };
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558464;
     }
 

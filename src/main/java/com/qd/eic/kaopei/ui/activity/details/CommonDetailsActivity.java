@@ -64,7 +64,7 @@ public class CommonDetailsActivity extends BaseDetailsActivity {
     public void loadNews(){
         // On any failure or an unsuccessful response the screen closes itself, so nothing below
         // runs with a null news.
-        ApiClient.getService().getKpNewsDetail(contentId)
+        ApiClient.getApi().getNewsDetail(contentId)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
@@ -180,7 +180,7 @@ public class CommonDetailsActivity extends BaseDetailsActivity {
     };
 
     @Override
-    public boolean showToolbar() {
+    public boolean x() {
         return true;
     }
 
@@ -201,7 +201,7 @@ public class CommonDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void initDetails() {
+    public void onPause2() {
         // The type is set to 0 first and then to contentType, so it passes through 0 before taking
         // its final value.
         setContentType(0);
@@ -215,11 +215,11 @@ public class CommonDetailsActivity extends BaseDetailsActivity {
         // 刷新状态
         cn.droidlover.xdroidmvp.d.a.a().d(this, new RxBus.Callback<ReloadEvent>() {
             @Override public void onEvent(final ReloadEvent event) {
-             loadTickets();
+             refreshCollectionState();
             }
         });
         if(UserManager.getInstance().isLoggedIn()){
-            loadTickets();
+            refreshCollectionState();
         }
     }
 

@@ -62,7 +62,7 @@ public class CommonV2DetailsActivity extends BaseDetailsActivity {
 
     public void loadNews(){
         // Any failure closes the screen, so showNews only ever runs with a loaded news.
-        ApiClient.getService().getNewsDetail(contentId)
+        ApiClient.getApi().getAbroadNewsDetails(contentId)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
@@ -175,7 +175,7 @@ public class CommonV2DetailsActivity extends BaseDetailsActivity {
     };
 
     @Override
-    public boolean showToolbar() {
+    public boolean x() {
         return true;
     }
 
@@ -195,7 +195,7 @@ public class CommonV2DetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void initDetails() {
+    public void onPause2() {
         pageTitle = "详情";
         newsAdapter = new CommonDetailsNewsAdapter(context);
         recycler_view.setLayoutManager(new LinearLayoutManager(context));
@@ -205,11 +205,11 @@ public class CommonV2DetailsActivity extends BaseDetailsActivity {
         // 刷新状态
         cn.droidlover.xdroidmvp.d.a.a().d(this, new RxBus.Callback<ReloadEvent>() {
             @Override public void onEvent(final ReloadEvent event) {
-             loadTickets();
+             refreshCollectionState();
             }
         });
         if(UserManager.getInstance().isLoggedIn()){
-            loadTickets();
+            refreshCollectionState();
         }
     }
 

@@ -115,7 +115,7 @@ public class GoodNewsActivity extends BaseActivity {
     public void loadTickets(){
         // Asks for page 1 with 30 items; only that first page is ever loaded. Errors are silently
         // ignored.
-        ApiClient.getService().getAirTicketList(UserManager.getInstance().getToken(), country,1, 30)
+        ApiClient.getApi().getAirTicketList(UserManager.getInstance().getToken(), country,1, 30)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
@@ -142,7 +142,7 @@ public class GoodNewsActivity extends BaseActivity {
 
 
     public void loadSelectInfo() {
-        ApiClient.getService().getSelectInfoList(2)
+        ApiClient.getApi().getSelectInfoList(2)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SelectInfoBean>>>() {
@@ -215,8 +215,8 @@ public class GoodNewsActivity extends BaseActivity {
     }
 
     @Override
-    public void bindEvents() {
-        super.bindEvents();
+    public void k() {
+        super.k();
         // Clicks within one second of each other are dropped, which avoids stacking several
         // popups.
         RxView.clicks(tv_btn)

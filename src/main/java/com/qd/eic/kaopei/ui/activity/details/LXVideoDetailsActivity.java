@@ -71,9 +71,9 @@ public class LXVideoDetailsActivity extends BaseDetailsActivity {
     }
 
     public void loadDetails() {
-        ApiClient.getService().getLxVideoDetails(UserManager.getInstance().getToken(), contentId)
+        ApiClient.getApi().getLxVideoDetails(UserManager.getInstance().getToken(), contentId)
                 .compose(h_2.b()).compose(h_2.h())
-                .compose(LoadingTransformer.create(context)).compose(r())
+                .compose(LoadingTransformer.applyLoading(context)).compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<XYPVideoBean>>() {
                     @Override
                     protected void d(e_2 e) {
@@ -109,9 +109,9 @@ public class LXVideoDetailsActivity extends BaseDetailsActivity {
     }
 
     public void loadVideoList() {
-        ApiClient.getService().getVideoList(videoType, 2, pageNum, 10)
+        ApiClient.getApi().getVideoList(videoType, 2, pageNum, 10)
                 .compose(h_2.b()).compose(h_2.h())
-                .compose(LoadingTransformer.create(context)).compose(r())
+                .compose(LoadingTransformer.applyLoading(context)).compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<XYPVideoBean>>>() {
                     @Override
                     protected void d(e_2 e) {
@@ -168,7 +168,7 @@ public class LXVideoDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean x() {
         return true;
     }
 
@@ -197,9 +197,9 @@ public class LXVideoDetailsActivity extends BaseDetailsActivity {
      * player once.
      */
     @Override
-    public void bindClickListeners() {
+    public void k() {
         // Base listeners are bound first. Video playback is then added on top.
-        super.bindClickListeners();
+        super.k();
         //视频播放
         RxView.clicks(rl_video).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> onVideoClick(o));
     }
@@ -218,7 +218,7 @@ public class LXVideoDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void initData() {
+    public void onPause2() {
         pageTitle = "视频详情";
         loadDetails();
         // Each ReloadEvent triggers a refresh of the collection state.
@@ -240,7 +240,7 @@ public class LXVideoDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void showShareDialog() {
+    public void showPoster() {
         // Like sharing, the QR share dialog requires login.
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(context, LoginActivity.class);

@@ -121,13 +121,13 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public boolean useFullscreenLayout() {
+    public boolean x() {
         return true;
     }
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void k() {
+        super.k();
         // Each of the three clicks is throttled to one event per second, which stops a double tap
         // from firing two requests or opening two screens.
         RxView.clicks(rl_video).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
@@ -173,9 +173,9 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
     }
 
     public void loadCourses() {
-        ApiClient.getService().getRecommendCourses(contentId, 1, page, 10).compose(h_2.b())
+        ApiClient.getApi().getRecommendCourses(contentId, 1, page, 10).compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(context))
+                .compose(LoadingTransformer.applyLoading(context))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
@@ -197,11 +197,11 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
     }
 
     public void cancelAppointment(int appointmentId) {
-        ApiClient.getService().cancelAppointment(
+        ApiClient.getApi().cancelAppointment(
                 UserManager.getInstance().getToken(), appointmentId
         ).compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(context))
+                .compose(LoadingTransformer.applyLoading(context))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
@@ -224,11 +224,11 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
         // The id is reset before the request is sent. If the call fails or returns succ false, the
         // button label is left as it was, while appointmentId still reads -1.
         appointmentId = -1;
-        ApiClient.getService().getAppointments(
+        ApiClient.getApi().getAppointments(
                 UserManager.getInstance().getToken(), 1
         ).compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(context))
+                .compose(LoadingTransformer.applyLoading(context))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AppointmentBean>>>() {
                     @Override
@@ -258,11 +258,11 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
     }
 
     public void loadDetails() {
-        ApiClient.getService().getLiveDetails(
+        ApiClient.getApi().getLiveDetails(
                 UserManager.getInstance().getToken(), contentId
         ).compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(context))
+                .compose(LoadingTransformer.applyLoading(context))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<LiveDetailsBean>>() {
                     @Override
@@ -303,11 +303,11 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
             navigator.b();
             return;
         }
-        ApiClient.getService().getClassVideo(
+        ApiClient.getApi().getLiveUrl(
                 "lx_" + UserManager.getInstance().getToken(), liveId + "", 2
         ).compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(context))
+                .compose(LoadingTransformer.applyLoading(context))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<ClassVideoBean>>() {
                     @Override
@@ -352,11 +352,11 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
         // The signed map is sent as the request body, and RequestSigner.sign receives every field
         // that is added above.
         childrenParams.put("remark", StringHolder.getInstance().getValue());
-        ApiClient.getService().addAppointment(
+        ApiClient.getApi().addAppointment(
                 UserManager.getInstance().getToken(), RequestSigner.sign(childrenParams)
         ).compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(context))
+                .compose(LoadingTransformer.applyLoading(context))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
                     @Override
@@ -502,7 +502,7 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void showQrCode() {
+    public void showPoster() {
         //二维码
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(context, LoginActivity.class);

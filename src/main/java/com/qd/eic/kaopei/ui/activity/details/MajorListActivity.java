@@ -92,8 +92,8 @@ public class MajorListActivity extends BaseDetailsActivity {
 
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         // Each click stream takes only the first click in any one-second window, so a double tap
         // cannot toggle twice or open the page twice.
         RxView.clicks(iv_content_1)
@@ -385,11 +385,11 @@ public class MajorListActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void initData() {
+    public void share() {
     }
 
     @Override
-    public void initEvents() {
+    public void showPoster() {
     }
 
     @Override

@@ -28,9 +28,9 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.StudentErrorBean;
 import com.qd.eic.kaopei.model.StudentInfo2Bean;
 import com.qd.eic.kaopei.model.StudentInfoBean;
-import com.qd.eic.kaopei.net.AppClient;
+import com.qd.eic.kaopei.api.ApiClient;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
-import com.qd.eic.kaopei.util.AppUtils;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.ImageConfirmDialog;
 import com.qd.eic.kaopei.dialog.ScorePointsDialog;
 
@@ -94,9 +94,9 @@ public class PerfectStudentFileActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void k() {
 
-        super.initListeners();
+        super.k();
 
         // Clicks are throttled to at most one per second so a double tap cannot move two pages or
         // open two dialogs.
@@ -130,11 +130,11 @@ public class PerfectStudentFileActivity extends BaseActivity {
     }
 
     private void submitStudentFile(HashMap<String, Object> formValues) {
-        AppClient.getApiService().saveStudentInfo(AppUtils.toRequestBody(formValues))
+        ApiClient.getApi().saveStudentInfo(RequestSigner.sign(formValues))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(context))
-                .compose(this.<OKDataResponse<String>>bindToLifecycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(this.<OKDataResponse<String>>r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
                     @Override
                     public void onNext(OKDataResponse<String> response) {
@@ -148,7 +148,7 @@ public class PerfectStudentFileActivity extends BaseActivity {
                                 // A failed response carries its error as a JSON string in data. If
                                 // that string cannot be parsed, no message is shown.
                                 StudentErrorBean bean = gson.fromJson(response.data, StudentErrorBean.class);
-                                toast().show(bean.error);
+                                w().c(bean.error);
                             } catch (Exception e) {
 
                             }
@@ -314,11 +314,11 @@ public class PerfectStudentFileActivity extends BaseActivity {
 
         String mobileNum = UserManager.getInstance().getUserInfo().mobileNumber;
         String studentNo = UserManager.getInstance().getUserInfo().studentNo;
-        AppClient.getApiService().getStudentInfo(mobileNum, studentNo)
+        ApiClient.getApi().getStudentInfo(mobileNum, studentNo)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(context))
-                .compose(this.<OKDataResponse<String>>bindToLifecycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(this.<OKDataResponse<String>>r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
                     @Override
                     public void onNext(OKDataResponse<String> response) {
@@ -373,7 +373,7 @@ public class PerfectStudentFileActivity extends BaseActivity {
     public void initRecyclerView() {
         // The form layout comes from an asset file. loadStudentInfo must finish after this has
         // run, because fillFormData walks formModels.
-        String strFile = AppUtils.readAssetFile(this, "from_model.json");
+        String strFile = RequestSigner.readAssetFile(this, "from_model.json");
 
         formModels = gson.fromJson(strFile, new TypeToken<List<FormModeltype>>() {
         }.getType());
@@ -629,7 +629,7 @@ public class PerfectStudentFileActivity extends BaseActivity {
 
         // Once is_TX is set, saving is refused before any field is checked.
         if(studentInfo.is_TX){
-            toast().show("已经提交的档案信息无法进行编辑哦，特殊情况请联系您的顾问进行后台操作!");
+            w().c("已经提交的档案信息无法进行编辑哦，特殊情况请联系您的顾问进行后台操作!");
             return false;
         }
 
@@ -640,7 +640,7 @@ public class PerfectStudentFileActivity extends BaseActivity {
                 // Hidden fields are checked too, so a field marked required but not shown can
                 // still block the save.
                 if (data.isrequired && TextUtils.isEmpty(data.value)) {
-                    toast().show(data.label + "是必填项！");
+                    w().c(data.label + "是必填项！");
                     return false;
                 }
             }

@@ -65,8 +65,8 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
 
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void k() {
+        super.k();
         // The throttle windows (1 s and 2 s) drop repeated taps, so a double tap cannot send two
         // add or remove requests.
         RxView.clicks(tv_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
@@ -79,7 +79,7 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
      */
     private void onShareClick(Unit clickEvent) {
         if (!UserManager.getInstance().isLoggedIn()) {
-            Navigator.getInstance().navigateTo(activity, LoginActivity.class);
+            Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;
         }
         // cartItemId of 0 means "not in the list"; refreshCartState and syncCartItem keep this
@@ -95,7 +95,7 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
      * Despite its name, this handler only opens the save-image dialog.
      */
     private void onBackClick(Unit clickEvent) {
-        SaveImageDialog saveImageDialog = new SaveImageDialog(activity);
+        SaveImageDialog saveImageDialog = new SaveImageDialog(g);
         saveImageDialog.show();
 
 
@@ -103,14 +103,14 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
 
 
     @Override
-    public void onShareImage() {
+    public void showPoster() {
 
         if (!UserManager.getInstance().isLoggedIn()) {
-            Navigator.getInstance().navigateTo(activity, LoginActivity.class);
+            Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;
         }
 
-        ImageSaveDialog shareDialog = new ImageSaveDialog(activity);
+        ImageSaveDialog shareDialog = new ImageSaveDialog(g);
         // Needs productPackage, which is set only after loadProduct succeeds; tapping share before
         // that reaches a null field.
         shareDialog.loadImage("/pages/serve/childPage/product-details/product-details?id=" + productPackage.id, productPackage, 1);
@@ -120,13 +120,13 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void onShareMiniProgram() {
+    public void share() {
         if (!UserManager.getInstance().isLoggedIn()) {
-            Navigator.getInstance().navigateTo(activity, LoginActivity.class);
+            Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;
         }
         WxShareHelper.getInstance().shareMiniProgram(
-                activity, "/pages/serve/childPage/product-details/product-details?id=" + contentId, productPackage.title);
+                g, "/pages/serve/childPage/product-details/product-details?id=" + contentId, productPackage.title);
     }
 
     @Override
@@ -148,20 +148,20 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
 
 
     public void loadProduct() {
-        ApiClient.getInstance().getProductDetail(contentId)
+        ApiClient.getApi().getProductDetail(contentId)
                 .compose(h_2.b())
-                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(activity))
-                .compose(bindLifecycle())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<ProductPackageBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
                         // Error code 1 is treated as no network; any other failure shows its
                         // message.
                         if (e.a() == 1) {
-                            getToast().show("无网络连接");
+                            w().c("无网络连接");
                         } else{
                             String msg = "请求错误"+e.getMessage();
-                            getToast().show(msg );
+                            w().c(msg );
                         }
                     }
 
@@ -180,7 +180,7 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
                                 refreshCartState();
                             }
                         } else {
-                            getToast().show(response.msg);
+                            w().c(response.msg);
                             // A failed detail load closes the screen, since every other action
                             // depends on productPackage.
                             finish();
@@ -195,10 +195,10 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
     public void refreshCartState() {
         // Type 2 here matches the Type 2 sent by addToCart, so the list returned is the same kind
         // the add call writes to.
-        ApiClient.getInstance().getCartList(UserManager.getInstance().getToken(), 2)
+        ApiClient.getApi().getMyProducts(UserManager.getInstance().getToken(), 2)
                 .compose(h_2.b())
-                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(activity))
-                .compose(bindLifecycle())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<MyProductBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
@@ -219,7 +219,7 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
                                 syncCartItem(response.data);
                             }
                         } else {
-                            getToast().show(response.msg);
+                            w().c(response.msg);
                         }
                     }
                 });
@@ -234,10 +234,10 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
         map.put("Type", 2);
 
 
-        ApiClient.getInstance().addToCart(UserManager.getInstance().getToken(), RequestSigner.sign(map))
+        ApiClient.getApi().saveProductGroup(UserManager.getInstance().getToken(), RequestSigner.sign(map))
                 .compose(h_2.b())
-                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(activity))
-                .compose(bindLifecycle())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
@@ -252,7 +252,7 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
                             // guessing the new item id, since delete needs the server-assigned id.
                             refreshCartState();
                         } else {
-                            getToast().show(response.msg);
+                            w().c(response.msg);
 
                         }
                     }
@@ -262,10 +262,10 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
     public void removeFromCart() {
 
 
-        ApiClient.getInstance().deleteCartItem(UserManager.getInstance().getToken(), cartItemId)
+        ApiClient.getApi().deleteCartItem(UserManager.getInstance().getToken(), cartItemId)
                 .compose(h_2.b())
-                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(activity))
-                .compose(bindLifecycle())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g))
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
@@ -277,7 +277,7 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
                         if (response.succ) {
                             refreshCartState();
                         } else {
-                            getToast().show(response.msg);
+                            w().c(response.msg);
 
                         }
                     }
@@ -305,7 +305,7 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
         // Records this product's country, reading and subclass under key 13 for the push list
         // cache.
         PushListCache.getInstance().recordFilters(
-                activity, 13, productPackage.suitedCountry, productPackage.suitedRead, productPackage.subclass);
+                g, 13, productPackage.suitedCountry, productPackage.suitedRead, productPackage.subclass);
 
     }
 

@@ -66,7 +66,7 @@ public class ProductDetailsImageActivity extends BaseActivity {
               url = "https://images.example/img/a26ee58e339e403f9b3ce8a7ac26981d";
           }
 
-          RequestBuilder<Bitmap> builder = Glide.with(activity)
+          RequestBuilder<Bitmap> builder = Glide.with(g)
                   .asBitmap();
           builder.load(url);
           builder.into(new SimpleTarget<Bitmap>() {

@@ -66,16 +66,16 @@ public class ProductNewDetailsActivity extends BaseActivity {
     public void loadProduct() {
         // Two-step load: the product detail request runs first, and the teacher request is started
         // only from its success branch.
-        ApiClient.getService().getProductDetails(UserManager.getInstance().getToken(), productId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<ProductNewBean>>() {
+        ApiClient.getApi().getProductDetails(UserManager.getInstance().getToken(), productId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<ProductNewBean>>() {
             @Override
             protected void d(e_2 error) {
                 // An error code of 1 is shown as the no-network message; any other code appends
                 // the error message. Either way the screen closes, since it has nothing to show
                 // without the product.
                 if (error.a() == 1) {
-                    getvDelegate().c("无网络连接");
+                    w().c("无网络连接");
                 } else {
-                    getvDelegate().c("请求错误" + error.getMessage());
+                    w().c("请求错误" + error.getMessage());
                 }
                 finish();
             }
@@ -92,7 +92,7 @@ public class ProductNewDetailsActivity extends BaseActivity {
                         loadTeachers(product.teacherIds);
                     }
                 } else {
-                    getvDelegate().c(model.msg);
+                    w().c(model.msg);
                     finish();
                 }
             }
@@ -104,7 +104,7 @@ public class ProductNewDetailsActivity extends BaseActivity {
      * The ids string is passed to the request unchanged.
      */
     public void loadTeachers(String ids) {
-        ApiClient.getService().getTeachers(ids).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKInfoResponse<List<TeacherListBean>>>() {
+        ApiClient.getApi().getTeachers(ids).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKInfoResponse<List<TeacherListBean>>>() {
             // Failures here are ignored on purpose in effect: the product is already shown, and
             // the teacher section simply stays hidden.
             @Override

@@ -70,15 +70,15 @@ public class RemarkDetailsActivity extends BaseActivity {
      * fills only its own views, so neither depends on the other.
      */
     public void loadMarketing() {
-        ApiClient.getService().getTestMarketing(remarkId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TestMarketingBean>>() {
+        ApiClient.getApi().getTestMarketing(remarkId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TestMarketingBean>>() {
             @Override
             protected void d(e_2 error) {
                 // The two requests handle errors the same way. A failure in either one closes the
                 // whole screen, even if the other has already filled its views.
                 if (error.a() == 1) {
-                    getvDelegate().c("无网络连接");
+                    w().c("无网络连接");
                 } else {
-                    getvDelegate().c("请求错误" + error.getMessage());
+                    w().c("请求错误" + error.getMessage());
                 }
                 finish();
             }
@@ -89,7 +89,7 @@ public class RemarkDetailsActivity extends BaseActivity {
                     marketing = model.data;
                     showMarketing();
                 } else {
-                    getvDelegate().c(model.msg);
+                    w().c(model.msg);
                     finish();
                 }
             }
@@ -101,13 +101,13 @@ public class RemarkDetailsActivity extends BaseActivity {
      * kdId comes from the "kdId" extra and may be null if the caller left it out.
      */
     public void loadTestCenterRemark() {
-        ApiClient.getService().getTestCenterRemark(kdId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TestCenterRemarkBean>>() {
+        ApiClient.getApi().getTestCenterRemark(kdId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TestCenterRemarkBean>>() {
             @Override
             protected void d(e_2 error) {
                 if (error.a() == 1) {
-                    getvDelegate().c("无网络连接");
+                    w().c("无网络连接");
                 } else {
-                    getvDelegate().c("请求错误" + error.getMessage());
+                    w().c("请求错误" + error.getMessage());
                 }
                 finish();
             }
@@ -118,7 +118,7 @@ public class RemarkDetailsActivity extends BaseActivity {
                     testCenterRemark = model.data;
                     showTestCenterRemark();
                 } else {
-                    getvDelegate().c(model.msg);
+                    w().c(model.msg);
                     finish();
                 }
             }

@@ -105,12 +105,12 @@ public class RemarkEditActivity extends BaseActivity {
     String contentId;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558552;
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         // These extras come from RemarkListActivity: "kdId" is the test-centre id and "title" is
         // its name. "id" is not set there, so recordId can be null when the screen is opened from
         // the list.

@@ -63,12 +63,12 @@ public class RemarkListActivity extends BaseActivity {
     TestCenterRemarkAdapter remarkAdapter;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558553;
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         pageTitle = "点评列表";
         // The "item" extra is required; without it, the next line throws on a null bean.
         marketingBean = (TestMarketingBean) getIntent().getSerializableExtra("item");

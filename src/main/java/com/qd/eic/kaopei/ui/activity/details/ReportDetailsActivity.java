@@ -56,8 +56,8 @@ public class ReportDetailsActivity extends BaseDetailsActivity {
 
 
     @Override
-    public void bindListener() {
-        super.bindListener();
+    public void k() {
+        super.k();
         // The "before" and "after" buttons step back and forward through readable chapters. The
         // catalogue button opens the chapter picker.
         RxView.clicks(ll_before).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
@@ -189,7 +189,7 @@ public class ReportDetailsActivity extends BaseDetailsActivity {
      * and closes the screen.
      */
     public void loadChapter(String chapterId) {
-        ApiClient.getApi().getBookDict(UserManager.getInstance().getToken(), chapterId, isLastChapter(chapterId)).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.create(g)).compose(r()).
+        ApiClient.getApi().getBookDict(UserManager.getInstance().getToken(), chapterId, isLastChapter(chapterId)).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r()).
                 subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<BookDictBean>>() {
                     @Override
                     protected void d(e_2 error) {
@@ -230,7 +230,7 @@ public class ReportDetailsActivity extends BaseDetailsActivity {
      * must finish before any chapter logic runs, because every lookup reads book.BookDictList.
      */
     public void loadBook() {
-        ApiClient.getApi().getBook(UserManager.getInstance().getToken(), bookId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.create(g)).compose(r()).
+        ApiClient.getApi().getBook(UserManager.getInstance().getToken(), bookId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r()).
                 subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<BookBean>>() {
                     @Override
                     protected void d(e_2 error) {
@@ -297,8 +297,8 @@ public class ReportDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void showShareImage() {
-        if (!UserManager.getInstance().isLogin()) {
+    public void showPoster() {
+        if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(g, LoginActivity.class);
         } else {
             ShareImageDialog dialog = new ShareImageDialog(g);
@@ -310,8 +310,8 @@ public class ReportDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void shareToWechat() {
-        if (!UserManager.getInstance().isLogin()) {
+    public void share() {
+        if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(g, LoginActivity.class);
         } else {
             WxShareHelper.getInstance().shareMiniProgram(g, "/pages/look/childPage/report-list/report-list?id=" + bookId, book.Title);

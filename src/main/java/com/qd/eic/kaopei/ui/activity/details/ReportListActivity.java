@@ -64,8 +64,8 @@ public class ReportListActivity extends BaseDetailsActivity {
     BookBean book;
 
     @Override
-    public void bindListener() {
-        super.bindListener();
+    public void k() {
+        super.k();
         RxView.clicks(ll_report_list).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openReportEdit);
         RxView.clicks(tv_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openReadPage);
     }
@@ -97,7 +97,7 @@ public class ReportListActivity extends BaseDetailsActivity {
     }
 
     public void loadBook() {
-        ApiClient.getApi().getBook(UserManager.getInstance().getToken(), contentId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.create(g)).compose(r()).
+        ApiClient.getApi().getBook(UserManager.getInstance().getToken(), contentId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r()).
                 subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<BookBean>>() {
                     @Override
                     protected void d(e_2 error) {
@@ -125,7 +125,7 @@ public class ReportListActivity extends BaseDetailsActivity {
 
     public void bindBook() {
         // Feeds the shared details header. Type 1 and the share path are built from contentId.
-        initDetails(contentId,
+        recordHistory(contentId,
                 1,
                 "报告",
                 "/pages/look/childPage/report-list/report-list?id=" + contentId,
@@ -195,10 +195,10 @@ public class ReportListActivity extends BaseDetailsActivity {
         // Only TopType 1 books record their country, stage and type in the push cache under slot
         // 6.
         if(book.TopType ==1) {
-            PushListCache.getInstance().put(g, 6, "Country", book.CountryNames);
-            PushListCache.getInstance().put(g, 6, "Stage", book.StageNames);
-            PushListCache.getInstance().put(g, 6, "Type", book.ReporTypetName);
-            PushListCache.getInstance().put(g, 6, "TopType", "留学");
+            PushListCache.getInstance().record(g, 6, "Country", book.CountryNames);
+            PushListCache.getInstance().record(g, 6, "Stage", book.StageNames);
+            PushListCache.getInstance().record(g, 6, "Type", book.ReporTypetName);
+            PushListCache.getInstance().record(g, 6, "TopType", "留学");
         }
     }
 
@@ -216,26 +216,26 @@ public class ReportListActivity extends BaseDetailsActivity {
         cn.droidlover.xdroidmvp.d.a.a().d(this, new RxBus.Callback<ReloadEvent>() {
             @Override
             public void onEvent(ReloadEvent reloadEvent) {
-                loadUserState();
+                refreshCollectionState();
             }
         });
-        if (UserManager.getInstance().isLogin()) {
-            loadUserState();
+        if (UserManager.getInstance().isLoggedIn()) {
+            refreshCollectionState();
         }
         // Records this view in history with type 8.
-        recordHistory(8);
+        setContentType(8);
     }
 
     /**
      * Sharing is left empty on this screen.
      */
     @Override
-    public void showShareImage() {
+    public void showPoster() {
 
     }
 
     @Override
-    public void shareToWechat() {
+    public void share() {
 
     }
 }

@@ -133,8 +133,8 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         // Each clickable view takes at most one click per second, so a double tap opens only one
         // screen.
         RxView.clicks(iv_content).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::toggleContent);
@@ -144,11 +144,11 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void onExtraClick() {
+    public void share() {
     }
 
     @Override
-    public void initDetails() {
+    public void onPause2() {
         pageTitle = "院校详情";
         // Collection state is refreshed on every ReloadEvent. After a login elsewhere, that makes
         // the state current without a reload of the page.
@@ -189,7 +189,7 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void onShare() {
+    public void showPoster() {
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;
@@ -282,7 +282,7 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
         }
         // The first category starts out selected, which matches the courses that onNext shows
         // first.
-        tabAdapter.setSelected(relevantCourses.get(0).categoryId);
+        tabAdapter.setSelectedId(relevantCourses.get(0).categoryId);
         tabAdapter.i(tabs);
     }
 
@@ -330,7 +330,7 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
         ApiClient.getApi().getSchoolRelevantCourses(school.cName, school.countryName)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SchoolRelevantCourseBean>>>() {
                     @Override
@@ -362,7 +362,7 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
                 .getSchoolStrategies(school.cName, school.countryName, 1, 2)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<StrategyBean>>>() {
                     @Override
@@ -392,7 +392,7 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
                 .getSchoolAnswers(school.cName, school.countryName, 1, 2)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AnswerBean>>>() {
                     @Override
@@ -450,7 +450,7 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
     public void loadSimilarSchools() {
 
         ApiClient.getApi()
-                .getSchoolList(school.countryCode, contentId, 1, 1, 16)
+                .listRecommendSchools(school.countryCode, contentId, 1, 1, 16)
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
@@ -511,8 +511,8 @@ public class SchoolDetailsActivity extends BaseDetailsActivity {
 
         // All three tags use category 3. The values depend on school, so this runs only after the
         // details have loaded.
-        PushListCache.getInstance().addTag(g, 3, "Country", school.countryName); //国家
-        PushListCache.getInstance().addTag(g, 3, "Sort", sort); //排名
-        PushListCache.getInstance().addTag(g, 3, "Type", type); //类型
+        PushListCache.getInstance().record(g, 3, "Country", school.countryName); //国家
+        PushListCache.getInstance().record(g, 3, "Sort", sort); //排名
+        PushListCache.getInstance().record(g, 3, "Type", type); //类型
     }
 }

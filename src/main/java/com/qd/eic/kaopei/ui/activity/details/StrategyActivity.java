@@ -116,7 +116,7 @@ public class StrategyActivity extends BaseActivity {
             tabItems.add(new EnumBean(2, "学长问答", ""));
         }
         // Tabs are selected by their label, which has to match the labels added above exactly.
-        valueTabAdapter.setSelected(type == 1 ? "生存攻略" : "学长问答");
+        valueTabAdapter.setSelectedValue(type == 1 ? "生存攻略" : "学长问答");
         valueTabAdapter.i(tabItems);
 
         refreshData();
@@ -142,7 +142,7 @@ public class StrategyActivity extends BaseActivity {
                 .getStrategyList(schoolId, pageIndex, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<StrategyBean>>>() {
                     @Override
@@ -168,7 +168,7 @@ public class StrategyActivity extends BaseActivity {
                 .getAnswerList(schoolId, pageIndex, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AnswerBean>>>() {
                     @Override

@@ -52,7 +52,7 @@ public class StrategyDetailsActivity extends BaseDetailsActivity {
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<StrategyBean>>() {
                     @Override
                     protected void d(e_2 e) {
@@ -107,7 +107,7 @@ public class StrategyDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void shareToWeChat() {
+    public void share() {
         // Sharing needs a logged-in user; otherwise the login screen opens and nothing is shared.
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(context, LoginActivity.class);
@@ -121,7 +121,7 @@ public class StrategyDetailsActivity extends BaseDetailsActivity {
 
 
     @Override
-    public void initDetails() {
+    public void onPause2() {
         // Reload events refresh the collection state, so it stays right after logging in from this
         // screen.
         cn.droidlover.xdroidmvp.d.a.a().d(this, new RxBus.Callback<ReloadEvent>() {
@@ -142,7 +142,7 @@ public class StrategyDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void showPosterDialog() {
+    public void showPoster() {
         // The poster dialog needs a logged-in user, like sharing; it also reads strategy, which is
         // null until the fetch succeeds.
         if (!UserManager.getInstance().isLoggedIn()) {

@@ -56,8 +56,8 @@ public class TalentEvaluationActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         // Clicks within one second of the last are dropped so the dialog is not opened twice.
         RxView.clicks(tv_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onBackClick(event));
     }

@@ -113,12 +113,12 @@ public class TeacherDetailsActivity extends BaseActivity {
      */
     public void loadCourses() {
         ApiClient.getApi()
-                .getTeacherCourses(teacher.live_str,
+                .getCourseCollections(teacher.live_str,
                         1, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<CourseBean>> s) {
@@ -142,7 +142,7 @@ public class TeacherDetailsActivity extends BaseActivity {
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKInfoResponse<TeacherListBean>>() {
                     @Override
                     protected void d(e_2 e) {
@@ -303,8 +303,8 @@ public class TeacherDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         TimeUnit unit = TimeUnit.SECONDS;
         RxView.clicks(rv_search).throttleFirst(1L, unit).subscribe(event -> onBackClick(event));
         RxView.clicks(tv_ntr_go).throttleFirst(1L, unit).subscribe(event -> openNtrPage(event));

@@ -31,21 +31,21 @@ public class TeacherDetailsNtrActivity extends BaseActivity {
      */
     public void loadTeacherDetails() {
 
-        ApiClient.getService()
-                .getNtrTeacherDetails(teacherId)
+        ApiClient.getApi()
+                .getTeacherInfo(teacherId)
                 .compose(h_2.<OKInfoResponse<TeacherListBean>>b())
                 .compose(h_2.<OKInfoResponse<TeacherListBean>>h())
                 .compose(LoadingTransformer.<OKInfoResponse<TeacherListBean>>applyLoading(context))
-                .compose(this.<OKInfoResponse<TeacherListBean>>bindLifecycle())
+                .compose(this.<OKInfoResponse<TeacherListBean>>r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKInfoResponse<TeacherListBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 exception) {
                         // An error code of 1 is shown as no network; every other code shows the
                         // message text.
                         if (exception.a() == 1) {
-                            getToast().show("无网络连接");
+                            w().c("无网络连接");
                         } else {
-                            getToast().show("请求错误" + exception.getMessage());
+                            w().c("请求错误" + exception.getMessage());
                         }
                         finish();
                     }
@@ -71,7 +71,7 @@ public class TeacherDetailsNtrActivity extends BaseActivity {
         tv_title.setText(teacherInfo.ntr_title);
         // The content is wrapped as a full HTML page and loaded with a null base URL, so relative
         // links in it have no base to resolve against.
-        web_view.loadDataWithBaseURL(null, RequestSigner.buildHtmlPage(teacherInfo.ntr_content), "text/html", "utf-8", null);
+        web_view.loadDataWithBaseURL(null, RequestSigner.toHtml(teacherInfo.ntr_content), "text/html", "utf-8", null);
     }
 
     @Override

@@ -89,12 +89,12 @@ public class TeacherDetailsQideActivity extends BaseDetailsActivity {
      */
     public void loadTypeOneCourses() {
 
-        ApiClient.getService()
+        ApiClient.getApi()
                 .getTeacherCoursesTypeOne(contentId, page, 20)
                 .compose(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<List<CourseBean>>>b())
                 .compose(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<List<CourseBean>>>h())
                 .compose(LoadingTransformer.<OKResponse<List<CourseBean>>>applyLoading(context))
-                .compose(this.<OKResponse<List<CourseBean>>>bindLifecycle())
+                .compose(this.<OKResponse<List<CourseBean>>>r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 exception) {
@@ -118,12 +118,12 @@ public class TeacherDetailsQideActivity extends BaseDetailsActivity {
 
     public void loadTypeTwoCourses() {
 
-        ApiClient.getService()
+        ApiClient.getApi()
                 .getTeacherCoursesTypeTwo(contentId, page, 20)
                 .compose(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<List<CourseBean>>>b())
                 .compose(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<List<CourseBean>>>h())
                 .compose(LoadingTransformer.<OKResponse<List<CourseBean>>>applyLoading(context))
-                .compose(this.<OKResponse<List<CourseBean>>>bindLifecycle())
+                .compose(this.<OKResponse<List<CourseBean>>>r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 exception) {
@@ -145,19 +145,19 @@ public class TeacherDetailsQideActivity extends BaseDetailsActivity {
     }
 
     public void loadTeacherInfo() {
-        ApiClient.getService()
+        ApiClient.getApi()
                 .getQideTeacherDetails(contentId)
                 .compose(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<TeacherQBean>>b())
                 .compose(cn.droidlover.xdroidmvp.i.h_2.<OKResponse<TeacherQBean>>h())
                 .compose(LoadingTransformer.<OKResponse<TeacherQBean>>applyLoading(context))
-                .compose(this.<OKResponse<TeacherQBean>>bindLifecycle())
+                .compose(this.<OKResponse<TeacherQBean>>r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<TeacherQBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 exception) {
                         if (exception.a() == 1) {
-                            getToast().show("无网络连接");
+                            w().c("无网络连接");
                         } else {
-                            getToast().show("请求错误" + exception.getMessage());
+                            w().c("请求错误" + exception.getMessage());
                         }
                         finish();
                     }
@@ -170,7 +170,7 @@ public class TeacherDetailsQideActivity extends BaseDetailsActivity {
                             teacher = response.results;
                             showTeacherInfo(teacher);
                         } else {
-                            getToast().show(response.msg);
+                            w().c(response.msg);
                             finish();
                         }
                     }
@@ -215,8 +215,8 @@ public class TeacherDetailsQideActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         // taps within one second after the first are ignored
         RxView.clicks(tv_type_1).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onBackClick);
@@ -226,7 +226,7 @@ public class TeacherDetailsQideActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void initData() {
+    public void onPause2() {
         pageTitle = "名师详情";
         setContentType(11);
 
@@ -252,11 +252,11 @@ public class TeacherDetailsQideActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void initViews() {
+    public void share() {
     }
 
     @Override
-    public void afterInit() {
+    public void showPoster() {
     }
 
 }

@@ -221,13 +221,13 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean x() {
         return true;
     }
 
     @Override
-    public void bindClicks() {
-        super.bindClicks();
+    public void k() {
+        super.k();
         // Each click stream has a 1-second window per view. Tapping the city tag closes the
         // screen.
         RxView.clicks(tv_tag_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> onBackClick(click));
@@ -247,7 +247,7 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
      * CALL_PHONE must be granted before ACTION_CALL. A denial shows a toast and goes no further.
      */
     private void onPhoneClick(Unit click) {
-        rxPermissions()
+        v()
                 .l(Manifest.permission.CALL_PHONE)
                 .subscribe(granted -> callPhoneIfGranted(granted));
     }
@@ -286,7 +286,7 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
             callIntent.setData(Uri.parse("tel:" + detail.mobile));
             startActivity(callIntent);
         } else {
-            toaster().show("请开启权限！");
+            w().c("请开启权限！");
         }
     }
 
@@ -298,7 +298,7 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
         // "/pagesB/product-list/detail?id=42" becomes "42". If the prefix is missing, the whole
         // URL string is passed on as the id.
         String productId = jsonText2.c_Url.replace("/pagesB/product-list/detail?id=", "");
-        cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(activity);
+        cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
         router.g(ProductNewDetailsActivity.class);
         router.f("id", productId);
         router.b();
@@ -310,7 +310,7 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
     private void openSecondProduct(JsonText2 jsonText2, Unit click) {
         // Same stripping as the first product, applied to the second URL field.
         String productId = jsonText2.c_Url1.replace("/pagesB/product-list/detail?id=", "");
-        cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(activity);
+        cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
         router.g(ProductNewDetailsActivity.class);
         router.f("id", productId);
         router.b();
@@ -325,21 +325,21 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
      * with succ false closes the screen, so the page never stays half empty.
      */
     public void loadDetail() {
-        ApiClient.getApiService()
-                .getTestMarketingDetail(contentId)
+        ApiClient.getApi()
+                .getTestMarketing(contentId)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.<OKDataResponse<TestMarketingBean>>applyLoading(activity))
-                .compose(this.bindToLifecycle())
+                .compose(LoadingTransformer.<OKDataResponse<TestMarketingBean>>applyLoading(g))
+                .compose(this.r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TestMarketingBean>>() {
                     @Override
                     protected void d(e_2 error) {
                         // An error code of 1 is shown as having no network connection. Every other
                         // code shows the error message.
                         if (error.a() == 1)
-                            toaster().show("无网络连接");
+                            w().c("无网络连接");
                         else
-                            toaster().show("请求错误" + error.getMessage());
+                            w().c("请求错误" + error.getMessage());
                         finish();
                     }
 
@@ -351,7 +351,7 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
                             detail = model.data;
                             bindDetail(model.data);
                         } else {
-                            toaster().show(model.msg);
+                            w().c(model.msg);
                             finish();
                         }
                     }
@@ -366,12 +366,12 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
         // Turns the address text into coordinates, then starts map navigation. Failures are
         // ignored, and any status other than 0 does nothing, so the tap has no visible effect in
         // those cases.
-        ApiClient.getApiService()
+        ApiClient.getApi()
                 .geocode(detail.location, "json", "YOUR_MAP_API_KEY")
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.<MapsBean>applyLoading(activity))
-                .compose(this.bindToLifecycle())
+                .compose(LoadingTransformer.<MapsBean>applyLoading(g))
+                .compose(this.r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<MapsBean>() {
                     @Override
                     protected void d(e_2 error) {
@@ -381,7 +381,7 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
                     public void onNext(MapsBean model) {
                         if (model.status == 0) {
                             // 跳转地图导航
-                            MapNavigator.navigateTo(activity,
+                            MapNavigator.navigateTo(g,
                                     model.result.location.lat, model.result.location.lng, detail.location);
                         }
                     }
@@ -402,8 +402,8 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
                 tabs.add(new EnumBean(3, "考场点评", ""));
             tabs.add(new EnumBean(2, "考点周边", ""));
         }
-        rv_tab.setLayoutManager(new GridLayoutManager(activity, tabs.size()));
-        LookTabValueAdapter headAdapter = new LookTabValueAdapter(activity, R.layout.adapter_look_tab_value);
+        rv_tab.setLayoutManager(new GridLayoutManager(g, tabs.size()));
+        LookTabValueAdapter headAdapter = new LookTabValueAdapter(g, R.layout.adapter_look_tab_value);
         headAdapter.k(new cn.droidlover.xrecyclerview.b<EnumBean, LookTabValueAdapter.ViewHolder>() {
             @Override
             public void a(int idx, EnumBean model, int viewType, LookTabValueAdapter.ViewHolder holder) {
@@ -437,15 +437,15 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
      */
     public void initRecommendList() {
         loadRecommendList();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(g);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rv_test_center.setLayoutManager(layoutManager);
-        recommendAdapter = new TestMarketDAdapter(activity);
+        recommendAdapter = new TestMarketDAdapter(g);
         recommendAdapter.k(new cn.droidlover.xrecyclerview.b<TestMarketingBean, TestMarketDAdapter.ViewHolder>() {
             @Override
             public void a(int idx, TestMarketingBean model, int viewType, TestMarketDAdapter.ViewHolder holder) {
                 super.a(idx, model, viewType, holder);
-                cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(activity);
+                cn.droidlover.xdroidmvp.j.a router = cn.droidlover.xdroidmvp.j.a.c(g);
                 router.g(TestCenterDetailsActivity.class);
                 router.f("id", "" + model.id);
                 router.b();
@@ -458,8 +458,8 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
     }
 
     public void initImageList(String img) {
-        cn.droidlover.xdroidmvp.b.a<String, ImageView1Adapter.ViewHolder> imageImageAdapter = new ImageView1Adapter(activity);
-        rv_image.setLayoutManager(new GridLayoutManager(activity, 2));
+        cn.droidlover.xdroidmvp.b.a<String, ImageView1Adapter.ViewHolder> imageImageAdapter = new ImageView1Adapter(g);
+        rv_image.setLayoutManager(new GridLayoutManager(g, 2));
         rv_image.setAdapter(imageImageAdapter);
         // The shortcut field is a comma-separated list of image URLs shown in two columns.
         imageImageAdapter.j(img.split(","));
@@ -471,7 +471,7 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
      * blocks stay in their layout default state unless a matching entry is present.
      */
     public void bindDetail(TestMarketingBean bean) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(g);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
         List<ImageVideoBean> imgList = new ArrayList<>();
@@ -491,8 +491,8 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
             // The banner height is kept at a 345:175 width-to-height ratio.
             AspectRatioHelper.getInstance().setAspectRatio(banner, 345, 175);
             banner.addBannerLifecycleObserver(this)
-                    .setAdapter(new ImageStr1Adapter(activity, imgList))
-                    .setIndicator(new RectangleIndicator(activity));
+                    .setAdapter(new ImageStr1Adapter(g, imgList))
+                    .setIndicator(new RectangleIndicator(g));
         } else {
             banner.setVisibility(View.GONE);
         }
@@ -501,10 +501,10 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
         tv_title.setText(bean.name + "-" + bean.examTypeName + "考点");
         tv_tag_1.setText(bean.agencyCity);
         tv_tag_2.setText(bean.abbreviation);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity);
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(g);
         layoutManager1.setOrientation(RecyclerView.HORIZONTAL);
         rv_tag.setLayoutManager(layoutManager1);
-        cn.droidlover.xdroidmvp.b.a<String, TagTestAdapter.ViewHolder> adapter = new TagTestAdapter(activity, R.layout.adapter_tag);
+        cn.droidlover.xdroidmvp.b.a<String, TagTestAdapter.ViewHolder> adapter = new TagTestAdapter(g, R.layout.adapter_tag);
         rv_tag.setAdapter(adapter);
         // The label field is split on commas into a horizontal row of tags.
         adapter.j(detail.lable.split(","));
@@ -537,8 +537,8 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
             // For example, three entries give "考场点评(3)".
             List<TestCenterRemarkBean> list = new Gson().fromJson(bean.remark, new TypeToken<List<TestCenterRemarkBean>>() {
             }.getType());
-            cn.droidlover.xdroidmvp.b.a<TestCenterRemarkBean, TestCenterRemarkAdapter.ViewHolder> point = new TestCenterRemarkAdapter(activity);
-            LinearLayoutManager manager = new LinearLayoutManager(activity);
+            cn.droidlover.xdroidmvp.b.a<TestCenterRemarkBean, TestCenterRemarkAdapter.ViewHolder> point = new TestCenterRemarkAdapter(g);
+            LinearLayoutManager manager = new LinearLayoutManager(g);
             rv_3.setLayoutManager(manager);
             rv_3.setAdapter(point);
             point.i(list);
@@ -621,8 +621,8 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
                 ll_class.setVisibility(View.VISIBLE);
                 tv_class_title.setText(bean.advertisingList.get(i).title);
                 JsonText2 jsonText2 = new Gson().fromJson(bean.advertisingList.get(i).jsonText, JsonText2.class);
-                RoundedRatImageLoader.getInstance().loadImage(activity, jsonText2.c_ImageUrl, iv_class_1, 20f);
-                RoundedRatImageLoader.getInstance().loadImage(activity, jsonText2.c_ImageUrl1, iv_class_2, 20f);
+                RoundedRatImageLoader.getInstance().loadImage(g, jsonText2.c_ImageUrl, iv_class_1, 20f);
+                RoundedRatImageLoader.getInstance().loadImage(g, jsonText2.c_ImageUrl1, iv_class_2, 20f);
                 // The listeners capture this entry's parsed JSON. If there is a later entry of the
                 // same type, both its listeners and the earlier ones stay attached to the same
                 // images.
@@ -643,11 +643,11 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
     public void loadRecommendList() {
         // Asks for the first page of up to 30 centers with the same city and exam type. The
         // current center is not filtered out. Errors leave the list empty.
-        ApiClient.getApiService()
+        ApiClient.getApi()
                 .getTestMarketingList("", detail.agencyCity, "" + detail.examType, 1, 30)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(this.<OKDataResponse<List<TestMarketingBean>>>bindToLifecycle())
+                .compose(this.<OKDataResponse<List<TestMarketingBean>>>r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<TestMarketingBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<TestMarketingBean>> model) {
@@ -662,19 +662,19 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void shareToWechat() {
+    public void share() {
         // Sharing requires a logged-in user. Otherwise the login screen opens and nothing is
         // shared.
         if (!UserManager.getInstance().isLoggedIn()) {//去登录页
-            Navigator.getInstance().navigateTo(activity, LoginActivity.class);
+            Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;
         }
         // The mini-program path carries the same id that this screen loaded.
-        WxShareHelper.getInstance().shareMiniProgram(activity, "/pagesB/testingCentre/testingCentre-details?id=" + contentId, detail.name);
+        WxShareHelper.getInstance().shareMiniProgram(g, "/pagesB/testingCentre/testingCentre-details?id=" + contentId, detail.name);
     }
 
     @Override
-    public void initData() {
+    public void onPause2() {
         pageTitle = "考点详情";
         loadDetail();
         // The collection button from the base screen is not offered for test centers.
@@ -682,13 +682,13 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void showImageSaveDialog() {
+    public void showPoster() {
         // Saving the share image also requires login.
         if (!UserManager.getInstance().isLoggedIn()) {//去登录页
-            Navigator.getInstance().navigateTo(activity, LoginActivity.class);
+            Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;
         }
-        ImageSaveDialog imageSaveDialog = new ImageSaveDialog(activity);
+        ImageSaveDialog imageSaveDialog = new ImageSaveDialog(g);
         // Uses detail.id rather than contentId, so this must only run after the detail has loaded.
         imageSaveDialog.loadImage("/pagesB/testingCentre/testingCentre-details?id=" + detail.id, detail, 17);
         imageSaveDialog.show();

@@ -277,7 +277,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
     TextView tv_like;
     TestMarketingBean marketingBean;
     @Override
-    public void l() {
+    public void share() {
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;
@@ -288,7 +288,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void n() {
+    public void showPoster() {
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;
@@ -336,7 +336,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
     }
 
     private void copyLocation(Unit clickEvent) {
-        RequestSigner.copyText(g, marketingBean.location);
+        RequestSigner.copyToClipboard(g, marketingBean.location);
     }
 
     private void onLikeClick(Unit clickEvent) {
@@ -374,7 +374,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         // other value opens the editor.
         if (marketingBean.commentStatus == 1 || marketingBean.commentStatus == 0) {
             MessageDialog dlg = new MessageDialog(g, "您已经点评过该考点！\n您可以点评更多其它考点");
-            dlg.setCallback(new MessageDialog.MessageCallback() {
+            dlg.setListener(new MessageDialog.MessageCallback() {
                 @Override
                 public void onConfirm() {
                     dlg.dismiss();
@@ -394,7 +394,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
     private void onRemarkClick(Unit clickEvent) {
         if (marketingBean.commentStatus == 1 || marketingBean.commentStatus == 0) {
             MessageDialog dlg = new MessageDialog(g, "您已经点评过该考点！\n您可以点评更多其它考点");
-            dlg.setCallback(new MessageDialog.MessageCallback() {
+            dlg.setListener(new MessageDialog.MessageCallback() {
                 @Override
                 public void onConfirm() {
                     dlg.dismiss();
@@ -478,7 +478,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_test_center_new_details;
     }
 
@@ -488,7 +488,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
     }
 
     @Override
-    public void m() {
+    public void onPause2() {
         pageTitle = "考点详情";
         LoadingDialog.getInstance().show(g,"加载中");
         // Privacy consent is recorded before mMapView.getMap() below, since the map SDK requires
@@ -538,7 +538,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         rv_test.setLayoutManager(new LinearLayoutManager(g));
         rv_test.setAdapter(examAdapter);
         // Requests 3 guide entries for the given guide id.
-        ApiClient.getService().getExamGuideList(courseId,3)
+        ApiClient.getApi().getPageInfoList(courseId,3)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
@@ -762,7 +762,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         hashMap.put("contentId",marketingBean.id);
         // moduleType 3 tags this collection as a test-centre entry on the server.
         hashMap.put("moduleType",3);
-        ApiClient.getService().addCollection(RequestSigner.toRequestBody(hashMap))
+        ApiClient.getApi().addContentLike(RequestSigner.sign(hashMap))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -796,7 +796,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
     }
 
     public void removeCollection() {
-        ApiClient.getService().cancelCollection(marketingBean.id)
+        ApiClient.getApi().cancelCollection(marketingBean.id)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -850,7 +850,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
     }
 
     public void loadDetails() {
-        ApiClient.getService().getTestCenterDetail(contentId)
+        ApiClient.getApi().getTestMarketing(contentId)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
@@ -1155,7 +1155,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
     public void loadMarketList() {
         // Fetches the first 30 centres for the same city and exam type to fill the horizontal
         // "other centres" row.
-        ApiClient.getService().getTestCenterList("",marketingBean.agencyCity,""+ marketingBean.examType,1,30)
+        ApiClient.getApi().getTestMarketingList("",marketingBean.agencyCity,""+ marketingBean.examType,1,30)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())

@@ -235,7 +235,7 @@ public class TestingCentreMapActivity extends BaseActivity {
         pageTitle = "地图";
         // A missing extra makes locationName null, and it is passed to the geocoder as is.
         this.locationName = getIntent().getStringExtra("locationName");
-        loadingDialog.c();
+        loadingDialog.dismiss();
         mapView = (MapView) findViewById(R.id.map);
         map = mapView.getMap();
         UiSettings uiSettings = map.getUiSettings();

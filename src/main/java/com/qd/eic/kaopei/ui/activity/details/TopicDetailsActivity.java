@@ -6,17 +6,17 @@ package com.qd.eic.kaopei.ui.activity.details;
 public class TopicDetailsActivity extends BaseDetailsActivity {
 
     @Override
-    public void onDetailsStart() {
+    public void share() {
 
     }
 
     @Override
-    public void onDetailsPause() {
+    public void onPause2() {
 
     }
 
     @Override
-    public void onDetailsStop() {
+    public void showPoster() {
 
     }
 }

@@ -25,7 +25,7 @@ import com.qd.eic.kaopei.model.OKResponse;
 import com.qd.eic.kaopei.model.XYPDiscussBean;
 import com.qd.eic.kaopei.model.XYPTopicBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
-import com.qd.eic.kaopei.utils.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 
 import kotlin.Unit;
 
@@ -77,7 +77,7 @@ public class TopicListActivity extends BaseActivity {
     private void loadTopicDetail() {
         // Header values come from the topic response; errors are ignored, so the header stays as
         // laid out.
-        ApiClient.getService().getTopicDetail(UserManager.getInstance().getToken(), topicId)
+        ApiClient.getApi().getTopicDetail(UserManager.getInstance().getToken(), topicId)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
@@ -91,7 +91,7 @@ public class TopicListActivity extends BaseActivity {
                         tv_read.setText(topic.pageView + " 阅读");
                         tv_write.setText(topic.discussCount + " 讨论");
                         // addTime is converted by d_2.a before formatting for display.
-                        tv_time.setText(RequestSigner.formatTime(d_2.a(topic.addTime)));
+                        tv_time.setText(RequestSigner.formatDate(d_2.a(topic.addTime)));
                     }
 
                     @Override
@@ -109,7 +109,7 @@ public class TopicListActivity extends BaseActivity {
 
     private void loadDiscussions() {
         // Requests up to 100 discussions per page with the current sort type and page.
-        ApiClient.getService().getTopicDiscussList(topicId, sortType, page, 100)
+        ApiClient.getApi().getTopicDiscussList(topicId, sortType, page, 100)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
@@ -144,8 +144,8 @@ public class TopicListActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         // Clicks on ll_more within one second of the previous one are dropped, so a double tap
         // toggles only once.
         RxView.clicks(ll_more).throttleFirst(1, TimeUnit.SECONDS)

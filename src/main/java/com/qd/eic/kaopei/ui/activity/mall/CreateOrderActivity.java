@@ -115,12 +115,12 @@ public class CreateOrderActivity extends BaseActivity {
         return 2131558470;
     }
     @Override
-    public boolean keyboardEnable() {
+    public boolean x() {
         return true;
     }
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void k() {
+        super.k();
         // Each click stream ignores repeat taps within one second, so a double tap on the submit
         // button cannot send two orders.
         RxView.clicks(ll_coupon).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click->{
@@ -174,7 +174,7 @@ public class CreateOrderActivity extends BaseActivity {
      * 获取默认地址
      */
     private void loadDefaultAddress() {
-        ApiClient.getInstance()
+        ApiClient.getApi()
                 .getAddressList(UserManager.getInstance().getToken())
                 .compose(h_2.b())
                 .compose(h_2.h())
@@ -211,11 +211,11 @@ public class CreateOrderActivity extends BaseActivity {
     private void submitOrder() {
         // Each mode checks only its own input, so an order in mode 1 still sends addressId 0.
         if (payMode == 1 && TextUtils.isEmpty(region)) {
-            getToast().show("请先选择区域");
+            w().c("请先选择区域");
             return;
         }
         if (payMode == 2 && addressId==0) {
-            getToast().show("请先填写地址");
+            w().c("请先填写地址");
             return;
         }
         String type="OrderEntity";
@@ -235,7 +235,7 @@ public class CreateOrderActivity extends BaseActivity {
         String json = new Gson().toJson(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
-        ApiClient.getInstance().createOrder(type, UserManager.getInstance().getToken(), requestBody).compose(h_2.b())
+        ApiClient.getApi().createOrder(type, UserManager.getInstance().getToken(), requestBody).compose(h_2.b())
                 .compose(h_2.h())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<String>>() {
                     @Override
@@ -257,7 +257,7 @@ public class CreateOrderActivity extends BaseActivity {
                             navigator.b();
                             finish();
                         } else {
-                            getToast().show(data.msg);
+                            w().c(data.msg);
                         }
                     }
                 });

@@ -68,8 +68,8 @@ public class CreateResult1Activity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void k() {
+        super.k();
         RxView.clicks(tv_go_order).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click->{
             onBackClick(click);
         });
@@ -101,11 +101,11 @@ public class CreateResult1Activity extends BaseActivity {
      * 获取商品信息
      */
     public void loadGoodInfo() {
-        ApiClient.getInstance().getGoodDetail(goodsId + "")
+        ApiClient.getApi().getGoodDetails(goodsId + "")
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<GoodBean>>() {
                     @Override
                     protected void d(e_2 e) {
@@ -119,7 +119,7 @@ public class CreateResult1Activity extends BaseActivity {
                         if (data.succ) {
                             showResult(data.data);
                         } else {
-                            getToast().show(data.msg);
+                            w().c(data.msg);
                         }
                     }
                 });
@@ -186,11 +186,11 @@ public class CreateResult1Activity extends BaseActivity {
      * 获取推荐商品
      */
     public void loadRecommendGoods() {
-        ApiClient.getInstance().getRecommendGoods(goodsType)
+        ApiClient.getApi().getGoodsByType(goodsType)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<GoodBean>>>() {
                     @Override
                     protected void d(e_2 e) {

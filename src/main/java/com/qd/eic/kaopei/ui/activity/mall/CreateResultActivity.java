@@ -131,7 +131,7 @@ public class CreateResultActivity extends BaseActivity {
      * grid empty without notice.
      */
     public void loadGoods() {
-        ApiClient.getService().getGoodsByType(goodBean.type + "").compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<GoodBean>>>() {
+        ApiClient.getApi().getGoodsByType(goodBean.type + "").compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<GoodBean>>>() {
             @Override
             public void onNext(OKDataResponse<List<GoodBean>> response) {
                 if (response.succ) {
@@ -145,8 +145,8 @@ public class CreateResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         // Throttled to one tap per second so a double tap does not open two order pages.
         RxView.clicks(tv_go_order).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
             onBackClick(e);

@@ -68,8 +68,8 @@ public class MyCoinActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         // The rule label opens RuleCoinActivity, one tap per second at most.
         RxView.clicks(tv_go_integral_rule).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
             //点击币规则
@@ -85,7 +85,7 @@ public class MyCoinActivity extends BaseActivity {
      * Only the first page of 30 records is loaded; no further pages are requested here.
      */
     public void loadCoinOrders() {
-        ApiClient.getService().getCoinRecords(UserManager.getInstance().getToken(), 1, 30).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<OrderBean>>>() {
+        ApiClient.getApi().getCoinRecords(UserManager.getInstance().getToken(), 1, 30).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<OrderBean>>>() {
             @Override
             public void onNext(OKDataResponse<List<OrderBean>> response) {
                 // On failure or error the list stays empty without a message.

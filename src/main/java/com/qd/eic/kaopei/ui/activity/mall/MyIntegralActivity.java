@@ -20,7 +20,6 @@ import com.qd.eic.kaopei.event.ReloadEvent;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.Navigator;
 import com.qd.eic.kaopei.helper.UserManager;
-import com.qd.eic.kaopei.model.ExpireIntegralBean;
 import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.OrderBean;
 import com.qd.eic.kaopei.model.TaskBean;
@@ -96,8 +95,8 @@ public class MyIntegralActivity extends BaseActivity {
 
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         // Despite the handler's name, this only switches back to tab 1.
         RxView.clicks(tv_tab_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
             onBackClick(e);
@@ -141,7 +140,7 @@ public class MyIntegralActivity extends BaseActivity {
      * Only the first page of 30 tasks is loaded; errors leave the list empty.
      */
     public void loadTasks() {
-        ApiClient.getService().getTaskList(UserManager.getInstance().getToken(), 1, 30).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<TaskBean>>>() {
+        ApiClient.getApi().getTaskList(UserManager.getInstance().getToken(), 1, 30).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<TaskBean>>>() {
             @Override
             public void onNext(OKDataResponse<List<TaskBean>> response) {
                 if (response.succ) {
@@ -159,7 +158,7 @@ public class MyIntegralActivity extends BaseActivity {
      * Only the first page of 30 point records is loaded; errors leave the list empty.
      */
     public void loadIntegralOrders() {
-        ApiClient.getService().getIntegralRecords(UserManager.getInstance().getToken(), 1, 30).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<OrderBean>>>() {
+        ApiClient.getApi().getIntegralRecords(UserManager.getInstance().getToken(), 1, 30).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<OrderBean>>>() {
             @Override
             public void onNext(OKDataResponse<List<OrderBean>> response) {
                 if (response.succ) {
@@ -173,9 +172,9 @@ public class MyIntegralActivity extends BaseActivity {
     }
 
     public void loadExpireIntegral() {
-        ApiClient.getService().getExpireIntegral().compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<ExpireIntegralBean>() {
+        ApiClient.getApi().getExpireIntegral().compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<Integer>>() {
             @Override
-            public void onNext(ExpireIntegralBean bean) {
+            public void onNext(OKDataResponse<Integer> bean) {
                 // A zero or negative amount shows nothing, and the notice is never hidden once
                 // shown.
                 if (bean.succ && bean.data > 0) {

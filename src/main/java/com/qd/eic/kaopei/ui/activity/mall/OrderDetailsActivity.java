@@ -152,7 +152,7 @@ public class OrderDetailsActivity extends BaseActivity {
      * together; on failure the error is swallowed and the screen stays unbound.
      */
     private void loadOrderExpress() {
-        ApiClient.getService().
+        ApiClient.getApi().
                 getOrderExpress(UserManager.getInstance().getToken(), orderNumber).
                 compose(h_2.b()).
                 compose(h_2.h()).
@@ -181,7 +181,7 @@ public class OrderDetailsActivity extends BaseActivity {
      * the stale detail page is not returned to.
      */
     public void submitExchange() {
-        ApiClient.getService().
+        ApiClient.getApi().
                 cancelOrder(UserManager.getInstance().getToken(), orderId).
                 compose(h_2.b()).
                 compose(h_2.h()).
@@ -223,8 +223,8 @@ public class OrderDetailsActivity extends BaseActivity {
      * and failures leave the list as it was.
      */
     public void loadGoods(String str) {
-        ApiClient.getService().
-                getGoodsList(str).
+        ApiClient.getApi().
+                getGoodsByType(str).
                 compose(h_2.b()).
                 compose(h_2.h()).
                 compose(LoadingTransformer.applyLoading(g)).
@@ -350,8 +350,8 @@ public class OrderDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         // Each click stream is throttled to one event per second so a double tap does not open two
         // dialogs or send two requests.
         RxView.clicks(tv_copy).

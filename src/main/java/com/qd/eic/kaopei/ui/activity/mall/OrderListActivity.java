@@ -65,7 +65,7 @@ public class OrderListActivity extends BaseListActivity {
     @Override
     public void reset() {
         // Fetches pages of 10, filtered by the current keyword; a null keyword is sent as is.
-        ApiClient.getService().
+        ApiClient.getApi().
                 getOrderList(UserManager.getInstance().getToken(), pageIndex, 10, keyword).
                 compose(h_2.b()).
                 compose(h_2.h()).
@@ -87,8 +87,8 @@ public class OrderListActivity extends BaseListActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         this.et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // Action id 3 is the IME search action; a new search restarts from page 1 before

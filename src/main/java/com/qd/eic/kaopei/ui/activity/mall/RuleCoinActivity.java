@@ -41,8 +41,8 @@ public class RuleCoinActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         // One-second throttle prevents a double tap from opening the shop twice.
         RxView.clicks(tv_title).
                 throttleFirst(1, TimeUnit.SECONDS).

@@ -41,8 +41,8 @@ public class RuleIntegralActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         RxView.clicks(tv_title).
                 throttleFirst(1, TimeUnit.SECONDS).
                 subscribe(RuleIntegralActivity.this::onBackClick);

@@ -93,12 +93,12 @@ public class ShopDetailsActivity extends BaseActivity {
     LinearLayout ll_share;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_shop_details;
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         pageTitle = "商品详情";
         // May be null if the caller passes no "id"; it is sent as is to the detail request and
         // used in history and share paths.
@@ -241,7 +241,7 @@ public class ShopDetailsActivity extends BaseActivity {
         ApiClient.getApi().getGoodDetails(goodsId)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<GoodBean>>() {
                     @Override
@@ -339,10 +339,10 @@ public class ShopDetailsActivity extends BaseActivity {
         maps.put("moduleType", moduleType);
         maps.put("jsonStr", new Gson().toJson(historyBean));
 
-        ApiClient.getApi().addBrowseHistory(RequestSigner.toRequestBody(maps))
+        ApiClient.getApi().addBrowseHistory(RequestSigner.sign(maps))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
                     @Override
@@ -409,7 +409,7 @@ public class ShopDetailsActivity extends BaseActivity {
 
     public void setBanner(List<String> list) {
         // Sized at a 345:345 ratio, so the product images show square.
-        AspectRatioHelper.getInstance().resize(banner, 345, 345);
+        AspectRatioHelper.getInstance().setAspectRatio(banner, 345, 345);
         banner.addBannerLifecycleObserver(this)//添加生命周期观察者
                 .setAdapter(new StringBannerAdapter(g, list))
                 .setIndicator(new RectangleIndicator(g));

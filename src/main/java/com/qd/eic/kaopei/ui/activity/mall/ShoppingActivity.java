@@ -77,12 +77,12 @@ public class ShoppingActivity extends BaseActivity {
     int fromType = 0;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_shopping;
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         pageTitle = "积分商城";
 
         fromType = getIntent().getIntExtra("type", 0);
@@ -154,7 +154,7 @@ public class ShoppingActivity extends BaseActivity {
         ApiClient.getApi().getGoodsList(tab, tabId, currentPage, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<GoodBean>>>() {
                     @Override
@@ -175,7 +175,7 @@ public class ShoppingActivity extends BaseActivity {
         ApiClient.getApi().getPageInfoList(pageId, 3)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<PageInfoBean>>>() {
                     @Override
@@ -202,7 +202,7 @@ public class ShoppingActivity extends BaseActivity {
             });
         }
 
-        AspectRatioHelper.getInstance().resize(banner, 345, 250);
+        AspectRatioHelper.getInstance().setAspectRatio(banner, 345, 250);
         banner.addBannerLifecycleObserver(this)//添加生命周期观察者
                 .setAdapter(new PageInfoW690BannerAdapter(g, data))
                 .setIndicator(new RectangleIndicator(g));
@@ -221,7 +221,7 @@ public class ShoppingActivity extends BaseActivity {
         tabBaseAdapter.i(list);
 
         //商品类型
-        EnumRepository.getInstance().getEnumList("IntegralGoodLabel", new EnumRepository.EnumCallback() {
+        EnumRepository.getInstance().loadByCode("IntegralGoodLabel", new EnumRepository.ResultCallback() {
             @Override
             public void onResult(List<EnumBean> listA) {
                 //商品类型

@@ -97,7 +97,7 @@ public class StaffIconActivity extends BaseActivity {
         tabBaseAdapter.i(list);
         EnumBeanRepository.getInstance().loadChildrenByCode("EmpeGoodLabel", new EnumBeanRepository.ListCallback() {
             @Override
-            public void onLoaded(List<EnumBean> beanList) {
+            public void onResult(List<EnumBean> beanList) {
                 // Category tabs always begin with a synthetic "全部商品" entry, id 0, ahead of the
                 // loaded children.
                 List<EnumBean> list = new ArrayList<>();
@@ -114,7 +114,7 @@ public class StaffIconActivity extends BaseActivity {
     }
 
     public void loadBanner(int advertisementType) {
-        ApiClient.getService().getPageInfos(advertisementType, 3).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<PageInfoBean>>>() {
+        ApiClient.getApi().getPageInfoList(advertisementType, 3).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<PageInfoBean>>>() {
             @Override
             protected void d(e_2 ex) {
                 // A failed request still passes null to showBanner.
@@ -194,7 +194,7 @@ public class StaffIconActivity extends BaseActivity {
     public void loadGoods() {
         // "全部商品" is sent as an empty category; sort id 1 sends "false" and any other id "true";
         // pages hold 10 items.
-        ApiClient.getService().getGoods(categoryName.equalsIgnoreCase("全部商品") ? "" : categoryName, tabId == 1 ? "false" : "true", tabId, pageNo, 10).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<GoodBean>>>() {
+        ApiClient.getApi().getGoods(categoryName.equalsIgnoreCase("全部商品") ? "" : categoryName, tabId == 1 ? "false" : "true", tabId, pageNo, 10).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<GoodBean>>>() {
             @Override
             protected void d(e_2 ex) {
                 // On failure showGoods gets null, going to i on page 1 and to c on later pages.

@@ -29,8 +29,8 @@ public class StaffIconRuleIntegralActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         // Clicks on tv_title are throttled to one per second so a double tap does not open the
         // mall twice.
         RxView.clicks(tv_title)

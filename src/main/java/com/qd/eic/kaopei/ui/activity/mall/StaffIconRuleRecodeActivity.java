@@ -131,8 +131,8 @@ public class StaffIconRuleRecodeActivity extends BaseActivity {
     }
 
     @Override
-    public void bindEvents() {
-        super.bindEvents();
+    public void k() {
+        super.k();
         // Each click stream passes only the first tap in any one-second window, so a double tap
         // does not navigate twice.
         RxView.clicks(tv_tab_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
@@ -183,7 +183,7 @@ public class StaffIconRuleRecodeActivity extends BaseActivity {
     public void loadRecords() {
         // Requests page 1 with 30 items, so older records beyond 30 are never shown. Loading is
         // bound to the lifecycle, so the callbacks stop once the screen is destroyed.
-        ApiClient.getService().getIntegralRecords(UserManager.getInstance().getToken(), 1, 30).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<OrderBean>>>() {
+        ApiClient.getApi().getIntegralRecords(UserManager.getInstance().getToken(), 1, 30).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<OrderBean>>>() {
             @Override
             protected void d(cn.droidlover.xdroidmvp.i.e_2 t) {
                 // request errors are ignored on this page

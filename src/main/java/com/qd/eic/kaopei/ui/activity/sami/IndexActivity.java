@@ -67,7 +67,7 @@ public class IndexActivity extends BaseActivity {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
 
-        ApiClient.getService()
+        ApiClient.getApi()
                 .samiLogin(body)
                 .compose(h_2.b())
                 .compose(h_2.h())

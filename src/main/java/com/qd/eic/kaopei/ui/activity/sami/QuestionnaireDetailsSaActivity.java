@@ -16,7 +16,7 @@ import cn.droidlover.xdroidmvp.i.h_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.QuestionnaireDetailsSaAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.net.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.ResubmitConfirmDialog;
 import com.qd.eic.kaopei.dialog.ScorePointsDialog;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
@@ -83,7 +83,7 @@ public class QuestionnaireDetailsSaActivity extends BaseActivity {
 
     // Load previously submitted answers; if there are any, the questionnaire is marked as submitted
     public void loadAnswers() {
-        ApiClient.getService()
+        ApiClient.getApi()
                 .getQuestionnaireAnswers(questionnaireId, lessonCode, SamiSession.getInstance().getUser().paike_student_code)
                 .compose(h_2.b())
                 .compose(h_2.h())
@@ -255,8 +255,8 @@ public class QuestionnaireDetailsSaActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void k() {
+        super.k();
 
         // ignore repeated taps on the submit button within one second
         RxView.clicks(tv_commit)
@@ -271,7 +271,7 @@ public class QuestionnaireDetailsSaActivity extends BaseActivity {
         // Seconds timestamp sent with the details request.
         long currentTimeStamp = System.currentTimeMillis() / 1000;
 
-        ApiClient.getService()
+        ApiClient.getApi()
                 .getProjectDetails(id, currentTimeStamp + "")
                 .compose(h_2.b())
                 .compose(h_2.h())
@@ -349,8 +349,8 @@ public class QuestionnaireDetailsSaActivity extends BaseActivity {
         postData.put("Field1", SamiSession.getInstance().getUser().paike_student_code);
 
 
-        ApiClient.getService()
-                .submitQuestionnaire(UserManager.getInstance().getPassId(), RequestSigner.createBody(postData))
+        ApiClient.getApi()
+                .submitQuestionnaire(UserManager.getInstance().getPassId(), RequestSigner.sign(postData))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))

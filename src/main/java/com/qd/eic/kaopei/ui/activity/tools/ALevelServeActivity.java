@@ -117,8 +117,8 @@ public class ALevelServeActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
 
         // Clicks on iv_14 are throttled to one per second, which stops a double tap from opening
         // the dialog twice.

@@ -107,7 +107,7 @@ public class BaseSelectListActivity extends BaseActivity {
 
         // The JSON passes through RequestSigner.sign and the returned string is parsed as a list
         // of children.
-        String dead = RequestSigner.sign(context, json);
+        String dead = RequestSigner.readAssetFile(context, json);
 
         Gson gson = new Gson();
         List<MySelectBean.MySelectBeanChild> children = gson.fromJson(dead,
@@ -137,7 +137,7 @@ public class BaseSelectListActivity extends BaseActivity {
         tmp.name = defName;
         tmp.def1 = "全部";
 
-        String dead = RequestSigner.sign(context, json);
+        String dead = RequestSigner.readAssetFile(context, json);
 
         Gson gson = new Gson();
         tmp.selectBeanChildren = gson.fromJson(dead,
@@ -202,8 +202,8 @@ public class BaseSelectListActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
 
         // 查询
         RxView.clicks(tv_search).throttleFirst(1L, TimeUnit.SECONDS)

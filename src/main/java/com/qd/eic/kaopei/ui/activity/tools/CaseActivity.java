@@ -52,8 +52,8 @@ public class CaseActivity extends BaseSelectListActivity {
     }
 
     public void loadCountries() {
-        ApiClient.getInstance()
-                .getSelectList(2)
+        ApiClient.getApi()
+                .getSelectInfoList(2)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SelectInfoBean>>>() {
@@ -72,8 +72,8 @@ public class CaseActivity extends BaseSelectListActivity {
     }
 
     public void loadStages() {
-        ApiClient.getInstance()
-                .getSelectList(3)
+        ApiClient.getApi()
+                .getSelectInfoList(3)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SelectInfoBean>>>() {
@@ -205,8 +205,8 @@ public class CaseActivity extends BaseSelectListActivity {
             order = 1;
         }
 
-        ApiClient.getInstance()
-                .getCaseList(keyword, countryName, stageName, majorName, order, pageIndex, 10)
+        ApiClient.getApi()
+                .listCasesBySubject(keyword, countryName, stageName, majorName, order, pageIndex, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))

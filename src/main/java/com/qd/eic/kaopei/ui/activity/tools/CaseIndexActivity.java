@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.view.OptionsPickerView;
-import cn.droidlover.xdroidmvp.router.Router;
+import com.bigkoo.pickerview.b.a;
+import com.bigkoo.pickerview.d.e_2;
+import com.bigkoo.pickerview.f.b;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
@@ -74,8 +73,8 @@ public class CaseIndexActivity extends BaseActivity {
      */
     private void searchCases(Unit event) {
         keyword = et_text.getText().toString();
-        Router navigator = Router.c(context);
-        navigator.to(CaseActivity.class);
+        cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
+        navigator.g(CaseActivity.class);
         // These four extra keys are what CaseActivity receives; renaming one here means matching
         // it on the receiving side.
         navigator.f("countryName",country);
@@ -89,14 +88,14 @@ public class CaseIndexActivity extends BaseActivity {
      * Opens CaseActivity with no extras, so every filter chosen on this screen is ignored.
      */
     private void openCaseList(Unit event) {
-        Router navigator = Router.c(context);
-        navigator.to(CaseActivity.class);
+        cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
+        navigator.g(CaseActivity.class);
         navigator.b();
     }
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void k() {
+        super.k();
         // clicks are throttled to one per second
         RxView.clicks(rl_1)
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -126,9 +125,9 @@ public class CaseIndexActivity extends BaseActivity {
         // The first entry must stay "全部", since the listener compares against that text to clear
         // the filter.
         List<String> items = Arrays.asList("全部", "英国", "美国", "澳大利亚","加拿大", "中国香港", "日本","德国", "法国", "新西兰","爱尔兰", "新加坡", "韩国","马来西亚", "中国澳门", "泰国","俄罗斯", "荷兰","意大利","西班牙","瑞士","丹麦","瑞典","挪威","芬兰","比利时","匈牙利","迪拜","中国高考");
-        OnOptionsSelectListener listener = new OnOptionsSelectListener() {
+        e_2 listener = new e_2() {
             @Override
-            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+            public void a(int options1, int options2, int options3, View v) {
                 // options1 indexes the same list that was handed to setPicker, so the lookup stays
                 // in range.
                 if(items.get(options1).equalsIgnoreCase("全部")){
@@ -147,22 +146,22 @@ public class CaseIndexActivity extends BaseActivity {
             }
         };
         // A new picker is built on every click; nothing is reused between calls.
-        OptionsPickerView pvOptions = null;
-        OptionsPickerBuilder  actionPicker = new OptionsPickerBuilder(this.context, listener);
+        b pvOptions = null;
+        a  actionPicker = new a(this.context, listener);
         actionPicker.c(context.getResources().getColor(R.color.textGrayLight));
         actionPicker.e(context.getResources().getColor(R.color.gray));
         actionPicker.f(Color.WHITE);
         actionPicker.b(20);
         actionPicker.d("确定");
-        pvOptions = actionPicker.build();
-        pvOptions.setPicker(items);
+        pvOptions = actionPicker.a();
+        pvOptions.z(items);
         pvOptions.u();
     }
     private void showStagePicker(){
         List<String> items = Arrays.asList("全部", "博士", "研究生", "本科","预科", "高中", "初中","小学", "幼儿园");
-        OnOptionsSelectListener listener = new OnOptionsSelectListener() {
+        e_2 listener = new e_2() {
             @Override
-            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+            public void a(int options1, int options2, int options3, View v) {
                 // Same "全部" rule as the country picker, with the stage label going back to its
                 // placeholder.
                 if(items.get(options1).equalsIgnoreCase("全部")){
@@ -177,22 +176,22 @@ public class CaseIndexActivity extends BaseActivity {
 
             }
         };
-        OptionsPickerView pvOptions = null;
-        OptionsPickerBuilder  actionPicker = new OptionsPickerBuilder(this.context, listener);
+        b pvOptions = null;
+        a  actionPicker = new a(this.context, listener);
         actionPicker.c(context.getResources().getColor(R.color.textGrayLight));
         actionPicker.e(context.getResources().getColor(R.color.gray));
         actionPicker.f(Color.WHITE);
         actionPicker.b(20);
         actionPicker.d("确定");
-        pvOptions = actionPicker.build();
-        pvOptions.setPicker(items);
+        pvOptions = actionPicker.a();
+        pvOptions.z(items);
         pvOptions.u();
     }
     private void showMajorPicker(){
         List<String> items = Arrays.asList("全部", "艺术设计", "医学", "商科与经济学","人文社科", "理科", "工科","其他");
-        OnOptionsSelectListener listener = new OnOptionsSelectListener() {
+        e_2 listener = new e_2() {
             @Override
-            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+            public void a(int options1, int options2, int options3, View v) {
                 // Same "全部" rule again; an empty major means no major filter is sent.
                 if(items.get(options1).equalsIgnoreCase("全部")){
                     tv_3.setText("请选择专业方向");
@@ -206,15 +205,15 @@ public class CaseIndexActivity extends BaseActivity {
 
             }
         };
-        OptionsPickerView pvOptions = null;
-        OptionsPickerBuilder  actionPicker = new OptionsPickerBuilder(this.context, listener);
+        b pvOptions = null;
+        a  actionPicker = new a(this.context, listener);
         actionPicker.c(context.getResources().getColor(R.color.textGrayLight));
         actionPicker.e(context.getResources().getColor(R.color.gray));
         actionPicker.f(Color.WHITE);
         actionPicker.b(20);
         actionPicker.d("确定");
-        pvOptions = actionPicker.build();
-        pvOptions.setPicker(items);
+        pvOptions = actionPicker.a();
+        pvOptions.z(items);
         pvOptions.u();
     }
 

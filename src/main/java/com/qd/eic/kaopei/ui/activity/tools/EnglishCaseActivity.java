@@ -321,8 +321,8 @@ public class EnglishCaseActivity extends BaseActivity {
     }
 
     @Override
-    public void bindEvents() {
-        super.bindEvents();
+    public void k() {
+        super.k();
         // rl_keyword opens the school picker, despite the handler name onBackClick. Only the first
         // tap in each one-second window gets through, so fast repeated taps do not stack up
         // pickers.

@@ -10,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.droidlover.xdroidmvp.imageloader.ILFactory;
-import cn.droidlover.xdroidmvp.net.ApiSubscriber;
-import cn.droidlover.xdroidmvp.net.NetError;
-import cn.droidlover.xdroidmvp.net.XApi;
-import cn.droidlover.xdroidmvp.router.Router;
+import cn.droidlover.xdroidmvp.i.a;
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
 import cn.droidlover.xrecyclerview.RecyclerItemCallback;
 
 import com.bumptech.glide.Glide;
@@ -87,8 +85,8 @@ public class ExamTrainingCenterActivity extends BaseActivity {
         new SaveImageDialog(context).show();
     }
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void k() {
+        super.k();
         // clicks are throttled to one per second
         RxView.clicks(tv_btn)
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -113,7 +111,7 @@ public class ExamTrainingCenterActivity extends BaseActivity {
         ms.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(ms);
         LookTabValueAdapter allCountryAdapter = new LookTabValueAdapter(context, R.layout.item_allcountry);
-        allCountryAdapter.setRecItemClick(new RecyclerItemCallback<EnumBean, LookTabValueAdapter.ViewHolder>() {
+        allCountryAdapter.k(new RecyclerItemCallback<EnumBean, LookTabValueAdapter.ViewHolder>() {
             @Override
             public void a(int position, EnumBean ite, int viewType, LookTabValueAdapter.ViewHolder viewHolder) {
                 super.a(position, ite, viewType, viewHolder);
@@ -133,15 +131,15 @@ public class ExamTrainingCenterActivity extends BaseActivity {
      * 162 get a response that is dropped.
      */
     public void loadTabContent(int type,int classifyId){
-        ApiClient.getApi().getPageInfoList(classifyId, 3).compose(XApi.b())
-                .compose(XApi.h())
+        ApiClient.getApi().getPageInfoList(classifyId, 3).compose(h_2.b())
+                .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
                 .compose(r())
-                .subscribe(new ApiSubscriber<OKDataResponse<List<PageInfoBean>>>() {
+                .subscribe(new a<OKDataResponse<List<PageInfoBean>>>() {
                     // Failures are ignored, so a failed request leaves the previous content in
                     // place.
                     @Override
-                    protected void onFail(NetError exception) {
+                    protected void d(e_2 exception) {
 
                     }
 
@@ -160,7 +158,7 @@ public class ExamTrainingCenterActivity extends BaseActivity {
                             // title, image and button unchanged.
                             if(entity.data.size()>0){
                                 tv_title.setText(entity.data.get(0).Title);
-                                ILFactory.getLoader().b(entity.data.get(0).ImageArrays,iv_view_2,30,null);
+                                cn.droidlover.xdroidmvp.e.b.a().b(entity.data.get(0).ImageArrays,iv_view_2,30,null);
                                 // The button is re-bound on each 162 response, so the latest
                                 // entity decides where it leads.
                                 RxView.clicks(tv_btn_2)
@@ -172,8 +170,8 @@ public class ExamTrainingCenterActivity extends BaseActivity {
                 });
     }
     private void openDetail(OKDataResponse<List<PageInfoBean>>  result,Unit event) {
-        Router navigator = Router.c(context);
-        navigator.to(ClassDetailsActivity.class);
+        cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
+        navigator.g(ClassDetailsActivity.class);
         // The "id" extra carries JumpUrl of the first item, not a numeric id.
         navigator.f("id", result.data.get(0).JumpUrl);
         navigator.b();
@@ -187,14 +185,14 @@ public class ExamTrainingCenterActivity extends BaseActivity {
      * rv_tab_3.
      */
     public void loadTabs(int type){
-        ApiClient.getApi().getEnumList(type)
-                .compose(XApi.b())
-                .compose(XApi.h())
+        ApiClient.getApi().getCompanyEnumList(type)
+                .compose(h_2.b())
+                .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
                 .compose(r())
-                .subscribe(new ApiSubscriber<OKDataResponse<List<EnumBean>>>() {
+                .subscribe(new a<OKDataResponse<List<EnumBean>>>() {
                     @Override
-                    protected void onFail(NetError exception) {
+                    protected void d(e_2 exception) {
 
                     }
 
@@ -234,7 +232,7 @@ public class ExamTrainingCenterActivity extends BaseActivity {
         // instance.
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_16_9);
         ImageView imageView = new ImageView(this.context);
-        ILFactory.getLoader().b("https://images.cdn.example/img/3d9a51f99bb74a69a401b2f1791675b6", imageView, 30, null);
+        cn.droidlover.xdroidmvp.e.b.a().b("https://images.cdn.example/img/3d9a51f99bb74a69a401b2f1791675b6", imageView, 30, null);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         jz_video.setThumbImageView(imageView);
         jz_video.setUp("https://streams.cdn.example/video/4b1a93764b62b3f5e98de144eb66726d.mov", true, "");
@@ -244,7 +242,7 @@ public class ExamTrainingCenterActivity extends BaseActivity {
     @Override
     public void onDone() {
         pageTitle ="星光学苑";
-        ILFactory.getLoader().c(iv_bg_1, "https://images.cdn.example/img/d8030911dddd4f2597771215a12964f9", null);
+        cn.droidlover.xdroidmvp.e.b.a().c(iv_bg_1, "https://images.cdn.example/img/d8030911dddd4f2597771215a12964f9", null);
         loadRatioImage(iv_1,"https://images.cdn.example/img/c95fb37dde9a4b1d8b09163d8e06ac16");
         loadRatioImage(iv_2,"https://images.cdn.example/img/ad20013bcdf94434bfa9a1118d5e6083");
         loadRatioImage(iv_3,"https://images.cdn.example/img/1002b3bb09be4699bc6a7b49c42d3957");

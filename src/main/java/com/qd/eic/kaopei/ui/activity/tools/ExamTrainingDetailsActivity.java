@@ -62,7 +62,7 @@ public class ExamTrainingDetailsActivity extends e_2 {
     VideoListAdapter videoAdapter;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_exam_training_details;
     }
 

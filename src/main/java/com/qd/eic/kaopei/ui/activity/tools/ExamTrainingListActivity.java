@@ -40,7 +40,7 @@ public class ExamTrainingListActivity extends e_2 {
     public List<ExamTrainingBean> items;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_exam_training_list;
     }
 

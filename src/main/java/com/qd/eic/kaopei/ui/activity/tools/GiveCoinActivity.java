@@ -107,12 +107,12 @@ public class GiveCoinActivity extends BaseActivity {
      * the list unchanged.
      */
     private void loadRecords() {
-        ApiClient.getInstance()
+        ApiClient.getApi()
                 .queryRecords(UserManager.getInstance().getToken(), startDate, endDate, 1, 999999)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new a<OKDataResponse<List<EicBean>>>() {
                     @Override
                     public void onNext(OKDataResponse<List<EicBean>> data) {
@@ -236,12 +236,12 @@ public class GiveCoinActivity extends BaseActivity {
         params.put("desc", info);
         params.put("remark", name);
 
-        ApiClient.getInstance()
+        ApiClient.getApi()
                 .postGiveBean(UserManager.getInstance().getToken(), RequestSigner.sign(params))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new a<OKDataResponse<KeyBean>>() {
                     @Override
                     public void onNext(OKDataResponse<KeyBean> data) {
@@ -273,7 +273,7 @@ public class GiveCoinActivity extends BaseActivity {
 
                             // A failed response shows the server message and keeps the dialogs
                             // open.
-                            getMessageDialog().c(data.msg);
+                            w().c(data.msg);
                         }
                     }
 
@@ -368,8 +368,8 @@ public class GiveCoinActivity extends BaseActivity {
     }
 
     @Override
-    public void bindEvents() {
-        super.bindEvents();
+    public void k() {
+        super.k();
         // Clicks are throttled to one per second
         RxView.clicks(tv_size)
                 .throttleFirst(1, TimeUnit.SECONDS)

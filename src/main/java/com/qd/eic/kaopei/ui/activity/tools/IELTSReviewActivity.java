@@ -61,11 +61,11 @@ public class IELTSReviewActivity extends BaseActivity {
      */
     private void loadData() {
 
-        ApiClient.getInstance()
+        ApiClient.getApi()
                 .getIeltsList(1, 1, 2, "uni.request")
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(bindToLifecycle())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new a<OKMessageResponse<ListIeltsBean>>() {
                     @Override
@@ -84,11 +84,11 @@ public class IELTSReviewActivity extends BaseActivity {
                     }
                 });
 
-        ApiClient.getInstance()
+        ApiClient.getApi()
                 .getIeltsBanners(1, "uni.request")
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(bindToLifecycle())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new a<OKMessageResponse<List<BannerIeltsBean>>>() {
                     @Override

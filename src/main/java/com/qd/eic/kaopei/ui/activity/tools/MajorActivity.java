@@ -153,12 +153,12 @@ public class MajorActivity extends BaseSelectListActivity {
     public void loadData() {
 
 
-        ApiClient.getInstance()
+        ApiClient.getApi()
                 .getMajorList(keyword, countryFilter, majorCategory, majorSubject, stageFilter, pageIndex, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new a<OKDataResponse<List<MajorBean>>>() {
                     @Override
                     protected void d(e_2 error) {

@@ -347,10 +347,10 @@ public class MajorIndexActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void k() {
         // The base listeners are set up first, then each row and button is bound with the same
         // 1-second argument.
-        super.initListeners();
+        super.k();
         // rl_1 opens the country picker, even though its handler is named onBackClick.
         RxView.clicks(rl_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onBackClick(clickEvent));
         RxView.clicks(rl_2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onDegreeClick(clickEvent));

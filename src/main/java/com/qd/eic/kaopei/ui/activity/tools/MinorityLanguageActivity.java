@@ -24,7 +24,7 @@ import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.EnumBean;
 import com.qd.eic.kaopei.model.PageInfoBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
-import com.qd.eic.kaopei.util.TextUtil;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.widget.MyRatImageView;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
@@ -194,7 +194,7 @@ public class MinorityLanguageActivity extends BaseActivity {
         // The second banner takes its images from one comma-separated string split into eight
         // entries, and does not loop automatically.
         banner_1.addBannerLifecycleObserver(this)//添加生命周期观察者
-                .setAdapter(new ImageStrHAdapter(context, TextUtil.splitToList("d775e7946df4432a8d123653beb26710,cb08f6b27f7d41f793d5b6c9df1e164c,0d2bc40187e64b2c969addc3f062e155,1396eb7a48c14e10a2477af8ad98cefc,faa183d710304ee2b7a8d5ea6254fdf9,50977c97848444eeae5be01f6eec44da,ff7c27f8f5d345eea96837a7dfeaf2ef,c77116864a3b4f0ca2aa48c1ca2637c8")))
+                .setAdapter(new ImageStrHAdapter(context, RequestSigner.toList("d775e7946df4432a8d123653beb26710,cb08f6b27f7d41f793d5b6c9df1e164c,0d2bc40187e64b2c969addc3f062e155,1396eb7a48c14e10a2477af8ad98cefc,faa183d710304ee2b7a8d5ea6254fdf9,50977c97848444eeae5be01f6eec44da,ff7c27f8f5d345eea96837a7dfeaf2ef,c77116864a3b4f0ca2aa48c1ca2637c8")))
                 .isAutoLoop(false)
                 .setIndicator(new RectangleIndicator(context));
 
@@ -231,8 +231,8 @@ public class MinorityLanguageActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         // Clicks are throttled to one per second, so a quick double tap opens a single dialog.
         RxView.clicks(iv_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
         RxView.clicks(iv_5).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::showNoticeDialog);

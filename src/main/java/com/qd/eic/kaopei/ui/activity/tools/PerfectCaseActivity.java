@@ -23,9 +23,7 @@ import cn.droidlover.xdroidmvp.i.a;
 import cn.droidlover.xdroidmvp.i.e_2;
 import cn.droidlover.xdroidmvp.i.h_2;
 
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.f.b;
 import com.google.gson.Gson;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.luck.picture.lib.PictureSelectionModel;
@@ -46,8 +44,7 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.OKResponse;
 import com.qd.eic.kaopei.model.UpFileBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
-import com.qd.eic.kaopei.utils.RequestSigner;
-import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.qd.eic.kaopei.util.RequestSigner;
 
 import kotlin.Unit;
 
@@ -168,12 +165,12 @@ public class PerfectCaseActivity extends  BaseActivity{
     List<EnumBean> averageTypes;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_perfect;
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         // status 1 makes fillViews turn the editable fields read-only; any other value, including
         // the default 0 when the extra is missing, leaves them editable.
         caseId = getIntent().getStringExtra("id");
@@ -295,9 +292,9 @@ public class PerfectCaseActivity extends  BaseActivity{
 	}
 
 	private void showOptionPicker(TextView textView, List<EnumBean> options) {
-        OptionsPickerBuilder   picker = new OptionsPickerBuilder(g, new OnOptionsSelectListener() {
+        com.bigkoo.pickerview.b.a   picker = new com.bigkoo.pickerview.b.a(g, new com.bigkoo.pickerview.d.e_2() {
 			@Override
-			public void onOptionsSelect(int options1, int options2, int options3, View v) {
+			public void a(int options1, int options2, int options3, View v) {
 				// options1 indexes the same list passed to setPicker, so the chosen Name always
 				// matches what was shown.
 				textView.setText(options.get(options1).Name);
@@ -309,8 +306,8 @@ public class PerfectCaseActivity extends  BaseActivity{
 		picker.b(20);
         picker.d("完成");
 
-		OptionsPickerView optionPicker = picker.a();
-		optionPicker.setPicker(options);
+		b optionPicker = picker.a();
+		optionPicker.z(options);
 		optionPicker.u();
 	}
 
@@ -434,10 +431,10 @@ public class PerfectCaseActivity extends  BaseActivity{
 						Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 						// Storage permission is requested only after the image has been fetched
 						// and decoded, so a denial still costs the download.
-						new RxPermissions(PerfectCaseActivity.this.g).l(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+						new e.i.a.b(PerfectCaseActivity.this.g).l(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 								.subscribe((granted) -> {
 									if (granted) {
-										RequestSigner.saveBitmap(PerfectCaseActivity.this.g, bitmap);
+										RequestSigner.saveImageToGallery(PerfectCaseActivity.this.g, bitmap);
 									} else {
 										Toast.makeText(PerfectCaseActivity.this.g, "保存失败,请打开存储权限", Toast.LENGTH_SHORT).show();
 									}

@@ -100,7 +100,7 @@ public class PerfectCaseListActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean x() {
         return true;
     }
 
@@ -127,7 +127,7 @@ public class PerfectCaseListActivity extends BaseActivity {
      */
     public void loadCases() {
 
-        ApiClient.getInstance().getCaseList(UserManager.getInstance().getUserInfo().email, "", selectedStatus, pageNo, 10)
+        ApiClient.getApi().listCaseBase(UserManager.getInstance().getUserInfo().email, "", selectedStatus, pageNo, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))

@@ -162,7 +162,7 @@ public class RankingActivity extends BaseSelectListActivity {
      * reads selectInfos.
      */
     public void loadSelectInfos(){
-        ApiClient.getInstance().getSelectInfo(2)
+        ApiClient.getApi().getSelectInfoList(2)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<SelectInfoBean>>>() {
@@ -205,7 +205,7 @@ public class RankingActivity extends BaseSelectListActivity {
      * a tab click resets every filter.
      */
     public void loadRankingTabs(){
-        ApiClient.getInstance().getRankingTabs(rankingTabId)
+        ApiClient.getApi().getRankingTabs(rankingTabId)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<RankingTabBean>>>() {
@@ -413,7 +413,7 @@ int rangeMax = 99999;
         //先确认有没有选择排名榜
         if(!TextUtils.isEmpty(selectedRankingName)){
 
-            ApiClient.getInstance().getRankingList(keyword, getSelectedRankingId(), selectedRegion, rangeMin, rangeMax, pageIndex, 10)
+            ApiClient.getApi().getRankingList(keyword, getSelectedRankingId(), selectedRegion, rangeMin, rangeMax, pageIndex, 10)
                     .compose(h_2.b())
                     .compose(h_2.h())
                     .compose(LoadingTransformer.applyLoading(g))

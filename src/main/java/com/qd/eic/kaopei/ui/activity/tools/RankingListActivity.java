@@ -98,7 +98,7 @@ public class RankingListActivity extends BaseActivity {
      * the list rather than keep stale items.
      */
     public void loadRankings() {
-        ApiClient.getService().getPageInfoList(rankId)
+        ApiClient.getApi().listPageInfosByType(rankId)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))

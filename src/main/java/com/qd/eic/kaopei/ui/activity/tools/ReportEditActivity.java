@@ -78,7 +78,7 @@ public class ReportEditActivity extends BaseActivity {
 
         my_select_box.setMyListener(new TripleCallback() {
             @Override
-            public void onCallback(Object tab, Object key, Object value) {
+            public void onTriple(Object tab, Object key, Object value) {
                 // Index 0 is the exam type and index 1 the subject, in the order the tabs were
                 // added in setupTabs. The key is the chosen option text.
                 switch ((int) tab) {
@@ -126,7 +126,7 @@ public class ReportEditActivity extends BaseActivity {
      * list to the current account.
      */
     public void loadBooks(int type) {
-        ApiClient.getService().getMyBooks(UserManager.getInstance().getToken(), type, pageNum, 10)
+        ApiClient.getApi().getMyBooks(UserManager.getInstance().getToken(), type, pageNum, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
@@ -260,7 +260,7 @@ public class ReportEditActivity extends BaseActivity {
         else if (subjectName.equalsIgnoreCase("写作")) subjectId = "1272";
         else if (subjectName.equalsIgnoreCase("词汇")) subjectId = "1273";
 
-        ApiClient.getService().getBookList(bookType, examTypeId, subjectId, selectBoxShown, pageNum, 10)
+        ApiClient.getApi().listBooksBySubject(bookType, examTypeId, subjectId, selectBoxShown, pageNum, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())

@@ -87,8 +87,8 @@ public class ReviewDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void bindClicks() {
-        super.bindClicks();
+    public void k() {
+        super.k();
         // Taps are throttled to at most one per second so that repeated taps do not open several
         // dialogs.
         RxView.clicks(ll_down).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> {

@@ -194,7 +194,7 @@ public class SchoolActivity extends BaseSelectListActivity {
     @Override
     public void loadData() {
         // Page size is fixed at 10; the raw JSON string is parsed here into SchoolBean.
-        ApiClient.getApi().getSchoolList(keyWord, getDestinationCode(), selectedRank, selectedType, pageIndex, 10).enqueue(new Callback<String>() {
+        ApiClient.getApi().getSchoolList(keyword, getDestinationCode(), selectedRank, selectedType, pageIndex, 10).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
 

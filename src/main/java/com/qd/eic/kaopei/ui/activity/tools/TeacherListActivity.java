@@ -70,7 +70,7 @@ public class TeacherListActivity extends BaseActivity {
     private List<PageInfoBean> bannerList = new ArrayList<>();
 
     @Override
-    public void a() {
+    public void onDone() {
         pageTitle = "教师列表";
         adapter = new TeacherListAdapter(g);
         loadBanners();
@@ -86,7 +86,7 @@ public class TeacherListActivity extends BaseActivity {
 
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558591;
     }
 

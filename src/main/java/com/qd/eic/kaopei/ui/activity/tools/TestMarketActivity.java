@@ -62,7 +62,7 @@ public class TestMarketActivity extends BaseActivity {
 
 
     @Override
-    public void a() {
+    public void onDone() {
         pageTitle = "考点列表";
 
         adapter = new TestMarketAdapter(g);
@@ -93,7 +93,7 @@ public class TestMarketActivity extends BaseActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558595;
     }
 
@@ -212,7 +212,7 @@ public class TestMarketActivity extends BaseActivity {
 
     public void loadMarketing() {
         // The keyword is always empty and the page size is fixed at 10.
-        ApiClient.getApi().getTestMarketList("", selectedCity, selectedType, page, 10)
+        ApiClient.getApi().getTestMarketingList("", selectedCity, selectedType, page, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.droidlover.xdroidmvp.net.ApiSubscriber;
-import cn.droidlover.xdroidmvp.net.NetError;
-import cn.droidlover.xdroidmvp.net.XApi;
+import cn.droidlover.xdroidmvp.i.a;
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.IELTSReviewAdapter;
@@ -42,32 +42,32 @@ public class ToeflspReviewActivity extends BaseActivity {
         // Two independent requests fire together, each with its own loading transformer; neither
         // waits on the other, so list and banner may arrive in either order.
         ApiClient.getApi().getReviewList(1, 1, 2, "uni.request")
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
-                .compose(this.bindToLifecycle())
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(this.r())
                 .compose(LoadingTransformer.applyLoading(this.context))
-                .subscribe(new ApiSubscriber<OKMessageResponse<ListIeltsBean>>() {
+                .subscribe(new a<OKMessageResponse<ListIeltsBean>>() {
                     @Override
                     public void onNext(OKMessageResponse<ListIeltsBean> response) {
                         // Only status 0 fills the list; any other status, like a network failure,
                         // leaves the adapter as it was with no message to the user.
                         if (response.status == 0) {
-                            adapter.setData(response.message.data);
+                            adapter.i(response.message.data);
                         }
 
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
 
                     }
                 });
         ApiClient.getApi().getReviewBanner(1,  "uni.request")
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
-                .compose(this.bindToLifecycle())
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(this.r())
                 .compose(LoadingTransformer.applyLoading(this.context))
-                .subscribe(new ApiSubscriber<OKMessageResponse<List<BannerIeltsBean>>>() {
+                .subscribe(new a<OKMessageResponse<List<BannerIeltsBean>>>() {
                     @Override
                     public void onNext(OKMessageResponse<List<BannerIeltsBean>> response) {
                         // A non-zero status leaves the banner with no adapter set.
@@ -78,7 +78,7 @@ public class ToeflspReviewActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
 
                     }
                 });

@@ -49,7 +49,7 @@ public class AboutActivity extends e_2 {
      * Supplies the layout resource id for this screen.
      */
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_about;
     }
 

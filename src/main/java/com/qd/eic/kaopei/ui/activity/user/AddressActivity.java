@@ -56,7 +56,7 @@ public class AddressActivity extends e_2 {
     int type;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558435;
     }
 
@@ -151,7 +151,7 @@ public class AddressActivity extends e_2 {
     }
 
     private void loadAddresses() {
-        ApiClient.getService().getAddressList(UserManager.getInstance().getToken())
+        ApiClient.getApi().getAddressList(UserManager.getInstance().getToken())
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AddressBean>>>() {
@@ -192,7 +192,7 @@ public class AddressActivity extends e_2 {
      * screen always mirrors the server's list.
      */
     private void deleteAddress(int model_id) {
-        ApiClient.getService().deleteAddress(UserManager.getInstance().getToken(), model_id)
+        ApiClient.getApi().deleteAddress(UserManager.getInstance().getToken(), model_id)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<BaseModel>() {

@@ -66,7 +66,7 @@ public class AddressEditActivity extends e_2 {
     private String province, city, county;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558436;
     }
 
@@ -229,7 +229,7 @@ public class AddressEditActivity extends e_2 {
      * alignment.
      */
     private void parseProvinceData() {
-        ArrayList<JsonBean> data = parseProvinceJson(RequestSigner.readAsset(this, "province.json"));
+        ArrayList<JsonBean> data = parseProvinceJson(RequestSigner.readAssetFile(this, "province.json"));
         provinces = data;
 
         for (int i = 0; i < data.size(); i++) {
@@ -333,9 +333,9 @@ public class AddressEditActivity extends e_2 {
         map.put("IsDefault", isDefault);
         map.put("Note", mark);
 
-        ApiClient.getService().addAddress(
+        ApiClient.getApi().addAddress(
                 UserManager.getInstance().getToken(),
-                RequestSigner.toRequestBody(map)).compose(h_2.b()).compose(h_2.h())
+                RequestSigner.sign(map)).compose(h_2.b()).compose(h_2.h())
                 .compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
             @Override
             protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
@@ -384,10 +384,10 @@ public class AddressEditActivity extends e_2 {
         map.put("IsDefault", isDefault);
         map.put("Note", mark);
 
-        ApiClient.getService().updateAddress(
+        ApiClient.getApi().updateAddress(
                 UserManager.getInstance().getToken(),
                 id,
-                RequestSigner.toRequestBody(map)).compose(h_2.b()).compose(h_2.h())
+                RequestSigner.sign(map)).compose(h_2.b()).compose(h_2.h())
                 .compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {
             @Override
             protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {

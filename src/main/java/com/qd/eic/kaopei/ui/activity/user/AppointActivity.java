@@ -26,9 +26,9 @@ public class AppointActivity extends BaseListActivity {
     String contentIds;
 
     public void loadAppointCourses() {
-        ApiClient.getService().getAppointments(UserManager.getInstance().getToken(),
+        ApiClient.getApi().getAppointments(UserManager.getInstance().getToken(),
                 1).compose(h_2.b())
-                .compose(h_2.h()).compose(LoadingTransformer.create(g)).compose(r())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<AppointmentBean>>>() {
 
                     @Override
@@ -55,10 +55,10 @@ public class AppointActivity extends BaseListActivity {
                                     }
                                 }
 
-                                ApiClient.getService().getCoursesByIds(contentIds)
+                                ApiClient.getApi().getCoursesByIds(contentIds)
                                         .compose(h_2.b())
                                         .compose(h_2.h())
-                                        .compose(LoadingTransformer.create(AppointActivity.this.g))
+                                        .compose(LoadingTransformer.applyLoading(AppointActivity.this.g))
                                         .compose(AppointActivity.this.r())
                                         .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
 
@@ -131,7 +131,7 @@ public class AppointActivity extends BaseListActivity {
      * first load starts.
      */
     @Override
-    public void initList() {
+    public void dispatch() {
         showEmptyText("暂无信息,先看看别处吧");
         adapter = new AppointCourseAdapter(g);
         setupRecyclerView();
@@ -140,12 +140,12 @@ public class AppointActivity extends BaseListActivity {
 
 
     @Override
-    public String getHeaderTitle() {
+    public String getKey() {
         return "我的预约";
     }
 
     @Override
-    public void reload() {
+    public void reset() {
         loadAppointCourses();
     }
 }

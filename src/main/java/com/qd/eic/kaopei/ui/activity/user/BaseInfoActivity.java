@@ -80,7 +80,7 @@ public class BaseInfoActivity extends e_2<ProfilePresenter> {
 
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_info;
     }
 

@@ -69,13 +69,13 @@ public class CollectionActivity extends BaseActivity {
     int currentType = 0;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_collection;
     }
 
     public void loadCollections() {
 
-        ApiClient.getInstance()
+        ApiClient.getApi()
                 .getCollectionList(UserManager.getInstance().getToken())
                 .compose(h_2.b())
                 .compose(h_2.h())
@@ -267,7 +267,7 @@ public class CollectionActivity extends BaseActivity {
         // This is a separate if, not part of the else-if chain below. For types 0 and 1 the chain
         // that follows also runs and hits the final else, which clears the adapter immediately.
         if (currentType == 1 || currentType == 0) {
-            ApiClient.getInstance()
+            ApiClient.getApi()
                     .getNewsCollections(ids, pageNo, 10)
                     .compose(h_2.b())
                     .compose(h_2.h())
@@ -287,7 +287,7 @@ public class CollectionActivity extends BaseActivity {
         }
 
         if (currentType == 7) {
-            ApiClient.getInstance()
+            ApiClient.getApi()
                     .getAbroadNewsCollections(ids, pageNo, 10)
                     .compose(h_2.b())
                     .compose(h_2.h())
@@ -306,7 +306,7 @@ public class CollectionActivity extends BaseActivity {
                     });
         } else if (currentType == 8) {
             // The book request shows no loading indicator, unlike the other tabs.
-            ApiClient.getInstance()
+            ApiClient.getApi()
                     .getBookCollections(ids, pageNo, 10)
                     .compose(h_2.b())
                     .compose(h_2.h())
@@ -323,7 +323,7 @@ public class CollectionActivity extends BaseActivity {
                         }
                     });
         } else if (currentType == 2) {
-            ApiClient.getInstance()
+            ApiClient.getApi()
                     .getCaseCollections(ids, pageNo, 10)
                     .compose(h_2.b())
                     .compose(h_2.h())
@@ -345,7 +345,7 @@ public class CollectionActivity extends BaseActivity {
                         }
                     });
         } else if (currentType == 4) {
-            ApiClient.getInstance()
+            ApiClient.getApi()
                     .getCourseCollections(ids, pageNo, 10)
                     .compose(h_2.b())
                     .compose(h_2.h())
@@ -365,7 +365,7 @@ public class CollectionActivity extends BaseActivity {
         } else if (currentType == 6) {
             // Schools are fetched as a raw String, always from page 1, and parsed with Gson. An
             // empty or unparsable result leaves the previous list on screen.
-            ApiClient.getInstance()
+            ApiClient.getApi()
                     .getSchoolCollections(ids, 1, 10).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -382,7 +382,7 @@ public class CollectionActivity extends BaseActivity {
                 }
             });
         } else if (currentType == 11) {
-            ApiClient.getInstance()
+            ApiClient.getApi()
                     .getTeacherCollections(ids, pageNo, 10)
                     .compose(h_2.b())
                     .compose(h_2.h())

@@ -33,7 +33,7 @@ public class ContractActivity  extends BaseListActivity {
 
     @Override
     public void reset() {
-        ApiClient.getService().getPushContentList(UserManager.getInstance().getToken(),contractId)
+        ApiClient.getApi().getPushContentList(UserManager.getInstance().getToken(),contractId)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.<OKDataResponse<List<MyPushContentBean>>>applyLoading(g))

@@ -32,7 +32,7 @@ public class ContractDetailsActivity extends BaseActivity {
      * successful response.
      */
     public void loadDetail() {
-        ApiClient.getService().getPushContentDetail( UserManager.getInstance().getToken(),contractId)
+        ApiClient.getApi().getPushContent( UserManager.getInstance().getToken(),contractId)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.<OKDataResponse<MyPushContentBean>>applyLoading(g))
@@ -97,7 +97,7 @@ public class ContractDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558469;
     }
 

@@ -33,7 +33,7 @@ public class DataPushActivity extends BaseListActivity {
 
     @Override
     public void reset() {
-        ApiClient.getService().getServiceNode(UserManager.getInstance().getToken()).compose(h_2.b())
+        ApiClient.getApi().getServiceNode(UserManager.getInstance().getToken()).compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.<OKDataResponse<String>>applyLoading(g))
                 .compose(r())

@@ -162,7 +162,7 @@ public class DetailsInfoActivity extends e_2<ProfilePresenter> {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558474;
     }
 

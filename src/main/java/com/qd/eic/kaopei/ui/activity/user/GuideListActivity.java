@@ -21,7 +21,7 @@ public class GuideListActivity extends BaseListActivity {
 
 
     @Override
-    public void initView() {
+    public void dispatch() {
         showEmptyText("暂无数据");
         // The adapter must be set before setupRecyclerView, which attaches it to the list.
         adapter = new GuideListAdapter(g);
@@ -30,7 +30,7 @@ public class GuideListActivity extends BaseListActivity {
     }
 
     @Override
-    public void loadData() { //实现父类方法
+    public void reset() { //实现父类方法
         // Requests 10 items per page; the page number is pageIndex kept by the base class.
         ApiClient.getApi().getWorkingManualList(UserManager.getInstance().getToken(), pageIndex, 10)
                 .compose(h_2.b())
@@ -54,7 +54,7 @@ public class GuideListActivity extends BaseListActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getKey() {
         return "员工操作指南";
     }
 }

@@ -97,7 +97,7 @@ public class HistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void onDone() {
         pageTitle = "浏览记录";
 
         initTabs();
@@ -113,7 +113,7 @@ public class HistoryActivity extends BaseActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_history;
     }
 

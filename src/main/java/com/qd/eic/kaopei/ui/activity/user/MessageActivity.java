@@ -60,7 +60,7 @@ public class MessageActivity extends e_2 {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_message;
     }
 

@@ -160,7 +160,7 @@ public class MessageListActivity extends e_2 {
      * */
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_message_list;
     }
 

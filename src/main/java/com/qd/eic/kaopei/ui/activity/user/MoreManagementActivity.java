@@ -16,7 +16,7 @@ public class MoreManagementActivity extends BaseActivity {
     RelativeLayout rl_logoff;
 
     @Override
-    public void initView() {
+    public void onDone() {
         pageTitle = "更多管理";
     }
 
@@ -28,7 +28,7 @@ public class MoreManagementActivity extends BaseActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_more_management;
     }
 }

@@ -56,7 +56,7 @@ public class MyCouponActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void onDone() {
         pageTitle = "优惠券";
         // The empty-state view must be bound before initView sets its text and icon.
         no_view.message.setText("暂无信息,先看看别处吧");
@@ -68,7 +68,7 @@ public class MyCouponActivity extends BaseActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_my_coupon;
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 public class MyFeedBackActivity extends BaseListActivity {
 
     @Override
-    public void initView() {
+    public void dispatch() {
         showEmptyText("您还没有已反馈意见哦！");
         adapter = new MyFeedBackAdapter(g);
         setupRecyclerView();
@@ -28,7 +28,7 @@ public class MyFeedBackActivity extends BaseListActivity {
     }
 
     @Override
-    public void loadData() { //实现父类方法
+    public void reset() { //实现父类方法
         // Requests 10 feedback items per page for the current pageIndex.
         ApiClient.getApi().getFeedBackList(UserManager.getInstance().getToken(), pageIndex, 10)
                 .compose(h_2.b())
@@ -51,7 +51,7 @@ public class MyFeedBackActivity extends BaseListActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getKey() {
         return "我的已反馈意见";
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 public class MyOldCReActivity extends BaseListActivity {
 
     @Override
-    public void onDone() {
+    public void dispatch() {
         // Shown when showList receives null or an empty list.
         showEmptyText("您还没有老客户邀请好友注册学途");
         adapter = new MyOldCreAdapter(context);
@@ -34,7 +34,7 @@ public class MyOldCReActivity extends BaseListActivity {
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<MyOldRecommendBean>>>() {
                     @Override
                     protected void d(e_2 error) {

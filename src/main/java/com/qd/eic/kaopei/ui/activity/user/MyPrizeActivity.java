@@ -56,8 +56,8 @@ public class MyPrizeActivity extends BaseActivity{
         }
     }
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void k() {
+        super.k();
         // Clicks are throttled to one per second so a double tap opens the share screen only once.
         RxView.clicks(ll_new).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> {
             onShareClick(v);
@@ -99,7 +99,7 @@ public class MyPrizeActivity extends BaseActivity{
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<MyPrizeBean>>>() {
                     @Override
                     protected void d(e_2 error) {

@@ -19,7 +19,7 @@ import java.util.List;
 public class QuestionnaireActivity extends BaseListActivity {
 
     @Override
-    public void onDone() {
+    public void dispatch() {
         // Empty-state text includes a line break so it wraps as two lines.
         showEmptyText("调研问卷活动会不定期进行，\n请留意集团市场活动通知哦。");
         adapter = new QuestionnaireAdapter(context);
@@ -35,7 +35,7 @@ public class QuestionnaireActivity extends BaseListActivity {
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<QuestionnaireBean>>>() {
                     @Override
                     protected void d(e_2 error) {

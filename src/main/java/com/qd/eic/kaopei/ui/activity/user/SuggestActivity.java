@@ -83,12 +83,12 @@ public class SuggestActivity extends BaseActivity {
     SuggestAdapter videoAdapter;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_suggest;
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         this.pageTitle = "意见反馈";
         selectType(0);
         // The second argument separates the image grid (1) from the video grid (2); it matches the
@@ -412,7 +412,7 @@ public class SuggestActivity extends BaseActivity {
         paramsMap.put("ImageUrls", imageUrls);
         paramsMap.put("VideoUrls", videoUrls);
         paramsMap.put("Type", type);
-        ApiClient.getApi().addSuggest(UserManager.getInstance().getToken(), com.qd.eic.kaopei.util.ParamsUtil.toBody(paramsMap))
+        ApiClient.getApi().addSuggest(UserManager.getInstance().getToken(), com.qd.eic.kaopei.util.RequestSigner.sign(paramsMap))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse>() {

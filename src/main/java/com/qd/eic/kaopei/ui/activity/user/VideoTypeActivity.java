@@ -39,12 +39,12 @@ public class VideoTypeActivity extends BaseActivity {
     MyPushContentBean detail;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_video_type;
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         pageTitle = "视频详情";
         // A missing "id" extra still starts the request, with videoId null.
         videoId = getIntent().getStringExtra("id");
@@ -55,7 +55,7 @@ public class VideoTypeActivity extends BaseActivity {
         ApiClient.getApi().getPushContent(UserManager.getInstance().getToken(), videoId)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<MyPushContentBean>>() {
                     // Any request error closes the screen; error code 1 means no network

@@ -97,7 +97,7 @@ public class BaseFragment extends f_2 {
     }
 
     public void loadPageInfos(int typeId) {
-        ApiClient.getApiService().getPageInfoList(typeId, 3)
+        ApiClient.getApi().getPageInfoList(typeId, 3)
                 .compose(h_2.b()).compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
                 .compose(a())

@@ -151,7 +151,7 @@ public class ExamFragment extends BaseFragment {
     public void loadNews() {
         // Requests 10 items per page for the current tab; failures are ignored and the list is
         // left unchanged.
-        ApiClient.getApiService().getNewsList(75, tabId, pageNumber, 10)
+        ApiClient.getApi().getNewsByTop(75, tabId, pageNumber, 10)
                 .compose(h_2.b()).compose(h_2.h())
                 .compose(a())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<List<NewsBean>>>() {

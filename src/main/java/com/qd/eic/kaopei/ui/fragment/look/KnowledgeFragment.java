@@ -191,7 +191,7 @@ public class KnowledgeFragment extends f_2 {
     public void loadContent() {
         if (tabPageInfoTypeId == 39) {
             ApiClient
-                    .getInstance()
+                    .getApi()
                     .getNewsList(23, "", pageNumber, 10)
                     .compose(h_2.b())
                     .compose(h_2.h())
@@ -207,7 +207,7 @@ public class KnowledgeFragment extends f_2 {
                         }
                     });
         } else if (tabPageInfoTypeId == 41) {
-            ApiClient.getInstance().getRankingNewsList(24, tabPageId, pageNumber, 10).compose(h_2.b()).compose(h_2.h()).compose(a()).subscribe(new a<OKDataResponse<List<NewsBean>>>() {
+            ApiClient.getApi().getRankingNewsList(24, tabPageId, pageNumber, 10).compose(h_2.b()).compose(h_2.h()).compose(a()).subscribe(new a<OKDataResponse<List<NewsBean>>>() {
                 @Override
                 public void onNext(OKDataResponse<List<NewsBean>> response) {
                     applyPageData(response.data);
@@ -221,7 +221,7 @@ public class KnowledgeFragment extends f_2 {
             // Section 42 loads every page-info entry of type 22 without paging and keeps only
             // those whose type equals the selected sub-tab. A failure clears the list through
             // showSpecialPages(null).
-            ApiClient.getInstance().getPageInfoList(22).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(a()).subscribe(new a<OKDataResponse<List<PageInfoBean>>>() {
+            ApiClient.getApi().listPageInfosByType(22).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(a()).subscribe(new a<OKDataResponse<List<PageInfoBean>>>() {
                 @Override
                 protected void d(e_2 error) {
                     showSpecialPages(null);
@@ -242,7 +242,7 @@ public class KnowledgeFragment extends f_2 {
             });
         } else if (tabPageInfoTypeId == 44) {
             ApiClient
-                    .getInstance()
+                    .getApi()
                     .getReportList(1, tabPageId, pageNumber, 10)
                     .compose(h_2.b())
                     .compose(h_2.h())
@@ -404,7 +404,7 @@ public class KnowledgeFragment extends f_2 {
     }
 
     public void loadPageInfo(int pageInfoTypeId) {
-        ApiClient.getInstance().getPageInfoList(pageInfoTypeId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(a()).subscribe(new a<OKDataResponse<List<PageInfoBean>>>() {
+        ApiClient.getApi().listPageInfosByType(pageInfoTypeId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(a()).subscribe(new a<OKDataResponse<List<PageInfoBean>>>() {
             @Override
             protected void d(e_2 error) {
                 onPagesLoaded(null);

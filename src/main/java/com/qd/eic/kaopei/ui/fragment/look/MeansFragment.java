@@ -67,7 +67,7 @@ public class MeansFragment extends BaseFragment {
     @Override
     public void loadNews() {
         // Requests 10 per page; errors are ignored, so the list keeps what it had.
-        ApiClient.getInstance().getBookList(2, selectedTabName, pageNumber, 10).compose(h_2.b()).compose(h_2.h()).compose(a()).subscribe(new a<OKDataResponse<List<BookBean>>>() {
+        ApiClient.getApi().listBooksByKpType(2, selectedTabName, pageNumber, 10).compose(h_2.b()).compose(h_2.h()).compose(a()).subscribe(new a<OKDataResponse<List<BookBean>>>() {
             @Override
             public void onNext(OKDataResponse<List<BookBean>> response) {
                 updateList(response.data);

@@ -32,7 +32,7 @@ public class NewsListFragment extends BaseFragment {
     @Override
     public void loadNews() {
         // pageNumber comes from the base fragment; this method never changes it.
-        ApiClient.getInstance().getNews(74, pageNumber, 10)
+        ApiClient.getApi().getNews(74, pageNumber, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(a())

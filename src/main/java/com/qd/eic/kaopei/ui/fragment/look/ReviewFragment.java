@@ -65,7 +65,7 @@ public class ReviewFragment extends BaseFragment {
     public void loadNews() {
         ((IELTSReviewAdapter) adapter).setType(selectedTabId);
         if (selectedTabId == 1) {
-            ApiClient.getInstance().getIeltsReviewList(1, pageNumber, 2, "uni.request").compose(h_2.b()).compose(h_2.h()).compose(a()).compose(LoadingTransformer.applyLoading(g)).subscribe(new a<OKMessageResponse<ListIeltsBean>>() {
+            ApiClient.getApi().getIeltsList(1, pageNumber, 2, "uni.request").compose(h_2.b()).compose(h_2.h()).compose(a()).compose(LoadingTransformer.applyLoading(g)).subscribe(new a<OKMessageResponse<ListIeltsBean>>() {
                 @Override
                 public void onNext(OKMessageResponse<ListIeltsBean> response) {
                     // Only status 0 updates the list; other statuses and errors leave it
@@ -80,7 +80,7 @@ public class ReviewFragment extends BaseFragment {
                 }
             });
         } else {
-            ApiClient.getInstance().getToeflReviewList(1, pageNumber, 2, "uni.request").compose(h_2.b()).compose(h_2.h()).compose(a()).compose(LoadingTransformer.applyLoading(g)).subscribe(new a<OKMessageResponse<ListIeltsBean>>() {
+            ApiClient.getApi().getReviewList(1, pageNumber, 2, "uni.request").compose(h_2.b()).compose(h_2.h()).compose(a()).compose(LoadingTransformer.applyLoading(g)).subscribe(new a<OKMessageResponse<ListIeltsBean>>() {
                 @Override
                 public void onNext(OKMessageResponse<ListIeltsBean> response) {
                     if (response.status == 0) {

@@ -119,7 +119,7 @@ public class TestMarketFragment extends BaseFragment {
     public void loadNews() {
         // An empty cityId or typeId means that filter is not applied. The page size is fixed at
         // 10.
-        ApiClient.getInstance()
+        ApiClient.getApi()
                 .getTestMarketingList("", cityId, typeId, page, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
@@ -196,7 +196,7 @@ public class TestMarketFragment extends BaseFragment {
     }
 
     public void loadCities() {
-        ApiClient.getInstance()
+        ApiClient.getApi()
                 .getCityList()
                 .compose(h_2.b())
                 .compose(h_2.h())

@@ -96,10 +96,10 @@ public class SelectInfoFragment extends f_2 {
                 hostActivity.onSelect(item, step);
                 // a new choice invalidates the answer of the following step
                 if (step == 1) {
-                    hostActivity.studyLevel = null;
+                    hostActivity.info3 = null;
                 }
                 if (step == 2) {
-                    hostActivity.academy = null;
+                    hostActivity.info4 = null;
                 }
             }
         });
@@ -125,7 +125,7 @@ public class SelectInfoFragment extends f_2 {
     public List<SelectInfoBean> sexOptions;
 
     public void loadSelectInfo() {
-        ApiClient.getInstance().getSelectInfoList(2)
+        ApiClient.getApi().getSelectInfoList(2)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.<OKResponse<List<SelectInfoBean>>>applyLoading(g))
@@ -139,10 +139,10 @@ public class SelectInfoFragment extends f_2 {
                             // With no earlier choice, the first result becomes the default, so
                             // destination is set before its Id is read. An empty results list
                             // throws here.
-                            if (hostActivity.destination == null) {
+                            if (hostActivity.info2 == null) {
                                 hostActivity.onSelect(info.results.get(0), step);
                             }
-                            adapter.selectedId = hostActivity.destination.Id;
+                            adapter.selectedId = hostActivity.info2.Id;
                             adapter.i(info.results);
                         }
                     }
@@ -177,10 +177,10 @@ public class SelectInfoFragment extends f_2 {
 
                 // Defaults to the first grade when none is chosen, so grade.Id below is always
                 // read from a set grade.
-                if (hostActivity.grade == null) {
+                if (hostActivity.info1 == null) {
                     hostActivity.onSelect(allInfo.EICSUITEDGRADE.get(0), step);
                 }
-                adapter.selectedId = hostActivity.grade.Id;
+                adapter.selectedId = hostActivity.info1.Id;
                 adapter.i(allInfo.EICSUITEDGRADE);
 
                 break;
@@ -203,7 +203,7 @@ public class SelectInfoFragment extends f_2 {
                 // Reads the grade chosen in step 1. The grade decides how many leading
                 // EICSUITEDREAD entries are hidden: 1 for 59, 1146 and 1147; 2 for 1148 to 1151; 4
                 // for 1152; none otherwise. subList gives a view over the shared list.
-                switch (hostActivity.grade.Id) {
+                switch (hostActivity.info1.Id) {
                     case 59:
                     case 1146:
                     case 1147:
@@ -225,10 +225,10 @@ public class SelectInfoFragment extends f_2 {
 
                 // A new grade choice in step 1 clears studyLevel, so the first allowed level then
                 // becomes the default.
-                if (hostActivity.studyLevel == null) {
+                if (hostActivity.info3 == null) {
                     hostActivity.onSelect(options.get(0), step);
                 }
-                adapter.selectedId = hostActivity.studyLevel.Id;
+                adapter.selectedId = hostActivity.info3.Id;
                 adapter.i(options);
 
                 break;
@@ -241,7 +241,7 @@ public class SelectInfoFragment extends f_2 {
                 // Schools are taken from fixed positions in EICACADEMY for each destination id.
                 // The server list must keep at least 20 entries in this order.
                 List<SelectInfoBean> schoolOptions = new ArrayList<>();
-                switch (hostActivity.destination.Id) {
+                switch (hostActivity.info2.Id) {
                     //去向
                     case 2:
                         schoolOptions.add(allInfo.EICACADEMY.get(6));
@@ -327,10 +327,10 @@ public class SelectInfoFragment extends f_2 {
 
                 // A new destination choice in step 2 clears academy, so the default follows the
                 // current destination.
-                if (hostActivity.academy == null) {
+                if (hostActivity.info4 == null) {
                     hostActivity.onSelect(schoolOptions.get(0), step);
                 }
-                adapter.selectedId = hostActivity.academy.Id;
+                adapter.selectedId = hostActivity.info4.Id;
                 adapter.i(schoolOptions);
                 break;
             case 5:
@@ -339,10 +339,10 @@ public class SelectInfoFragment extends f_2 {
                 tv_select_title.setVisibility(View.GONE);
                 tv_title.setText("意向专业");
                 // Defaults to the first major, so major.Id is read from a set value.
-                if (hostActivity.major == null) {
+                if (hostActivity.info5 == null) {
                     hostActivity.onSelect(allInfo.EICSUITEDMAJOR.get(0), step);
                 }
-                adapter.selectedId = hostActivity.major.Id;
+                adapter.selectedId = hostActivity.info5.Id;
                 adapter.i(allInfo.EICSUITEDMAJOR);
                 break;
         }

@@ -26,7 +26,7 @@ public class CourseListFragment extends BaseFragment {
     public void loadCourses() {
         // Uses a fixed category with 10 items per page. An error passes null to bindPageInfo, and
         // any response is shown whether or not succ is set.
-        ApiClient.getService().getCategoryCourses(176,  190, 1, pageIndex, 10)
+        ApiClient.getApi().getCategoryCourses(176,  190, 1, pageIndex, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))

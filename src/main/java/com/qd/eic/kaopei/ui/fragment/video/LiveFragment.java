@@ -171,7 +171,7 @@ public class LiveFragment extends BaseFragment {
     }
 
     public void loadHotVideos(){
-        ApiClient.getService().getHotCourses(176, 6, 4)
+        ApiClient.getApi().getHotCourses(176, 6, 4)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -197,7 +197,7 @@ public class LiveFragment extends BaseFragment {
      * least one course. An error also hides it.
      */
     public void loadLiveCourses(){
-        ApiClient.getService().getLiveCourses(176, 1, 178, 6)
+        ApiClient.getApi().getLiveCourses(176, 1, 178, 6)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -235,7 +235,7 @@ public class LiveFragment extends BaseFragment {
      * The token is sent with a "kp_" prefix. For example, token "abc" becomes "kp_abc".
      */
     public void loadPlayBackCourses(){
-        ApiClient.getService().getPlaybackCourses("kp_"+UserManager.getInstance().getToken(), 176, 3)
+        ApiClient.getApi().getPlaybackCourses("kp_"+UserManager.getInstance().getToken(), 176, 3)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -303,7 +303,7 @@ public class LiveFragment extends BaseFragment {
         map.put("beginTime", course.liveTime);
         map.put("paaSPort", 4);
         map.put("remark", StringHolder.getInstance().getValue());
-        ApiClient.getService().addAppointment(UserManager.getInstance().getToken(), RequestSigner.buildRequest(map))
+        ApiClient.getApi().addAppointment(UserManager.getInstance().getToken(), RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -357,7 +357,7 @@ public class LiveFragment extends BaseFragment {
      * id is the appointment id taken from isSelect, not the course id.
      */
     public void cancelAppointment(int id) {
-        ApiClient.getService().deleteAppointment(UserManager.getInstance().getToken(), id).compose(h_2.b())
+        ApiClient.getApi().cancelAppointment(UserManager.getInstance().getToken(), id).compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
                 .compose(a())
@@ -378,7 +378,7 @@ public class LiveFragment extends BaseFragment {
     }
 
     public void loadAppointments() {
-        ApiClient.getService().getAppointments(UserManager.getInstance().getToken(), 1)
+        ApiClient.getApi().getAppointments(UserManager.getInstance().getToken(), 1)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))

@@ -32,7 +32,7 @@ public class TargetCourseFragment extends BaseFragment {
             // This throws if targetName is null.
             targetName = UserManager.getInstance().getUserInfo().targetName.replace(";", ",");
         }
-        ApiClient.getService().getTargetCourses(176,  targetName, 1, pageIndex, 10)
+        ApiClient.getApi().getTargetCourses(176,  targetName, 1, pageIndex, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))

@@ -37,7 +37,7 @@ public class TestStrategyFragment extends BaseFragment {
      */
     @Override
     public void loadCourses() {
-        ApiClient.getService().getTaggedCourses(176, 182, selectedTabId, 1, pageIndex, 10)
+        ApiClient.getApi().getCourseListByCategory(176, 182, selectedTabId, 1, pageIndex, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))

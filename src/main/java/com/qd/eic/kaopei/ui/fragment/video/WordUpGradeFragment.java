@@ -35,7 +35,7 @@ public class WordUpGradeFragment extends BaseFragment {
     public void loadCourses() {
         // Requests page pageIndex, 10 items per page, in the selected category. An error passes
         // null to bindPageInfo, and results are shown whether or not succ is set.
-        ApiClient.getService().getCategoryCourses(176,  selectedTabId, 1, pageIndex, 10)
+        ApiClient.getApi().getCategoryCourses(176,  selectedTabId, 1, pageIndex, 10)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))

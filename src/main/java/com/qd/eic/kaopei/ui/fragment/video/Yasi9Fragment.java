@@ -17,7 +17,7 @@ import com.qd.eic.kaopei.api.ApiClient;
 import com.qd.eic.kaopei.model.CourseBean;
 import com.qd.eic.kaopei.model.EnumBean;
 import com.qd.eic.kaopei.model.OKResponse;
-import com.qd.eic.kaopei.util.RxTransformers;
+import com.qd.eic.kaopei.helper.LoadingTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,20 +30,20 @@ public class Yasi9Fragment extends BaseFragment {
     VideoTabAdapter videoTabAdapter;
 
     @Override
-    public void loadData() {
+    public void loadCourses() {
         // The request pairs the selected tab id with fixed ids and a fixed title, and asks for
         // page size 10. Failures show the error state with no message.
-        ApiClient.getService().getCourseList(176, selectedTabId, 195, "9分真题", 1, page, 10).compose(cn.droidlover.xdroidmvp.i.h_2.b()).compose(cn.droidlover.xdroidmvp.i.h_2.h()).compose(RxTransformers.withContext(context)).compose(bindLifecycle()).subscribe(new a<OKResponse<List<CourseBean>>>() {
+        ApiClient.getApi().getCourseListByTag(176, selectedTabId, 195, "9分真题", 1, pageIndex, 10).compose(cn.droidlover.xdroidmvp.i.h_2.b()).compose(cn.droidlover.xdroidmvp.i.h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(a()).subscribe(new a<OKResponse<List<CourseBean>>>() {
             @Override
             protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
-                showError(null);
+                bindPageInfo(null);
             }
 
             @Override
             public void onNext(OKResponse<List<CourseBean>> responseBeanOKResponse) {
                 // The whole result replaces dataList, so an earlier page is dropped rather than
                 // appended.
-                setData(dataList = responseBeanOKResponse.results);
+                refreshList(courseList = responseBeanOKResponse.results);
             }
         });
     }
@@ -52,21 +52,21 @@ public class Yasi9Fragment extends BaseFragment {
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
         // Course cards are laid out two per row.
-        return new GridLayoutManager(context, 2);
+        return new GridLayoutManager(g, 2);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void q(Bundle savedInstanceState) {
+        super.q(savedInstanceState);
         // Tabs must be set up before the adapter, because initTabs already calls loadData.
         initTabs();
-        classAdapter = new ClassAdapter(context);
-        initAdapter();
+        adapter = new ClassAdapter(g);
+        initViews();
     }
 
     public void initTabs() {
-        rv_look_tab.setLayoutManager(new GridLayoutManager(context, 4));
-        videoTabAdapter = new VideoTabAdapter(context);
+        rv_look_tab.setLayoutManager(new GridLayoutManager(g, 4));
+        videoTabAdapter = new VideoTabAdapter(g);
         // A tap switches the tab id and resets to page 1 before reloading, so paging restarts for
         // each tab.
         videoTabAdapter.k(new b<EnumBean, VideoTabAdapter.ViewHolder>() {
@@ -74,8 +74,8 @@ public class Yasi9Fragment extends BaseFragment {
             public void a(int pos, EnumBean bean, int action, VideoTabAdapter.ViewHolder holder) {
                 super.a(pos, bean, action, holder);
                 selectedTabId = bean.Id;
-                page = 1;
-                loadData();
+                pageIndex = 1;
+                loadCourses();
             }
         });
         rv_look_tab.setAdapter(videoTabAdapter);
@@ -92,12 +92,12 @@ public class Yasi9Fragment extends BaseFragment {
         videoTabAdapter.setSelectedId(185);
         selectedTabId = 185;
         videoTabAdapter.i(tabList);
-        loadData();
+        loadCourses();
     }
 
 
     @Override
-    public int getLayoutId() {
+    public int d() {
         return R.layout.fragment_yasi_video;
     }
 }

@@ -142,8 +142,8 @@ public class BadgeIndexActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void k() {
+        super.k();
         // Each click stream is throttled to one event per second so a double tap does not run the
         // handler twice.
         RxView.clicks(tv_type_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
@@ -229,7 +229,7 @@ public class BadgeIndexActivity extends BaseActivity {
 
 
     public void loadStudentBadgeStats() {
-        ApiClient.getService().getMonthBadges(
+        ApiClient.getApi().getMonthBadges(
                 "Token " + SamiSession.getInstance().getToken(),
                 yearMonth
         ).enqueue(new Callback<Object>() {
@@ -242,7 +242,7 @@ public class BadgeIndexActivity extends BaseActivity {
                         gson.toJson(response.body()), new TypeToken<List<BadgesBean>>() {
                         }.getType()
                 );
-                myBadgeAdapter.setData(items);
+                myBadgeAdapter.i(items);
             }
 
             @Override
@@ -252,7 +252,7 @@ public class BadgeIndexActivity extends BaseActivity {
         });
 
 
-        ApiClient.getService().getStudentMonthBadges(
+        ApiClient.getApi().getStudentMonthBadges(
                 "Token " + SamiSession.getInstance().getToken(),
                 yearMonth
         ).enqueue(new Callback<Object>() {
@@ -278,9 +278,9 @@ public class BadgeIndexActivity extends BaseActivity {
                     }
 
 
-                    studentBadgeAdapter.setData(items.students);
+                    studentBadgeAdapter.i(items.students);
                 } else {
-                    studentBadgeAdapter.setData(new ArrayList<>());
+                    studentBadgeAdapter.i(new ArrayList<>());
                 }
             }
 
@@ -293,7 +293,7 @@ public class BadgeIndexActivity extends BaseActivity {
 
 
     public void loadAllBadges() {
-        ApiClient.getService().getBadges(
+        ApiClient.getApi().getBadges(
                 "Token " + SamiSession.getInstance().getToken()
         ).enqueue(new Callback<Object>() {
             @Override
@@ -304,7 +304,7 @@ public class BadgeIndexActivity extends BaseActivity {
                         gson.toJson(response.body()), new TypeToken<List<BadgesBean>>() {
                         }.getType()
                 );
-                badgeAdapter.setData(allBadges);
+                badgeAdapter.i(allBadges);
             }
 
             @Override

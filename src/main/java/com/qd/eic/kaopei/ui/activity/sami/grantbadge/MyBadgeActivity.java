@@ -101,8 +101,8 @@ public class MyBadgeActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void k() {
+        super.k();
         RxView.clicks(tv_type_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             onBackClick(o);
         });
@@ -128,7 +128,7 @@ public class MyBadgeActivity extends BaseActivity {
      * even if more exist.
      */
     public void loadCertificates() {
-        ApiClient.getService().getCertificates(
+        ApiClient.getApi().getCertificates(
                 "Token " + SamiSession.getInstance().getToken(),
                 "student",
                 "sent",
@@ -148,7 +148,7 @@ public class MyBadgeActivity extends BaseActivity {
                     // The header is not redrawn here, so the new count appears only after the next
                     // tab switch.
                     certificateCount = items.size();
-                    certificateAdapter.setData(items);
+                    certificateAdapter.i(items);
                 }
             }
 
@@ -161,7 +161,7 @@ public class MyBadgeActivity extends BaseActivity {
 
 
     public void loadMyBadges() {
-        ApiClient.getService().getMyBadges(
+        ApiClient.getApi().getMyBadges(
                 "Token " + SamiSession.getInstance().getToken()
         ).compose(h_2.b()).compose(h_2.h()).subscribe(new a<MyBadgeBean>() {
             @Override
@@ -172,7 +172,7 @@ public class MyBadgeActivity extends BaseActivity {
             public void onNext(MyBadgeBean items) {
                 // sumBadgeCounts also writes tv_size directly, even while tab 2 is showing.
                 badgeCount = sumBadgeCounts(items.badges);
-                badgeAdapter.setData(items.badges);
+                badgeAdapter.i(items.badges);
             }
 
         });

@@ -82,8 +82,8 @@ public class MyClassActivity extends BaseActivity {
 
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void k() {
+        super.k();
         RxView.clicks(tv_search).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             onBackClick(o);
         });
@@ -118,7 +118,7 @@ public class MyClassActivity extends BaseActivity {
 
 
     public void loadClassStudents() {
-        ApiClient.getService().getMyClassStudents(
+        ApiClient.getApi().getMyClassStudents(
                 "Token " + SamiSession.getInstance().getToken(),
                 page,
                 10,
@@ -134,9 +134,9 @@ public class MyClassActivity extends BaseActivity {
                 // The page value is read when the response arrives, not when the request was made,
                 // so a later reset can change which branch runs.
                 if (page == 1) {
-                    studentAdapter.setData(items);
+                    studentAdapter.i(items);
                 } else {
-                    studentAdapter.addData(items);
+                    studentAdapter.c(items);
                 }
             }
 

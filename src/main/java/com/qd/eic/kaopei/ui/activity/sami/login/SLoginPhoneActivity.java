@@ -53,7 +53,7 @@ public class SLoginPhoneActivity extends BaseActivity {
 
     @Override
     public void onDone() {
-        j = "绑定手机";
+        pageTitle = "绑定手机";
     }
 
     private CountdownTimer countdownTimer;
@@ -64,8 +64,8 @@ public class SLoginPhoneActivity extends BaseActivity {
     private boolean canSendCode = true;
 
     @Override
-    public void bindClicks() {
-        super.bindClicks();
+    public void k() {
+        super.k();
         RxView.clicks(tv_type_1)
                .throttleFirst(1, TimeUnit.SECONDS)
                .subscribe(this::onBackClick);

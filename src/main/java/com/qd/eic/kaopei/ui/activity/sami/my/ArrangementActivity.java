@@ -12,7 +12,7 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.api.ApiClient;
 import com.qd.eic.kaopei.helper.SamiSession;
 import com.qd.eic.kaopei.model.CsItemsBean;
-import com.qd.eic.kaopei.model.DataBean;
+import com.qd.eic.kaopei.model.SamiCourseEvaluateBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.sami.QuestionnaireDetailsSaActivity;
 
@@ -50,7 +50,7 @@ public class ArrangementActivity extends BaseActivity {
     boolean evaluationAvailable;
     @Override
     public void onDone() {
-        j = "课程详情";
+        pageTitle = "课程详情";
         lessonCode = getIntent()
                 .getStringExtra("paike_cs_item_code");
         String courseId = getIntent().getStringExtra("courseId");
@@ -60,8 +60,8 @@ public class ArrangementActivity extends BaseActivity {
     }
 
     @Override
-    public void bindClicks() {
-        super.bindClicks();
+    public void k() {
+        super.k();
 
         RxView.clicks(tv_btn)
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -100,14 +100,14 @@ public class ArrangementActivity extends BaseActivity {
                 .submitAttendance("Token " + SamiSession.getInstance().getToken(), lessonCode)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .subscribe(new cn.droidlover.xdroidmvp.i.a<DataBean>() {
+                .subscribe(new cn.droidlover.xdroidmvp.i.a<SamiCourseEvaluateBean>() {
                     @Override
                     protected void d(e_2 error) {
 
                     }
 
                     @Override
-                    public void onNext(DataBean result) {
+                    public void onNext(SamiCourseEvaluateBean result) {
                         // Reloading after submission refreshes the button state from the server.
                         loadLessonDetail();
                     }

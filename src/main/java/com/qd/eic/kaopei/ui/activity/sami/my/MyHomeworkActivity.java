@@ -54,7 +54,7 @@ public class MyHomeworkActivity extends BaseActivity {
     HomeWorkAdapter adapter;
     @Override
     public void onDone() {
-        j = "我的作业";
+        pageTitle = "我的作业";
 
         recycler_view.setLayoutManager(new LinearLayoutManager(g));
 
@@ -94,8 +94,8 @@ public class MyHomeworkActivity extends BaseActivity {
     }
 
     @Override
-    public void bindClicks() {
-        super.bindClicks();
+    public void k() {
+        super.k();
 
         RxView.clicks(tv_type_1)
                .throttleFirst(1, TimeUnit.SECONDS)

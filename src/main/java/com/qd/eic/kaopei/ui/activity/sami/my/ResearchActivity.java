@@ -55,7 +55,7 @@ public class ResearchActivity extends BaseActivity {
 
     @Override
     public void onDone() {
-        j = "满意度调查问卷";
+        pageTitle = "满意度调查问卷";
 
         recycler_view.setLayoutManager(new LinearLayoutManager(g));
 
@@ -93,8 +93,8 @@ public class ResearchActivity extends BaseActivity {
     }
 
     @Override
-    public void bindClicks() {
-        super.bindClicks();
+    public void k() {
+        super.k();
 
         RxView.clicks(tv_type_1)
                .throttleFirst(1, TimeUnit.SECONDS)

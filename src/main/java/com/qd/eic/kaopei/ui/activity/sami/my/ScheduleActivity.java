@@ -286,8 +286,8 @@ public class ScheduleActivity extends BaseActivity {
     }
 
     @Override
-    public void bindEvent() {
-        super.bindEvent();
+    public void k() {
+        super.k();
         // Throttling allows at most one month change per second, so a burst of taps cannot trigger
         // overlapping rebuilds and timetable requests.
         RxView.clicks(tv_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> onBackClick(aVoid));

@@ -6,18 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.droidlover.xdroidmvp.cache.SharedPref;
-import cn.droidlover.xdroidmvp.event.BusProvider;
-import cn.droidlover.xdroidmvp.net.ApiSubscriber;
-import cn.droidlover.xdroidmvp.net.NetError;
-import cn.droidlover.xdroidmvp.net.XApi;
+import cn.droidlover.xdroidmvp.i.a;
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
 import cn.droidlover.xrecyclerview.RecyclerItemCallback;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.ActiveAdapter;
 import com.qd.eic.kaopei.adapter.LookTabValueAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.common.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.event.RefreshEvent;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.UserManager;
@@ -47,14 +45,14 @@ public class ActiveActivity extends BaseActivity {
         return 2131558434;
     }
     public void showList(List list) {
-        adapter.setData(list);
+        adapter.i(list);
     }
 
     public void initTabs(){
         rv_tab.setLayoutManager(new GridLayoutManager(context, 5));
         // Raw layout resource id for each tab cell.
         LookTabValueAdapter tabAdapter = new LookTabValueAdapter(context, 2131558729);
-        tabAdapter.setRecItemClick(new RecyclerItemCallback<EnumBean, LookTabValueAdapter.ViewHolder>() {
+        tabAdapter.k(new RecyclerItemCallback<EnumBean, LookTabValueAdapter.ViewHolder>() {
             @Override
             public void onItemClick(int position, EnumBean item, int type1, LookTabValueAdapter.ViewHolder holder) {
                 super.onItemClick(position, item, type1, holder);
@@ -73,24 +71,24 @@ public class ActiveActivity extends BaseActivity {
         }
         //默认雅思
         tabAdapter.setSelectedValue("雅思");
-        tabAdapter.setData(tabList);
+        tabAdapter.i(tabList);
     }
     @Override
     public void onDone() {
         pageTitle = "活动列表";
         // Defaults to 0 when no activity has been picked yet.
-        activityId = SharedPref.getInstance(context).getInt("aiActivityId",0);
+        activityId = cn.droidlover.xdroidmvp.c.a.c(context).d("aiActivityId",0);
         adapter = new ActiveAdapter(context);
         recycler_view.setLayoutManager(new LinearLayoutManager(context));
         recycler_view.setAdapter(adapter);
-        adapter.setRecItemClick(new RecyclerItemCallback<ActivityBean, ActiveAdapter.ViewHolder>() {
+        adapter.k(new RecyclerItemCallback<ActivityBean, ActiveAdapter.ViewHolder>() {
             @Override
             public void onItemClick(int position, ActivityBean item, int type, ActiveAdapter.ViewHolder holder) {
                 super.onItemClick(position, item, type, holder);
                 // Stores the choice, then posts a refresh event so listeners reload with the new
                 // id before this screen closes.
-                SharedPref.getInstance(context).putInt("aiActivityId",item.activityId);
-                BusProvider.getBus().post(new RefreshEvent());
+                cn.droidlover.xdroidmvp.c.a.c(context).h("aiActivityId",item.activityId);
+                cn.droidlover.xdroidmvp.d.a.a().b(new RefreshEvent());
                 finish();
             }
         });
@@ -107,13 +105,13 @@ public class ActiveActivity extends BaseActivity {
         map.put("type",type);
         map.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().getActivityList(RequestSigner.sign(map))
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
+                .compose(h_2.b())
+                .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(this.context))
-                .compose(bindToLifecycle())
-                .subscribe(new ApiSubscriber<OKResponse<List<ActivityBean>>>() {
+                .compose(r())
+                .subscribe(new a<OKResponse<List<ActivityBean>>>() {
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
                         // A failed request clears the list by passing null.
                         showList(null);
                     }

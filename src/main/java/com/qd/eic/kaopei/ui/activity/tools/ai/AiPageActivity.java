@@ -14,17 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.droidlover.xdroidmvp.base.RecyclerAdapter;
-import cn.droidlover.xdroidmvp.cache.SharedPref;
-import cn.droidlover.xdroidmvp.net.ApiSubscriber;
-import cn.droidlover.xdroidmvp.net.NetError;
-import cn.droidlover.xdroidmvp.net.XApi;
+import cn.droidlover.xdroidmvp.i.a;
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
 
 import com.jakewharton.rxbinding4.view.RxView;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.SubjectAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.common.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.EnumBean;
@@ -61,7 +59,7 @@ public class AiPageActivity extends BaseActivity {
     ImageView iv_right;
     @BindView(R.id.ll_1)
     LinearLayout ll_1;
-    public RecyclerAdapter adapter;
+    public cn.droidlover.xdroidmvp.b.a adapter;
     private String searchName;
     public int setQuestionsId;
     public int oralType;
@@ -128,8 +126,8 @@ public class AiPageActivity extends BaseActivity {
     public void loadDakaSubjects(){
         HashMap map = new HashMap();
         // The stored activity id is sent as a string, with 0 when none is stored.
-        map.put("activityId", SharedPref.getInstance(context).getInt("aiActivityId",0)+"");
-        map.put("ai_activityId", SharedPref.getInstance(context).getInt("aiActivityId",0)+"");
+        map.put("activityId", cn.droidlover.xdroidmvp.c.a.c(context).d("aiActivityId",0)+"");
+        map.put("ai_activityId", cn.droidlover.xdroidmvp.c.a.c(context).d("aiActivityId",0)+"");
         // A zero filter is sent as an empty string rather than 0.
         map.put("oralType", oralType == 0 ? "" : oralType);
         map.put("order", order);
@@ -142,10 +140,10 @@ public class AiPageActivity extends BaseActivity {
         map.put("token", UserManager.getInstance().getToken());
         map.put("type",type);
         ApiClient.getApi().getDakaSubjectList(RequestSigner.sign(map))
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
+                .compose(h_2.b())
+                .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(this.context))
-                .subscribe(new ApiSubscriber<OKResponse<SubjectDakaBean>>() {
+                .subscribe(new a<OKResponse<SubjectDakaBean>>() {
                     @Override
                     public void onNext(OKResponse<SubjectDakaBean> response) {
                         if (response.succ && response.results != null && response.results.unitInfo!=null) {
@@ -168,7 +166,7 @@ public class AiPageActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
 
                     }
                 });
@@ -189,10 +187,10 @@ public class AiPageActivity extends BaseActivity {
         map.put("token", UserManager.getInstance().getToken());
         map.put("type",type);
         ApiClient.getApi().getSubjectList(RequestSigner.sign(map))
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
+                .compose(h_2.b())
+                .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(this.context))
-                .subscribe(new ApiSubscriber<OKResponse<List<SubjectBean>>>() {
+                .subscribe(new a<OKResponse<List<SubjectBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<SubjectBean>> response) {
                         if (response.succ) {
@@ -205,7 +203,7 @@ public class AiPageActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
 
                     }
                 });
@@ -225,9 +223,9 @@ public class AiPageActivity extends BaseActivity {
             }
         }
         if (page == 1) {
-            adapter.setData(list);
+            adapter.i(list);
         } else {
-            adapter.addData(list);
+            adapter.c(list);
         }
     }
     @Override
@@ -246,8 +244,8 @@ public class AiPageActivity extends BaseActivity {
 
     }
     @Override
-    public void bindEvents() {
-        super.bindEvents();
+    public void k() {
+        super.k();
 
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -15,7 +15,7 @@ import com.blankj.rxbus.RxBus;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.PageInfoW690BannerAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.utils.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.ImagePagerDialog;
 import com.qd.eic.kaopei.dialog.TagSelectDialog2;
 import com.qd.eic.kaopei.dialog.TimedDismissDialog;
@@ -258,7 +258,7 @@ public class AiSpokenActivity extends BaseActivity {
 
     @Override
     public void onDone() {
-        title = "Ai口语";
+        pageTitle = "Ai口语";
 
         // The intent's optionId is overwritten once loadDefaultUserInfo returns successfully with
         // the server's typeId.
@@ -292,7 +292,7 @@ public class AiSpokenActivity extends BaseActivity {
         params.put("ai_activityId", cn.droidlover.xdroidmvp.c.a.c(context).d("aiActivityId", 0) + "");
         params.put("type", 2);
         params.put("token", UserManager.getInstance().getToken());
-        ApiClient.getInstance().clockIn(RequestSigner.sign(params))
+        ApiClient.getApi().clockIn(RequestSigner.sign(params))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<ClockInBean>>() {
@@ -318,11 +318,11 @@ public class AiSpokenActivity extends BaseActivity {
 
     public void loadPageList() {
 
-        ApiClient.getInstance().getPageInfoList(UserManager.getInstance().getToken())
+        ApiClient.getApi().listAiOralBanners(UserManager.getInstance().getToken())
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<PageInfoBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<PageInfoBean>> kv) {
@@ -331,7 +331,7 @@ public class AiSpokenActivity extends BaseActivity {
                             pageList = kv.results;
                             setupBanner();
                         } else {
-                            AiSpokenActivity.this.getvDelegate().toastShort(kv.msg);
+                            AiSpokenActivity.this.w().c(kv.msg);
                             // A failed page list closes the whole screen. Network errors, by
                             // contrast, only show a toast.
                             finish();
@@ -342,9 +342,9 @@ public class AiSpokenActivity extends BaseActivity {
                     @Override
                     protected void d(e_2 ex) {
                         if (ex.a() == 1) {
-                            AiSpokenActivity.this.getvDelegate().toastShort("无网络连接");
+                            AiSpokenActivity.this.w().c("无网络连接");
                         } else {
-                            AiSpokenActivity.this.getvDelegate().toastShort("请求错误" + ex.getMessage());
+                            AiSpokenActivity.this.w().c("请求错误" + ex.getMessage());
                         }
                     }
 
@@ -357,11 +357,11 @@ public class AiSpokenActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 3);
         params.put("token", UserManager.getInstance().getToken());
-        ApiClient.getInstance().reportViewRecord(RequestSigner.sign(params))
+        ApiClient.getApi().reportPageRecord(RequestSigner.sign(params))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse kv) {
@@ -381,11 +381,11 @@ public class AiSpokenActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 2);
         params.put("token", UserManager.getInstance().getToken());
-        ApiClient.getInstance().reportPageRecord(RequestSigner.sign(params))
+        ApiClient.getApi().reportPageRecord(RequestSigner.sign(params))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse kv) {
@@ -422,11 +422,11 @@ public class AiSpokenActivity extends BaseActivity {
         params.put("typeId", typeId);
         params.put("token", UserManager.getInstance().getToken());
 
-        ApiClient.getInstance().getAiUserInfo(RequestSigner.sign(params))
+        ApiClient.getApi().getAiUserInfo(RequestSigner.sign(params))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<AiUserInfoBean>>() {
                     @Override
                     public void onNext(OKResponse<AiUserInfoBean> kv) {
@@ -482,7 +482,7 @@ public class AiSpokenActivity extends BaseActivity {
 
                             tv_style.setText(style);
                         } else {
-                            AiSpokenActivity.this.getvDelegate().toastShort(kv.msg);
+                            AiSpokenActivity.this.w().c(kv.msg);
                         }
 
                     }
@@ -490,17 +490,17 @@ public class AiSpokenActivity extends BaseActivity {
                     @Override
                     protected void d(e_2 ex) {
                         if (ex.a() == 1) {
-                            AiSpokenActivity.this.getvDelegate().toastShort("无网络连接");
+                            AiSpokenActivity.this.w().c("无网络连接");
                         } else {
-                            AiSpokenActivity.this.getvDelegate().toastShort("请求错误" + ex.getMessage());
+                            AiSpokenActivity.this.w().c("请求错误" + ex.getMessage());
                         }
                     }
                 });
     }
 
     @Override
-    public void bindClickListeners() {
-        super.bindClickListeners();
+    public void k() {
+        super.k();
         // Each click stream is throttled to one event per second, which keeps a double tap from
         // opening two screens or sending two clock-in requests.
         RxView.clicks(tv_btn)
@@ -557,12 +557,12 @@ public class AiSpokenActivity extends BaseActivity {
     public void loadStatistics() {
 
 
-        ApiClient.getInstance().getStatisticsV2(
+        ApiClient.getApi().getStatisticsV2(
                         UserManager.getInstance().getToken())
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<StatisticsV2Bean>>() {
                     @Override
                     public void onNext(OKResponse<StatisticsV2Bean> kv) {
@@ -576,7 +576,7 @@ public class AiSpokenActivity extends BaseActivity {
                             tv_count_2.setText("" + statistics.totalCount);
                             tv_count_3.setText("" + statistics.theCumulativeDay);
                         } else {
-                            AiSpokenActivity.this.getvDelegate().toastShort(kv.msg);
+                            AiSpokenActivity.this.w().c(kv.msg);
                         }
 
                     }
@@ -584,9 +584,9 @@ public class AiSpokenActivity extends BaseActivity {
                     @Override
                     protected void d(e_2 ex) {
                         if (ex.a() == 1) {
-                            AiSpokenActivity.this.getvDelegate().toastShort("无网络连接");
+                            AiSpokenActivity.this.w().c("无网络连接");
                         } else {
-                            AiSpokenActivity.this.getvDelegate().toastShort("请求错误" + ex.getMessage());
+                            AiSpokenActivity.this.w().c("请求错误" + ex.getMessage());
                         }
                     }
 
@@ -606,11 +606,11 @@ public class AiSpokenActivity extends BaseActivity {
         params.put("ai_activityId", aiId);
         params.put("typeId", optionId);
         params.put("token", UserManager.getInstance().getToken());
-        ApiClient.getInstance().getActivityStatisticsV2(RequestSigner.sign(params))
+        ApiClient.getApi().getActivityStatisticsV2(RequestSigner.sign(params))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<StatisticsV2Bean>>() {
                     @Override
                     public void onNext(OKResponse<StatisticsV2Bean> kv) {
@@ -682,7 +682,7 @@ public class AiSpokenActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            AiSpokenActivity.this.getvDelegate().toastShort(kv.msg);
+                            AiSpokenActivity.this.w().c(kv.msg);
                         }
 
                     }
@@ -690,9 +690,9 @@ public class AiSpokenActivity extends BaseActivity {
                     @Override
                     protected void d(e_2 ex) {
                         if (ex.a() == 1) {
-                            AiSpokenActivity.this.getvDelegate().toastShort("无网络连接");
+                            AiSpokenActivity.this.w().c("无网络连接");
                         } else {
-                            AiSpokenActivity.this.getvDelegate().toastShort("请求错误" + ex.getMessage());
+                            AiSpokenActivity.this.w().c("请求错误" + ex.getMessage());
                         }
                     }
 

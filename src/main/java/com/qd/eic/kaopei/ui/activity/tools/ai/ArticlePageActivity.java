@@ -178,8 +178,8 @@ public class ArticlePageActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void k() {
+        super.k();
         RxView.clicks(iv_play)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(this::togglePlay);
@@ -249,10 +249,12 @@ public class ArticlePageActivity extends BaseActivity {
      */
     private void playUserAudio(Unit v) {
         iv_icon_re.setImageResource(2131689515);
-        userPlayer.load(g, Uri.parse(sentenceBean.subjectSentenceInfo.get(0).userAudio));
-        userPlayer.setOnCompleteListener(new ResultCallback() {
+        userPlayer.play(g, Uri.parse(sentenceBean.subjectSentenceInfo.get(0).userAudio));
+        userPlayer.setListener(new ResultCallback() {
             @Override
             public void onResult(Object result) {
+                // 0 = prepared: play the recording; 1 = finished
+                if (Integer.valueOf(0).equals(result)) { userPlayer.start(); return; }
                 userAudioPlaying = false;
                 iv_icon_re.setImageResource(2131689507);
             }
@@ -368,7 +370,7 @@ public class ArticlePageActivity extends BaseActivity {
     private void togglePlay(Unit v) {
         playing = !playing;
         if (playing) {
-            player.play();
+            player.start();
             startTimer();
         } else {
             player.pause();
@@ -813,7 +815,7 @@ public class ArticlePageActivity extends BaseActivity {
             tv_title.setText(sentenceBean.subjectSentenceInfo.get(0).audioName);
             setDuration(sentenceBean.subjectSentenceInfo.get(0).audioDuration);
             tv_time.setText(d_2.n(currentSeconds) + "/" + d_2.n(totalSeconds));
-            player.load(g,Uri.parse(sentenceBean.subjectSentenceInfo.get(0).audio));
+            player.play(g,Uri.parse(sentenceBean.subjectSentenceInfo.get(0).audio));
             // An earlier attempt is shown only when both the user record and a saved user audio
             // exist. The page then goes straight to the result panels and offers "重新练习" (practise
             // again).

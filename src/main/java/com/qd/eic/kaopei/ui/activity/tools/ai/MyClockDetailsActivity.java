@@ -14,7 +14,7 @@ import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.ActivityDetailsBean;
 import com.qd.eic.kaopei.model.OKResponse;
-import com.qd.eic.kaopei.net.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.tools.backword.ReciteWordsActivity;
 
@@ -83,7 +83,7 @@ public class MyClockDetailsActivity extends BaseActivity {
         // before sign is called.
         ApiClient.getApi().getActivityDetails(RequestSigner.sign(params))
                 .compose(h_2.b()).compose(h_2.h())
-                .compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle())
+                .compose(LoadingTransformer.applyLoading(context)).compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<ActivityDetailsBean>>() {
                     @Override
                     public void onNext(OKResponse<ActivityDetailsBean> oKResponse) {
@@ -145,8 +145,8 @@ public class MyClockDetailsActivity extends BaseActivity {
     }
 
 	@Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         // Taps closer than one second apart are dropped, which stops the target screen from being
         // opened twice.
         RxView.clicks(tv_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onStartClick);

@@ -20,7 +20,7 @@ import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.EnumBean;
 import com.qd.eic.kaopei.model.MyActivityBean;
 import com.qd.eic.kaopei.model.OKResponse;
-import com.qd.eic.kaopei.net.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class MyClockListActivity extends BaseActivity {
         params.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().getMyActivities(RequestSigner.sign(params))
                 .compose(h_2.b()).compose(h_2.h())
-                .compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle())
+                .compose(LoadingTransformer.applyLoading(context)).compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<MyActivityBean>>() {
                     @Override
                     protected void d(e_2 error) {

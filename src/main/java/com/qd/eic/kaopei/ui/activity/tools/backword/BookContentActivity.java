@@ -190,8 +190,8 @@ public class BookContentActivity extends BaseActivity {
     }
 
     @Override
-    public void bindEvents() {
-        super.bindEvents();
+    public void k() {
+        super.k();
     }
 
     @Override

@@ -187,8 +187,8 @@ public class CheckAnswersActivity extends BaseActivity {
     }
 
     @Override
-    public void bindEvents() {
-        super.bindEvents();
+    public void k() {
+        super.k();
         // Clicks are throttled to one per second so a double tap cannot submit twice.
         RxView.clicks(tv_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onBackClick(v));
         RxView.clicks(tv_right).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> showConfirmDialog(v));

@@ -8,11 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.droidlover.xdroidmvp.cache.SharedPref;
-import cn.droidlover.xdroidmvp.net.ApiSubscriber;
-import cn.droidlover.xdroidmvp.net.NetError;
-import cn.droidlover.xdroidmvp.net.XApi;
-import cn.droidlover.xdroidmvp.router.Router;
+import cn.droidlover.xdroidmvp.i.a;
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
 
 import com.jakewharton.rxbinding4.view.RxView;
 import com.qd.eic.kaopei.R;
@@ -20,7 +18,7 @@ import com.qd.eic.kaopei.adapter.MemorizingOverAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.UserManager;
-import com.qd.eic.kaopei.request.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.model.OKResponse;
 import com.qd.eic.kaopei.model.PushUserUnitBean;
 import com.qd.eic.kaopei.model.VocabularyDetailsBean;
@@ -76,8 +74,8 @@ public class MemorizingOverActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         RxView.clicks(tv_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
         RxView.clicks(tv_right).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onRightClick);
     }
@@ -86,11 +84,11 @@ public class MemorizingOverActivity extends BaseActivity {
      * Passes consolidateId as a string under "str", with pageType 1, to the consolidation page.
      */
     private void onRightClick(Unit clickEvent) {
-        Router navigator = Router.newIntent(context);
-        navigator.to(SelectWayActivity.class);
-        navigator.putString("str", consolidateId + "");
-        navigator.putInt("pageType", 1);
-        navigator.launch();
+        cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
+        navigator.g(SelectWayActivity.class);
+        navigator.f("str", consolidateId + "");
+        navigator.d("pageType", 1);
+        navigator.b();
     }
 
     private void onBackClick(Unit clickEvent) {
@@ -103,17 +101,17 @@ public class MemorizingOverActivity extends BaseActivity {
      */
     public void loadVocabulary() {
         Map<String, Object> data = new HashMap<>();
-        data.put("activityId", SharedPref.getInstance(context).getInt("backBookActivityId", 0));
-        data.put("unitId", SharedPref.getInstance(context).getInt("cur_unit_id", 0));
-        data.put("bookId", SharedPref.getInstance(context).getInt("backWordBookId", 0));
+        data.put("activityId", cn.droidlover.xdroidmvp.c.a.c(context).d("backBookActivityId", 0));
+        data.put("unitId", cn.droidlover.xdroidmvp.c.a.c(context).d("cur_unit_id", 0));
+        data.put("bookId", cn.droidlover.xdroidmvp.c.a.c(context).d("backWordBookId", 0));
         data.put("token", UserManager.getInstance().getToken());
 
         ApiClient.getApi().getUnitVocabulary(RequestSigner.sign(data))
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
+                .compose(h_2.b())
+                .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
-                .subscribe(new ApiSubscriber<OKResponse<List<VocabularyDetailsBean>>>() {
+                .compose(r())
+                .subscribe(new a<OKResponse<List<VocabularyDetailsBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<VocabularyDetailsBean>> model) {
                         // When succ is false the list, count and vocabularyStr are left untouched
@@ -133,13 +131,13 @@ public class MemorizingOverActivity extends BaseActivity {
                             // The push has to follow the loop because it sends vocabularyStr.
                             // Calling it earlier would send null or a partial list.
                             pushUnitVocabulary();
-                            adapter.setData(vocabularyList);
+                            adapter.i(vocabularyList);
                             tv_size.setText(vocabularyList.size() + "");
                         }
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
 
                     }
                 });
@@ -151,19 +149,19 @@ public class MemorizingOverActivity extends BaseActivity {
      */
     public void pushUnitVocabulary() {
         Map<String, Object> data = new HashMap<>();
-        data.put("activityId", SharedPref.getInstance(context).getInt("backBookActivityId", 0));
-        data.put("bookId", SharedPref.getInstance(context).getInt("backWordBookId", 0));
-        data.put("unitId", SharedPref.getInstance(context).getInt("cur_unit_id", 0));
+        data.put("activityId", cn.droidlover.xdroidmvp.c.a.c(context).d("backBookActivityId", 0));
+        data.put("bookId", cn.droidlover.xdroidmvp.c.a.c(context).d("backWordBookId", 0));
+        data.put("unitId", cn.droidlover.xdroidmvp.c.a.c(context).d("cur_unit_id", 0));
         data.put("vocabularyStr", vocabularyStr);
         data.put("token", UserManager.getInstance().getToken());
-        (SharedPref.getInstance(context).getInt("backBookActivityId", 0) == 0
+        (cn.droidlover.xdroidmvp.c.a.c(context).d("backBookActivityId", 0) == 0
                 ? ApiClient.getApi().pushUnitVocabulary(RequestSigner.sign(data))
                 : ApiClient.getApi().pushBackUnitVocabulary(RequestSigner.sign(data)))
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
+                .compose(h_2.b())
+                .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
-                .subscribe(new ApiSubscriber<OKResponse<PushUserUnitBean>>() {
+                .compose(r())
+                .subscribe(new a<OKResponse<PushUserUnitBean>>() {
                     @Override
                     public void onNext(OKResponse<PushUserUnitBean> model) {
                         if (model.succ) {
@@ -174,7 +172,7 @@ public class MemorizingOverActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
 
                     }
                 });

@@ -18,11 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import cn.droidlover.xdroidmvp.cache.SharedPref;
-import cn.droidlover.xdroidmvp.net.ApiSubscriber;
-import cn.droidlover.xdroidmvp.net.NetError;
-import cn.droidlover.xdroidmvp.net.XApi;
-import cn.droidlover.xdroidmvp.router.Router;
+import cn.droidlover.xdroidmvp.i.a;
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -33,7 +31,7 @@ import com.qd.eic.kaopei.adapter.StringAdapter;
 import com.qd.eic.kaopei.adapter.WfsAdapter;
 import com.qd.eic.kaopei.adapter.ViewPagerAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.request.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.ReviewModeDialog;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.UserManager;
@@ -101,8 +99,8 @@ public class MemorizingWordsActivity extends BaseActivity {
     int startVocabularyId;
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         RxView.clicks(ll_right).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onNextClick);
         RxView.clicks(ll_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onPrevClick);
         RxView.clicks(ll_type_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onParaphraseToggle);
@@ -116,9 +114,9 @@ public class MemorizingWordsActivity extends BaseActivity {
         // On the last word the next button ends the session and opens the summary screen, which
         // reloads the unit by itself.
         if (currentIndex == vocabularyList.size() - 1) {
-            Router navigator = Router.newIntent(context);
-            navigator.to(MemorizingOverActivity.class);
-            navigator.launch();
+            cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
+            navigator.g(MemorizingOverActivity.class);
+            navigator.b();
             finish();
         } else if (currentIndex < vocabularyList.size() - 1) {
             currentIndex++;
@@ -142,7 +140,7 @@ public class MemorizingWordsActivity extends BaseActivity {
         paraphraseEnabled = !paraphraseEnabled;
         // Preference keys ending in "0" belong to review mode 0. The settings dialog reads the
         // same keys back.
-        SharedPref.getInstance(context).putBoolean("paraphrase0", paraphraseEnabled);
+        cn.droidlover.xdroidmvp.c.a.c(context).g("paraphrase0", paraphraseEnabled);
         tv_type_1.setTextColor(paraphraseEnabled ? Color.parseColor("#006eeb") : Color.parseColor("#1a1a1a"));
         iv_type_1.setImageResource(paraphraseEnabled ? R.mipmap.icon_prased_on : R.mipmap.icon_prased_off);
         // Redraws the current page so the paraphrase visibility follows the new setting.
@@ -151,7 +149,7 @@ public class MemorizingWordsActivity extends BaseActivity {
 
     private void onAutoVideoToggle(Unit clickEvent) {
         autoVideoEnabled = !autoVideoEnabled;
-        SharedPref.getInstance(context).putBoolean("autoVideo0", autoVideoEnabled);
+        cn.droidlover.xdroidmvp.c.a.c(context).g("autoVideo0", autoVideoEnabled);
         tv_type_2.setTextColor(autoVideoEnabled ? Color.parseColor("#006eeb") : Color.parseColor("#1a1a1a"));
         iv_type_2.setImageResource(autoVideoEnabled ? R.mipmap.icon_prased_on : R.mipmap.icon_prased_off);
         // Redraws the page; with autoVideoEnabled on this also plays the current word's audio
@@ -174,18 +172,18 @@ public class MemorizingWordsActivity extends BaseActivity {
         ReviewModeDialog reviewModeDialog = new ReviewModeDialog(context);
         reviewModeDialog.setListener(new ReviewModeDialog.OnModeChangeListener() {
             @Override
-            public void onModeChange(int type) {
+            public void onModeChanged(int type) {
                 // Mode 0 stays on this screen and reloads its two toggles from SharedPref. Any
                 // other mode opens IndexActivity with urlType type+1, for example type 1 gives 2.
                 if (type == 0) {
-                    paraphraseEnabled = SharedPref.getInstance(context).getBoolean("paraphrase0", false);
-                    autoVideoEnabled = SharedPref.getInstance(context).getBoolean("autoVideo0", false);
+                    paraphraseEnabled = cn.droidlover.xdroidmvp.c.a.c(context).b("paraphrase0", false);
+                    autoVideoEnabled = cn.droidlover.xdroidmvp.c.a.c(context).b("autoVideo0", false);
                     showView(pageViews.get(currentIndex));
                 } else {
-                    Router navigator = Router.newIntent(context);
-                    navigator.to(IndexActivity.class);
-                    navigator.putInt("urlType", type + 1);
-                    navigator.launch();
+                    cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
+                    navigator.g(IndexActivity.class);
+                    navigator.d("urlType", type + 1);
+                    navigator.b();
                 }
             }
         });
@@ -222,18 +220,18 @@ public class MemorizingWordsActivity extends BaseActivity {
      */
     public void cancelMark(int type) {
         Map<String, Object> data = new HashMap<>();
-        data.put("activityId", SharedPref.getInstance(context).getInt("backBookActivityId", 0));
+        data.put("activityId", cn.droidlover.xdroidmvp.c.a.c(context).d("backBookActivityId", 0));
         data.put("unitId", unitId);
-        data.put("bookId", SharedPref.getInstance(context).getInt("backWordBookId", 0));
+        data.put("bookId", cn.droidlover.xdroidmvp.c.a.c(context).d("backWordBookId", 0));
         data.put("type", type);
         data.put("vocabularyId", vocabularyId);
         data.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().cancelMark(RequestSigner.sign(data))
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
-                .compose(bindToLifecycle())
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
-                .subscribe(new ApiSubscriber<OKResponse>() {
+                .subscribe(new a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse model) {
                         if (model.succ) {
@@ -252,7 +250,7 @@ public class MemorizingWordsActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
 
                     }
                 });
@@ -260,16 +258,16 @@ public class MemorizingWordsActivity extends BaseActivity {
 
     public void loadVocabulary() {
         Map<String, Object> data = new HashMap<>();
-        data.put("activityId", SharedPref.getInstance(context).getInt("backBookActivityId", 0));
-        data.put("unitId", SharedPref.getInstance(context).getInt("cur_unit_id", 0));
-        data.put("bookId", SharedPref.getInstance(context).getInt("backWordBookId", 0));
+        data.put("activityId", cn.droidlover.xdroidmvp.c.a.c(context).d("backBookActivityId", 0));
+        data.put("unitId", cn.droidlover.xdroidmvp.c.a.c(context).d("cur_unit_id", 0));
+        data.put("bookId", cn.droidlover.xdroidmvp.c.a.c(context).d("backWordBookId", 0));
         data.put("token", UserManager.getInstance().getToken());
         ApiClient.getApi().getUnitVocabulary(RequestSigner.sign(data))
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
+                .compose(h_2.b())
+                .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
-                .subscribe(new ApiSubscriber<OKResponse<List<VocabularyDetailsBean>>>() {
+                .compose(r())
+                .subscribe(new a<OKResponse<List<VocabularyDetailsBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<VocabularyDetailsBean>> model) {
                         if (model.succ) {
@@ -282,7 +280,7 @@ public class MemorizingWordsActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
 
                     }
                 });
@@ -290,18 +288,18 @@ public class MemorizingWordsActivity extends BaseActivity {
 
     public void addMark(int type) {
         Map<String, Object> data = new HashMap<>();
-        data.put("activityId", SharedPref.getInstance(context).getInt("backBookActivityId", 0));
+        data.put("activityId", cn.droidlover.xdroidmvp.c.a.c(context).d("backBookActivityId", 0));
         data.put("unitId", unitId);
-        data.put("bookId", SharedPref.getInstance(context).getInt("backWordBookId", 0));
+        data.put("bookId", cn.droidlover.xdroidmvp.c.a.c(context).d("backWordBookId", 0));
         data.put("type", type);
         data.put("vocabularyId", vocabularyId);
         data.put("token", UserManager.getInstance().getToken());
-        ApiClient.getApi().addMark(RequestSigner.sign(data))
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
+        ApiClient.getApi().addVocabularyMark(RequestSigner.sign(data))
+                .compose(h_2.b())
+                .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
-                .subscribe(new ApiSubscriber<OKResponse>() {
+                .compose(r())
+                .subscribe(new a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse model) {
                         // Sets the flag locally to match the server only on success, mirroring
@@ -319,7 +317,7 @@ public class MemorizingWordsActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
 
                     }
                 });
@@ -425,8 +423,8 @@ public class MemorizingWordsActivity extends BaseActivity {
         // Must be read before loadVocabulary so that locateStartIndex can use it.
         startVocabularyId = getIntent().getIntExtra("startVocabularyId", 0);
         mediaPlayer = new MediaPlayer();
-        paraphraseEnabled = SharedPref.getInstance(context).getBoolean("paraphrase0", false);
-        autoVideoEnabled = SharedPref.getInstance(context).getBoolean("autoVideo0", false);
+        paraphraseEnabled = cn.droidlover.xdroidmvp.c.a.c(context).b("paraphrase0", false);
+        autoVideoEnabled = cn.droidlover.xdroidmvp.c.a.c(context).b("autoVideo0", false);
         tv_type_2.setTextColor(autoVideoEnabled ? Color.parseColor("#006eeb") : Color.parseColor("#1a1a1a"));
         iv_type_2.setImageResource(autoVideoEnabled ? R.mipmap.icon_prased_on : R.mipmap.icon_prased_off);
         tv_type_1.setTextColor(paraphraseEnabled ? Color.parseColor("#006eeb") : Color.parseColor("#1a1a1a"));
@@ -496,7 +494,7 @@ public class MemorizingWordsActivity extends BaseActivity {
             StringAdapter adapter = new StringAdapter(context);
             recycler_view2.setLayoutManager(new LinearLayoutManager(context));
             recycler_view2.setAdapter(adapter);
-            adapter.setData(items);
+            adapter.i(items);
         }
 
         if (bean.esINfo != null && bean.esINfo.size() > 0) {
@@ -504,8 +502,8 @@ public class MemorizingWordsActivity extends BaseActivity {
             EsInfoAdapter adapter4 = new EsInfoAdapter(context);
             recycler_view3.setLayoutManager(new LinearLayoutManager(context));
             recycler_view3.setAdapter(adapter4);
-            adapter4.setData(bean.esINfo);
-            adapter4.setRecItemClick(new cn.droidlover.xrecyclerview.RecyclerItemCallback<VocabularyDetailsBean.EsINfoBean, EsInfoAdapter.ViewHolder>() {
+            adapter4.i(bean.esINfo);
+            adapter4.k(new cn.droidlover.xrecyclerview.RecyclerItemCallback<VocabularyDetailsBean.EsINfoBean, EsInfoAdapter.ViewHolder>() {
                 @Override
                 public void onItemClick(int position, VocabularyDetailsBean.EsINfoBean item, int action, EsInfoAdapter.ViewHolder holder) {
                     super.onItemClick(position, item, action, holder);
@@ -526,7 +524,7 @@ public class MemorizingWordsActivity extends BaseActivity {
         WfsAdapter adapter2 = new WfsAdapter(context);
         recycler_view4.setLayoutManager(new LinearLayoutManager(context));
         recycler_view4.setAdapter(adapter2);
-        adapter2.setData(items_hold);
+        adapter2.i(items_hold);
 
         if (autoVideoEnabled)
             playAudio(currentVocabulary.audio);

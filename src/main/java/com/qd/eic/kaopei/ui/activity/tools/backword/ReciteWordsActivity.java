@@ -11,7 +11,7 @@ import cn.droidlover.xdroidmvp.i.h_2;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.net.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.BooksDetailsBean;
@@ -95,12 +95,12 @@ public class ReciteWordsActivity extends BaseActivity {
         data.put("bookId", cn.droidlover.xdroidmvp.c.a.c(context).d("backWordBookId", 0));
         data.put("behavior", mode);
         data.put("token", UserManager.getInstance().getToken());
-        ApiClient.getService()
+        ApiClient.getApi()
                 .getUnitBookDetails(RequestSigner.sign(data))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.applyProgressBar(context))
-                .compose(rxLifeCycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<BooksDetailsBean>>() {
                     @Override
                     public void onNext(OKResponse<BooksDetailsBean> okResponse) {
@@ -127,12 +127,12 @@ public class ReciteWordsActivity extends BaseActivity {
         data.put("bookId", cn.droidlover.xdroidmvp.c.a.c(context).d("backWordBookId", 0));
         data.put("behavior", mode);
         data.put("token", UserManager.getInstance().getToken());
-        ApiClient.getService()
+        ApiClient.getApi()
                 .getActivityBookDetails(RequestSigner.sign(data))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.applyProgressBar(context))
-                .compose(rxLifeCycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<BooksDetailsBean>>() {
                     @Override
                     public void onNext(OKResponse<BooksDetailsBean> okResponse) {
@@ -158,12 +158,12 @@ public class ReciteWordsActivity extends BaseActivity {
         HashMap<String, Object> data = new HashMap<>();
         data.put("activityId", cn.droidlover.xdroidmvp.c.a.c(context).d("backBookActivityId", 0));
         data.put("token", UserManager.getInstance().getToken());
-        ApiClient.getService()
+        ApiClient.getApi()
                 .getBackWordActivityInfo(RequestSigner.sign(data))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.applyProgressBar(context))
-                .compose(rxLifeCycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<UserInfoBean>>() {
                     @Override
                     public void onNext(OKResponse<UserInfoBean> okResponse) {
@@ -337,8 +337,8 @@ public class ReciteWordsActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         // Each click stream is throttled to one event per second to drop repeated taps.
         RxView.clicks(ll_word_right).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onBackClick(event));
         RxView.clicks(tv_memorizing_word).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> openMemorizingWords(event));

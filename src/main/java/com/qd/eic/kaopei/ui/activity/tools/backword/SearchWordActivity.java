@@ -19,7 +19,7 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.StringIndexAdapter;
 import com.qd.eic.kaopei.adapter.WordsAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.net.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.OKResponse;
@@ -163,8 +163,8 @@ public class SearchWordActivity extends BaseActivity {
                 wordGroups.add(new WordsBean(letters[i], children));
             }
         }
-        wordsAdapter.setData(wordGroups);
-        indexAdapter.setData(wordGroups);
+        wordsAdapter.i(wordGroups);
+        indexAdapter.i(wordGroups);
     }
 
     /**
@@ -177,11 +177,11 @@ public class SearchWordActivity extends BaseActivity {
         data.put("bookId", cn.droidlover.xdroidmvp.c.a.c(context).d("backWordBookId", 63));
         data.put("name", keyword);
         data.put("token", UserManager.getInstance().getToken());
-        ApiClient.getService()
+        ApiClient.getApi()
                 .searchBookWords(RequestSigner.sign(data))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(rxLifeCycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<WordsBean.CBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<WordsBean.CBean>> okResponse) {
@@ -190,7 +190,7 @@ public class SearchWordActivity extends BaseActivity {
                             // bar keeps the old letters.
                             wordGroups = new ArrayList<>();
                             wordGroups.add(new WordsBean("", okResponse.results));
-                            wordsAdapter.setData(wordGroups);
+                            wordsAdapter.i(wordGroups);
                         }
                     }
                     @Override
@@ -206,12 +206,12 @@ public class SearchWordActivity extends BaseActivity {
         HashMap<String, Object> data = new HashMap<>();
         data.put("bookId", cn.droidlover.xdroidmvp.c.a.c(context).d("backWordBookId", 63));
         data.put("token", UserManager.getInstance().getToken());
-        ApiClient.getService()
+        ApiClient.getApi()
                 .getBookWords(RequestSigner.sign(data))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.applyProgressBar(context))
-                .compose(rxLifeCycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<JsonObject>>() {
                     @Override
                     public void onNext(OKResponse<JsonObject> okResponse) {
@@ -234,8 +234,8 @@ public class SearchWordActivity extends BaseActivity {
 
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
 
         RxView.clicks(iv_close).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(

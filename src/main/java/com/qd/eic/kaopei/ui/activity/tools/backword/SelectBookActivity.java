@@ -20,7 +20,7 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.BookLeftAdapter;
 import com.qd.eic.kaopei.adapter.SelectBookAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.utils.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.EnumTagDialog;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.UserManager;
@@ -288,7 +288,7 @@ public class SelectBookActivity extends e_2 {
         map.put("token", UserManager.getInstance().getToken());
         ApiClient
                 .getApi()
-                .getUserInfo(RequestSigner.sign(map))
+                .insertWordUserInfo(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -442,7 +442,7 @@ public class SelectBookActivity extends e_2 {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_select_book;
     }
 

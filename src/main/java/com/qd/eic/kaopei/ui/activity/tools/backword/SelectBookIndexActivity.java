@@ -13,7 +13,7 @@ import cn.droidlover.xdroidmvp.i.h_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.Tab1Adapter;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.utils.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.EnumBean;
@@ -112,7 +112,7 @@ public class SelectBookIndexActivity extends BaseActivity {
         map.put("token", UserManager.getInstance().getToken());
         ApiClient
                 .getApi()
-                .getUserInfo(RequestSigner.sign(map))
+                .insertWordUserInfo(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -158,7 +158,7 @@ public class SelectBookIndexActivity extends BaseActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.activity_select_book_index;
     }
 

@@ -15,7 +15,7 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.StringIndexAdapter;
 import com.qd.eic.kaopei.adapter.WordsNewAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.net.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.ConfirmActionDialog;
 import com.qd.eic.kaopei.dialog.ReviewModeDialog;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
@@ -169,11 +169,11 @@ public class UnitHomeActivity extends BaseActivity {
         mapParam.put("token", UserManager.getInstance().getToken());
         mapParam.put("unitId",cn.droidlover.xdroidmvp.c.a.c(context).d("cur_unit_id", 0));
 
-        ApiClient.getService().pushUserUnit(RequestSigner.sign(mapParam))
+        ApiClient.getApi().pushUserUnit(RequestSigner.sign(mapParam))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(context))
-                .compose(bindToLifecycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<PushUserUnitBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
@@ -273,11 +273,11 @@ public class UnitHomeActivity extends BaseActivity {
         mapParam.put("bookId", cn.droidlover.xdroidmvp.c.a.c(context).d("backWordBookId", 0));
         mapParam.put("unitId",cn.droidlover.xdroidmvp.c.a.c(context).d("cur_unit_id", 0));
         mapParam.put("token", UserManager.getInstance().getToken());
-        ApiClient.getService().getVocabularyList(RequestSigner.sign(mapParam))
+        ApiClient.getApi().getVocabularyList(RequestSigner.sign(mapParam))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(context))
-                .compose(bindToLifecycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<VocabularyListBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
@@ -297,8 +297,8 @@ public class UnitHomeActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         // Each click stream is throttled to one event per second, so quick repeated taps are
         // dropped.
         RxView.clicks(tv_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);

@@ -21,7 +21,7 @@ import com.qd.eic.kaopei.adapter.EsInfoAdapter;
 import com.qd.eic.kaopei.adapter.StringAdapter;
 import com.qd.eic.kaopei.adapter.WfsAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.net.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.OKResponse;
@@ -121,11 +121,11 @@ public class WordDetailsActivity extends BaseActivity {
         mapParam.put("type", type);
         mapParam.put("vocabularyId", vocabularyId);
         mapParam.put("token", UserManager.getInstance().getToken());
-        ApiClient.getService().cancelVocabularyMark(RequestSigner.sign(mapParam))
+        ApiClient.getApi().cancelMark(RequestSigner.sign(mapParam))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(bindToLifecycle())
-                .compose(LoadingTransformer.create(context))
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(e_2 e) {
@@ -157,11 +157,11 @@ public class WordDetailsActivity extends BaseActivity {
         mapParam.put("bookId", bookId);
         mapParam.put("vocabularyId", vocabularyId);
         mapParam.put("token", UserManager.getInstance().getToken());
-        ApiClient.getService().getVocabularyDetails(RequestSigner.sign(mapParam))
+        ApiClient.getApi().getVocabularyDetails(RequestSigner.sign(mapParam))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(context))
-                .compose(bindToLifecycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<VocabularyDetailsBean>>() {
                     @Override
                     protected void d(e_2 e) {
@@ -189,11 +189,11 @@ public class WordDetailsActivity extends BaseActivity {
         mapParam.put("type", type);
         mapParam.put("vocabularyId", vocabularyId);
         mapParam.put("token", UserManager.getInstance().getToken());
-        ApiClient.getService().addVocabularyMark(RequestSigner.sign(mapParam))
+        ApiClient.getApi().addVocabularyMark(RequestSigner.sign(mapParam))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(context))
-                .compose(bindToLifecycle())
+                .compose(LoadingTransformer.applyLoading(context))
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(e_2 e) {
@@ -315,8 +315,8 @@ public class WordDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         // Tapping iv_audio plays the word's own audio through onBackClick.
         RxView.clicks(iv_audio).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
         RxView.clicks(iv_collection).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onCollectClick);

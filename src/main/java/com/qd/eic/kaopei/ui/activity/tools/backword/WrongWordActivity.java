@@ -32,7 +32,7 @@ import com.qd.eic.kaopei.model.OKResponse;
 import com.qd.eic.kaopei.model.WordsBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.tools.backword.consolidate.SelectWayActivity;
-import com.qd.eic.kaopei.util.ParamUtil;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.ReviewRuleDialog;
 import com.qd.eic.kaopei.dialog.ReviewSettingsDialog;
 
@@ -217,10 +217,10 @@ public class WrongWordActivity extends BaseActivity {
         gson.put("order", order);
         gson.put("type", queryType);
         gson.put("token", UserManager.getInstance().getToken());
-        ApiClient.getService().getWrongWordList(ParamUtil.toRequestBody(gson))
+        ApiClient.getApi().getWrongWordList(RequestSigner.sign(gson))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<JsonObject>>() {
                     @Override
@@ -258,10 +258,10 @@ public class WrongWordActivity extends BaseActivity {
         gson.put("bookId", cn.droidlover.xdroidmvp.c.a.c(g).d("backWordBookId", 63));
         gson.put("order", tempOrder);
         gson.put("token", UserManager.getInstance().getToken());
-        ApiClient.getService().getReviewWordList(ParamUtil.toRequestBody(gson))
+        ApiClient.getApi().getReviewWordList(RequestSigner.sign(gson))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<JsonObject>>() {
                     @Override
@@ -280,8 +280,8 @@ public class WrongWordActivity extends BaseActivity {
     }
 
     @Override
-    public void bindClicks() {
-        super.bindClicks();
+    public void k() {
+        super.k();
         RxView.clicks(tv_left).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> startSelectWay(event));
         RxView.clicks(tv_right).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> checkAndStart(event));
         RxView.clicks(rl_setting).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> showTimesDialog(event));
@@ -346,7 +346,7 @@ public class WrongWordActivity extends BaseActivity {
         ReviewSettingsDialog dialog = new ReviewSettingsDialog(g, pageType);
         dialog.setListener(new ReviewSettingsDialog.ReviewSettingsListener() {
             @Override
-            public void onConfirm(boolean isShow, int times) {
+            public void onSettingsChanged(boolean isShow, int times) {
                 // Both settings are stored locally before the report is sent, so they persist even
                 // if the report fails.
                 cn.droidlover.xdroidmvp.c.a.c(g).h("wrongTimes", times);
@@ -367,10 +367,10 @@ public class WrongWordActivity extends BaseActivity {
         // The type sent is always 1, whatever page opened the dialog.
         gson.put("type", 1);
         gson.put("token", UserManager.getInstance().getToken());
-        ApiClient.getService().setWrongTimes(ParamUtil.toRequestBody(gson))
+        ApiClient.getApi().setConsolidateTimes(RequestSigner.sign(gson))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override

@@ -8,7 +8,6 @@ import com.jakewharton.rxbinding3.view.RxView;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import cn.droidlover.xdroidmvp.router.Router;
 
 import kotlin.Unit;
 
@@ -24,7 +23,7 @@ public class IELTSIndexActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void onDone() {
         pageTitle="雅思能力测评";
         // The one-second throttle drops repeat taps, so a quick double tap opens only one quiz
         // screen.
@@ -35,8 +34,8 @@ public class IELTSIndexActivity extends BaseActivity {
 
     private void onIconClick(Unit aVoid) {
         // A fresh quiz screen is opened each time and this screen stays on the back stack.
-        Router.newIntent(context)
-                .to(IELTSTextActivity.class)
-                .launch();
+        cn.droidlover.xdroidmvp.j.a.c(context)
+                .g(IELTSTextActivity.class)
+                .b();
     }
 }

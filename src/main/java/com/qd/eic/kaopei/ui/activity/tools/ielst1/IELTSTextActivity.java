@@ -26,10 +26,9 @@ import com.qd.eic.kaopei.model.GetQuestionBean;
 import com.qd.eic.kaopei.model.IELTSAnsBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import cn.droidlover.xdroidmvp.net.ApiSubscriber;
-import cn.droidlover.xdroidmvp.net.NetError;
-import cn.droidlover.xdroidmvp.net.XApi;
-import cn.droidlover.xdroidmvp.router.Router;
+import cn.droidlover.xdroidmvp.i.a;
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
 
 import kotlin.Unit;
 
@@ -160,7 +159,7 @@ public class IELTSTextActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void onDone() {
         pageTitle="雅思能力测评";
 // Elapsed time is measured from here, so it includes the question download.
 startTime=System.currentTimeMillis();
@@ -175,8 +174,8 @@ startTime=System.currentTimeMillis();
 
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         // The same one-second throttle is applied to each option separately, so two different
         // options can still be tapped within the wait before the next question.
         RxView.clicks(rl_4)
@@ -319,13 +318,13 @@ startTime=System.currentTimeMillis();
     };
     private void loadQuestions(){
         ApiClient.getApi().getQuestions()
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
-                .compose(bindToLifecycle())
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
-                .subscribe(new ApiSubscriber<GetQuestionBean>() {
+                .subscribe(new a<GetQuestionBean>() {
                     @Override
-                    protected void onFail(NetError ex) {
+                    protected void d(e_2 ex) {
 
                     }
 
@@ -346,17 +345,17 @@ startTime=System.currentTimeMillis();
 
             // 全部答对进入结果页1，否则进入结果页1a
             if(answers.correct.size()>33){
-                Router.newIntent(context)
-                        .to(Result1Activity.class)
-                        .putString("result",new Gson().toJson(answers))
-                        .putString("time",""+(System.currentTimeMillis()-startTime)/1000)
-                        .launch();
+                cn.droidlover.xdroidmvp.j.a.c(context)
+                        .g(Result1Activity.class)
+                        .f("result",new Gson().toJson(answers))
+                        .f("time",""+(System.currentTimeMillis()-startTime)/1000)
+                        .b();
             }else{
-                Router.newIntent(context)
-                        .to(Result1aActivity.class)
-                        .putString("result",new Gson().toJson(answers))
-                        .putString("time",""+(System.currentTimeMillis()-startTime)/1000)
-                        .launch();
+                cn.droidlover.xdroidmvp.j.a.c(context)
+                        .g(Result1aActivity.class)
+                        .f("result",new Gson().toJson(answers))
+                        .f("time",""+(System.currentTimeMillis()-startTime)/1000)
+                        .b();
             }
 
             // Finishing here keeps the quiz off the back stack behind the result screen.

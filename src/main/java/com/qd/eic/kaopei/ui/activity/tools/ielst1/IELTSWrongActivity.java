@@ -17,10 +17,9 @@ import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.model.IELTSWrongBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import cn.droidlover.xdroidmvp.net.ApiSubscriber;
-import cn.droidlover.xdroidmvp.net.NetError;
-import cn.droidlover.xdroidmvp.net.XApi;
-import cn.droidlover.xdroidmvp.router.Router;
+import cn.droidlover.xdroidmvp.i.a;
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
 import cn.droidlover.xrecyclerview.RecyclerItemCallback;
 
 import kotlin.Unit;
@@ -40,12 +39,12 @@ public class IELTSWrongActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void onDone() {
         pageTitle="雅思能力测评";
         // This is the quiz result JSON, passed on unchanged to the server.
         resultJson=getIntent().getStringExtra("result");
         adapter=new IeltsWrongAdapter(context);
-        adapter.setRecItemClick(new RecyclerItemCallback<IELTSWrongBean.ListBean, IeltsWrongAdapter.ViewHolder>() {
+        adapter.k(new RecyclerItemCallback<IELTSWrongBean.ListBean, IeltsWrongAdapter.ViewHolder>() {
             @Override
             public void onItemClick(int position, IELTSWrongBean.ListBean listBean, int action, IeltsWrongAdapter.ViewHolder viewHolder) {
                 super.onItemClick(position, listBean, action, viewHolder);
@@ -65,13 +64,13 @@ public class IELTSWrongActivity extends BaseActivity {
               // The raw result JSON is sent as-is. A failed request leaves the list empty with no
               // message shown.
               ApiClient.getApi().getWrongQuestions("hello",resultJson)
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
-                .compose(bindToLifecycle())
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
-                .subscribe(new ApiSubscriber<IELTSWrongBean>() {
+                .subscribe(new a<IELTSWrongBean>() {
                     @Override
-                    protected void onFail(NetError ex) {
+                    protected void d(e_2 ex) {
 
                     }
 
@@ -79,15 +78,15 @@ public class IELTSWrongActivity extends BaseActivity {
                     public void onNext(IELTSWrongBean ieltsWrongBean) {
                         // Only status 0 fills the list; any other status leaves it empty.
                         if (ieltsWrongBean.status==0){
-                          adapter.setData(ieltsWrongBean.list);
+                          adapter.i(ieltsWrongBean.list);
                         }
 
                     }
                 });
     }
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         RxView.clicks(tv_btn)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onBackClick(aVoid));
@@ -95,9 +94,9 @@ public class IELTSWrongActivity extends BaseActivity {
 
     private void onBackClick(Unit aVoid) {
         // Starts a new quiz and closes this screen.
-        Router.newIntent(context)
-                .to(IELTSTextActivity.class)
-                .launch();
+        cn.droidlover.xdroidmvp.j.a.c(context)
+                .g(IELTSTextActivity.class)
+                .b();
         finish();
     }
     public void playAudio(String ss) {

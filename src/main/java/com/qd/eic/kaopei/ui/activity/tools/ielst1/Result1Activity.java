@@ -12,9 +12,9 @@ import com.qd.eic.kaopei.model.GetResultBen;
 import com.qd.eic.kaopei.model.IELTSAnsBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 
-import cn.droidlover.xdroidmvp.net.ApiSubscriber;
-import cn.droidlover.xdroidmvp.net.NetError;
-import cn.droidlover.xdroidmvp.net.XApi;
+import cn.droidlover.xdroidmvp.i.a;
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
 
 //答题结果1
 public class Result1Activity extends BaseActivity {
@@ -35,7 +35,7 @@ public class Result1Activity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void onDone() {
         pageTitle="雅思能力测评";
         resultJson=getIntent().getStringExtra("result");
         time=getIntent().getStringExtra("time");
@@ -53,13 +53,13 @@ public class Result1Activity extends BaseActivity {
         // nothing adds to it.
         ApiClient.getApi().submitResult("hello",time,answers.correct.size(),
                         answers.error.size(),answers.ansowr.size(),34,resultJson)
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
-                .compose(bindToLifecycle())
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
-                .subscribe(new ApiSubscriber<GetResultBen>() {
+                .subscribe(new a<GetResultBen>() {
                     @Override
-                    protected void onFail(NetError ex) {
+                    protected void d(e_2 ex) {
 
                     }
 

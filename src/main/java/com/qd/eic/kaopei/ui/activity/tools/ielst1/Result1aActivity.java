@@ -21,7 +21,7 @@ import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.model.GetResultBen;
 import com.qd.eic.kaopei.model.IELTSAnsBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
-import com.qd.eic.kaopei.utils.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.ImageSaveDialog;
 
 import kotlin.Unit;
@@ -92,8 +92,8 @@ public class Result1aActivity extends BaseActivity {
      * is ansowr.size(), not correct plus error.
      */
     public void submitResult() {
-        ApiClient.getApi().submitTestResult("hello", time, answers.correct.size(), answers.error.size(), answers.ansowr.size(), 34, resultJson).
-                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context)).subscribe(new cn.droidlover.xdroidmvp.i.a<GetResultBen>() {
+        ApiClient.getApi().submitResult("hello", time, answers.correct.size(), answers.error.size(), answers.ansowr.size(), 34, resultJson).
+                compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(context)).subscribe(new cn.droidlover.xdroidmvp.i.a<GetResultBen>() {
             // Errors are ignored, so on failure tv_all and tv_score keep their layout text.
             @Override
             protected void d(e_2 message) {
@@ -113,8 +113,8 @@ public class Result1aActivity extends BaseActivity {
      * screens or two dialogs.
      */
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         RxView.clicks(tv_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
         RxView.clicks(tv_right).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openTextActivity);
         RxView.clicks(ll_down).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::showPracticeDialog);

@@ -72,7 +72,7 @@ public class MyPracticeActivity extends BaseActivity {
      */
     public void checkStatus() {
         ApiClient.getApi().checkExercises(UserManager.getInstance().getUserId(), "").
-                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).
+                compose(h_2.b()).compose(h_2.h()).compose(r()).
                 compose(LoadingTransformer.applyLoading(context)).
                 subscribe(new cn.droidlover.xdroidmvp.i.a<OKMessageResponse>() {
                     @Override
@@ -92,7 +92,7 @@ public class MyPracticeActivity extends BaseActivity {
 
     public void loadPracticeData() {
         ApiClient.getApi().getMyExercises(UserManager.getInstance().getUserId(), "").
-                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context)).
+                compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(context)).
                 subscribe(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
                     @Override
                     protected void d(e_2 message) {
@@ -123,7 +123,7 @@ public class MyPracticeActivity extends BaseActivity {
      */
     public void loadPracticeList() {
         ApiClient.getApi().getExercisesByMonth(UserManager.getInstance().getUserId(), "", selectedMonth).
-                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context)).
+                compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(context)).
                 subscribe(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
                     @Override
                     protected void d(e_2 message) {

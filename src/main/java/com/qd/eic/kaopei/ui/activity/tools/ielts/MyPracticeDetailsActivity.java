@@ -22,7 +22,7 @@ import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.GetMyExercisesBean;
 import com.qd.eic.kaopei.model.OKMessageResponse;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
-import com.qd.eic.kaopei.utils.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 
 import kotlin.Unit;
 
@@ -76,8 +76,8 @@ public class MyPracticeDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         RxView.clicks(rl_select).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
         RxView.clicks(ll_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onPlayClick);
     }
@@ -95,7 +95,7 @@ public class MyPracticeDetailsActivity extends BaseActivity {
      */
     public void checkStatus() {
         ApiClient.getApi().checkExercises(UserManager.getInstance().getUserId(), "").
-                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).
+                compose(h_2.b()).compose(h_2.h()).compose(r()).
                 compose(LoadingTransformer.applyLoading(context)).
                 subscribe(new cn.droidlover.xdroidmvp.i.a<OKMessageResponse>() {
                     @Override
@@ -115,7 +115,7 @@ public class MyPracticeDetailsActivity extends BaseActivity {
 
     public void loadItem(int id) {
         ApiClient.getApi().getExerciseDetail(UserManager.getInstance().getUserId(), "", id).
-                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context)).subscribe(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
+                compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(context)).subscribe(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
             @Override
             protected void d(e_2 message) {
 
@@ -135,7 +135,7 @@ public class MyPracticeDetailsActivity extends BaseActivity {
 
     public void loadExercise() {
         ApiClient.getApi().getExercisesByDay(UserManager.getInstance().getUserId(), "", yearMonthDay).
-                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context)).subscribe(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
+                compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(context)).subscribe(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
             @Override
             protected void d(e_2 message) {
 
@@ -239,7 +239,7 @@ public class MyPracticeDetailsActivity extends BaseActivity {
             tv_type.setText(currentItem.labels_name);
             tv_question.setBackgroundColor(0);
             tv_question.loadDataWithBaseURL(null,
-                    RequestSigner.formatHtml(currentItem.problem), "text/html", "utf-8", null);
+                    RequestSigner.toHtml(currentItem.problem), "text/html", "utf-8", null);
 
         }
     }

@@ -69,7 +69,7 @@ public class MyToePracticeActivity extends BaseActivity {
      */
     public void checkStatus() {
         ApiClient.getApi().checkToeExercises(UserManager.getInstance().getUserId(), "").
-                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).
+                compose(h_2.b()).compose(h_2.h()).compose(r()).
                 compose(LoadingTransformer.applyLoading(context)).
                 subscribe(new cn.droidlover.xdroidmvp.i.a<OKMessageResponse>() {
                     @Override
@@ -89,7 +89,7 @@ public class MyToePracticeActivity extends BaseActivity {
 
     public void loadPracticeData() {
         ApiClient.getApi().getMyToeExercises(UserManager.getInstance().getUserId(), "").
-                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context)).
+                compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(context)).
                 subscribe(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
                     @Override
                     protected void d(e_2 message) {
@@ -118,7 +118,7 @@ public class MyToePracticeActivity extends BaseActivity {
      */
     public void loadPracticeList() {
         ApiClient.getApi().getToeExercisesByMonth(UserManager.getInstance().getUserId(), "", selectedMonth).
-                compose(h_2.b()).compose(h_2.h()).compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context)).
+                compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(context)).
                 subscribe(new cn.droidlover.xdroidmvp.i.a<GetMyExercisesBean>() {
                     @Override
                     protected void d(e_2 message) {

@@ -12,14 +12,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.droidlover.xdroidmvp.imageloader.ILFactory;
-import cn.droidlover.xdroidmvp.net.ApiSubscriber;
-import cn.droidlover.xdroidmvp.net.NetError;
-import cn.droidlover.xdroidmvp.net.XApi;
+import cn.droidlover.xdroidmvp.i.a;
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
 
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.f.b;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -31,7 +28,7 @@ import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.GetMyExercisesBean;
 import com.qd.eic.kaopei.model.OKMessageResponse;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
-import com.qd.eic.kaopei.utils.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -84,8 +81,8 @@ public class MyToePracticeDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         // throttleFirst drops repeat taps within one second, so a double tap opens only one
         // picker.
         RxView.clicks(rl_select).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
@@ -123,12 +120,12 @@ public class MyToePracticeDetailsActivity extends BaseActivity {
     }
 
     public void submitCompletion() {
-        ApiClient.getService().checkMyExercises(UserManager.getInstance().getToken(), "")
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
-                .compose(bindToLifecycle())
+        ApiClient.getApi().checkToeExercises(UserManager.getInstance().getToken(), "")
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
-                .subscribe(new ApiSubscriber<OKMessageResponse>() {
+                .subscribe(new a<OKMessageResponse>() {
                     @Override
                     public void onNext(OKMessageResponse response) {
                         if (response.status == 0) {
@@ -137,18 +134,18 @@ public class MyToePracticeDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
                     }
                 });
     }
 
     public void loadExerciseDetail(int id) {
-        ApiClient.getService().getMyExerciseById(UserManager.getInstance().getToken(), "", id)
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
-                .compose(bindToLifecycle())
+        ApiClient.getApi().getMyExerciseById(UserManager.getInstance().getToken(), "", id)
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
-                .subscribe(new ApiSubscriber<GetMyExercisesBean>() {
+                .subscribe(new a<GetMyExercisesBean>() {
                     @Override
                     public void onNext(GetMyExercisesBean response) {
                         if (response.status == 0) {
@@ -159,18 +156,18 @@ public class MyToePracticeDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
                     }
                 });
     }
 
     public void loadExerciseList() {
-        ApiClient.getService().getMyExercises(UserManager.getInstance().getToken(), "", yearMonthDay)
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
-                .compose(bindToLifecycle())
+        ApiClient.getApi().getToeflExercisesByDay(UserManager.getInstance().getToken(), "", yearMonthDay)
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
-                .subscribe(new ApiSubscriber<GetMyExercisesBean>() {
+                .subscribe(new a<GetMyExercisesBean>() {
                     @Override
                     public void onNext(GetMyExercisesBean response) {
                         if (response.status == 0) {
@@ -184,7 +181,7 @@ public class MyToePracticeDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
                     }
                 });
     }
@@ -216,7 +213,7 @@ public class MyToePracticeDetailsActivity extends BaseActivity {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     isPlaying = false;
-                    ILFactory.getLoader().loadNet(iv_icon, "https://images.example/img/2f1d7b6bd3714dceb59b711edff513ce", null);
+                    cn.droidlover.xdroidmvp.e.b.a().c(iv_icon, "https://images.example/img/2f1d7b6bd3714dceb59b711edff513ce", null);
                 }
             });
             // Preparation runs off the UI thread; start is called from onPrepared, not right after
@@ -231,9 +228,9 @@ public class MyToePracticeDetailsActivity extends BaseActivity {
      * Tapping before the list has loaded leaves exercises null and throws here.
      */
     public void showTitlePicker() {
-        OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+        b pvOptions = new com.bigkoo.pickerview.b.a(context, new com.bigkoo.pickerview.d.e_2() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void a(int options1, int option2, int options3, View v) {
                 // The chosen index is stored first so later list reloads keep the picked title.
                 selectedPosition = options1;
                 loadExerciseDetail(exercises.data1.get(options1).id);
@@ -245,8 +242,8 @@ public class MyToePracticeDetailsActivity extends BaseActivity {
                 .f(0xFFFFFFFF)
                 .b(15)
                 .d("完成")
-                .build();
-        pvOptions.setPicker(exercises.data1);
+                .a();
+        pvOptions.z(exercises.data1);
         pvOptions.u();
     }
 
@@ -267,7 +264,7 @@ public class MyToePracticeDetailsActivity extends BaseActivity {
             tv_question.setBackgroundColor(Color.TRANSPARENT);
             // A null base URL loads the HTML with no origin, so relative links in the problem text
             // will not resolve.
-            tv_question.loadDataWithBaseURL(null, RequestSigner.formatHtml(currentItem.problem), "text/html", "utf-8", null);
+            tv_question.loadDataWithBaseURL(null, RequestSigner.toHtml(currentItem.problem), "text/html", "utf-8", null);
         }
     }
 }

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.droidlover.xdroidmvp.net.ApiSubscriber;
-import cn.droidlover.xdroidmvp.net.NetError;
-import cn.droidlover.xdroidmvp.net.XApi;
-import cn.droidlover.xdroidmvp.router.Router;
+import cn.droidlover.xdroidmvp.i.a;
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
 import cn.droidlover.xrecyclerview.RecyclerItemCallback;
 
 import com.jakewharton.rxbinding3.view.RxView;
@@ -36,7 +35,7 @@ import com.qd.eic.kaopei.model.IeltsPredictBean;
 import com.qd.eic.kaopei.model.OKMessageResponse;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.LoginActivity;
-import com.qd.eic.kaopei.utils.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.ImageSaveDialog;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
@@ -97,8 +96,8 @@ public class PredictActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         RxView.clicks(iv_my_test).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
         RxView.clicks(ll_down).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onPredictClick);
         RxView.clicks(ll_share).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {});
@@ -116,9 +115,9 @@ public class PredictActivity extends BaseActivity {
     }
 
     private void onBackClick(Unit unit) {
-        Router.newIntent(context)
-                .to(MyPracticeActivity.class)
-                .launch();
+        cn.droidlover.xdroidmvp.j.a.c(context)
+                .g(MyPracticeActivity.class)
+                .b();
     }
 
     @Override
@@ -151,12 +150,12 @@ public class PredictActivity extends BaseActivity {
     }
 
     public void loadBanners() {
-        ApiClient.getService().getIeltsBanners(UserManager.getInstance().getToken(), 2)
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
-                .compose(bindToLifecycle())
+        ApiClient.getApi().listIeltsBanners(UserManager.getInstance().getToken(), 2)
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
-                .subscribe(new ApiSubscriber<OKMessageResponse<List<BannerIeltsBean>>>() {
+                .subscribe(new a<OKMessageResponse<List<BannerIeltsBean>>>() {
                     @Override
                     public void onNext(OKMessageResponse<List<BannerIeltsBean>> response) {
                         if (response.status == 0) {
@@ -165,18 +164,18 @@ public class PredictActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
                     }
                 });
     }
 
     public void loadPredictData() {
-        ApiClient.getService().checkPredict(UserManager.getInstance().getToken(), "")
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
-                .compose(bindToLifecycle())
+        ApiClient.getApi().checkExercises(UserManager.getInstance().getToken(), "")
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
-                .subscribe(new ApiSubscriber<OKMessageResponse>() {
+                .subscribe(new a<OKMessageResponse>() {
                     @Override
                     public void onNext(OKMessageResponse response) {
                         if (response.status == 0) {
@@ -186,18 +185,18 @@ public class PredictActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
                     }
                 });
     }
 
     public void loadPredictList() {
-        ApiClient.getService().getIeltsPredict(UserManager.getInstance().getToken(), page, 2, "")
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
-                .compose(bindToLifecycle())
+        ApiClient.getApi().getIeltsPredict(UserManager.getInstance().getToken(), page, 2, "")
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
-                .subscribe(new ApiSubscriber<IeltsPredictBean>() {
+                .subscribe(new a<IeltsPredictBean>() {
                     @Override
                     public void onNext(IeltsPredictBean response) {
                         if (response.status == 0) {
@@ -207,19 +206,19 @@ public class PredictActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
                     }
                 });
     }
 
     public void loadThemeLabels() {
         // This passes the current page, so a label reload after paging would ask for a later page.
-        ApiClient.getService().getIeltsLabels(UserManager.getInstance().getToken(), page, 2)
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
-                .compose(bindToLifecycle())
+        ApiClient.getApi().getIeltsLabels(UserManager.getInstance().getToken(), page, 2)
+                .compose(h_2.b())
+                .compose(h_2.h())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
-                .subscribe(new ApiSubscriber<GetLabelsBean>() {
+                .subscribe(new a<GetLabelsBean>() {
                     @Override
                     public void onNext(GetLabelsBean response) {
                         if (response.status == 0) {
@@ -229,12 +228,12 @@ public class PredictActivity extends BaseActivity {
                             labelList.add(response.message._$0);
                             labelList.add(response.message._$43);
                             labelList.add(response.message._$15);
-                            themeChildAdapter.setData(labelList.get(0).children);
+                            themeChildAdapter.i(labelList.get(0).children);
                         }
                     }
 
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
                     }
                 });
     }
@@ -242,9 +241,9 @@ public class PredictActivity extends BaseActivity {
     public void addPredictTimes(List data) {
         // Page 1 replaces the list; later pages append.
         if (page == 1)
-            timeAdapter.setData(data);
+            timeAdapter.i(data);
         else
-            timeAdapter.addData(data);
+            timeAdapter.c(data);
     }
 
     public void bindSectionIds(List<IeltsPredictBean.Data2Bean> list) {
@@ -287,7 +286,7 @@ public class PredictActivity extends BaseActivity {
         // One grid column per tab, so the two tabs split the row evenly.
         rv_tab.setLayoutManager(new GridLayoutManager(context, tabs.size()));
         IeltsTabAdapter adapter = new IeltsTabAdapter(context);
-        adapter.setRecItemClick(new RecyclerItemCallback<EnumBean, IeltsTabAdapter.ViewHolder>() {
+        adapter.k(new RecyclerItemCallback<EnumBean, IeltsTabAdapter.ViewHolder>() {
             @Override
             public void onItemClick(int position, EnumBean item, int tag, IeltsTabAdapter.ViewHolder holder) {
                 super.onItemClick(position, item, tag, holder);
@@ -299,7 +298,7 @@ public class PredictActivity extends BaseActivity {
         rv_tab.setAdapter(adapter);
         // The selection is set before the data, so the first tab shows as selected on first draw.
         adapter.setSelectedId(tabs.get(0).Id);
-        adapter.setData(tabs);
+        adapter.i(tabs);
     }
 
     public void initThemes() {
@@ -313,7 +312,7 @@ public class PredictActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_tab_1.setLayoutManager(layoutManager);
         IeltsThemeAdapter themeAdapter = new IeltsThemeAdapter(context, R.layout.ielts_theme_item);
-        themeAdapter.setRecItemClick(new RecyclerItemCallback<EnumBean, IeltsThemeAdapter.ViewHolder>() {
+        themeAdapter.k(new RecyclerItemCallback<EnumBean, IeltsThemeAdapter.ViewHolder>() {
             @Override
             public void onItemClick(int position, EnumBean item, int tag, IeltsThemeAdapter.ViewHolder holder) {
                 super.onItemClick(position, item, tag, holder);
@@ -322,12 +321,12 @@ public class PredictActivity extends BaseActivity {
                     return;
                 themeChildAdapter.setSkillName(item.Name);
                 // The tap position indexes labelList directly.
-                themeChildAdapter.setData(labelList.get(position).children);
+                themeChildAdapter.i(labelList.get(position).children);
             }
         });
         rv_tab_1.setAdapter(themeAdapter);
         themeAdapter.setSelectedId(skills.get(0).Id);
-        themeAdapter.setData(skills);
+        themeAdapter.i(skills);
     }
 
     @Override

@@ -116,8 +116,8 @@ public class PredictDetails1Activity extends BaseActivity {
     }
 
     @Override
-    public void bindClicks() {
-        super.bindClicks();
+    public void k() {
+        super.k();
         // Each click stream drops repeat taps within one second, so a double tap does not open two
         // dialogs or flip a toggle twice.
         RxView.clicks(tv_answer_intro).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick);
@@ -131,7 +131,7 @@ public class PredictDetails1Activity extends BaseActivity {
      * 点击答案按钮
      */
     private void refreshQuestions(Unit event) {
-        questionAdapter.showAnswer();
+        questionAdapter.showAnswers();
     }
 
     /**
@@ -198,11 +198,11 @@ public class PredictDetails1Activity extends BaseActivity {
     }
 
     public void loadPredictInfo() {
-        ApiClient.getInstance().getPredictInfos(UserManager.getInstance().getToken(), "", time, predictId, type)
+        ApiClient.getApi().getPredictInfos(UserManager.getInstance().getToken(), "", time, predictId, type)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
-                .compose(LoadingTransformer.create(context))
+                .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfosBean>() {
                     @Override
                     public void onNext(IeltsPredictInfosBean response) {
@@ -225,11 +225,11 @@ public class PredictDetails1Activity extends BaseActivity {
     }
 
     public void loadPredictInfoByLabel(int id,int labels_best_pid) {
-        ApiClient.getInstance().getPredictInfosByLabel(UserManager.getInstance().getToken(), "", labels_best_pid, id)
+        ApiClient.getApi().getPredictInfosByBest(UserManager.getInstance().getToken(), "", labels_best_pid, id)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
-                .compose(LoadingTransformer.create(context))
+                .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfosBean>() {
                     @Override
                     public void onNext(IeltsPredictInfosBean response) {
@@ -251,11 +251,11 @@ public class PredictDetails1Activity extends BaseActivity {
     public void loadQuestionList() {
         // Reloads only the detail and questions for the current predictId. The tabs are kept,
         // which preserves the selection and the expand state.
-        ApiClient.getInstance().getPredictDetail(UserManager.getInstance().getToken(), "", predictId, type)
+        ApiClient.getApi().getPredictDetail(UserManager.getInstance().getToken(), "", predictId, type)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
-                .compose(LoadingTransformer.create(context))
+                .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfo2Bean>() {
                     @Override
                     public void onNext(IeltsPredictInfo2Bean response) {

@@ -99,8 +99,8 @@ public class PredictDetails1TActivity extends BaseActivity {
     }
 
     @Override
-    public void bindClicks() {
-        super.bindClicks();
+    public void k() {
+        super.k();
         RxView.clicks(tv_answer_intro).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick);
         RxView.clicks(tv_answer).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::refreshQuestions);
         RxView.clicks(tv_btn_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::toggleContent);
@@ -111,7 +111,7 @@ public class PredictDetails1TActivity extends BaseActivity {
      * 点击答案按钮
      */
     private void refreshQuestions(Unit event) {
-        questionAdapter.showAnswer();
+        questionAdapter.showAnswers();
     }
 
     /**
@@ -154,11 +154,11 @@ public class PredictDetails1TActivity extends BaseActivity {
     }
 
     public void loadPredictInfo() {
-        ApiClient.getInstance().getPredictInfo(UserManager.getInstance().getToken(), "", time, predictId, type)
+        ApiClient.getApi().getPredictInfo(UserManager.getInstance().getToken(), "", time, predictId, type)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
-                .compose(LoadingTransformer.create(context))
+                .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfoBean>() {
                     @Override
                     public void onNext(IeltsPredictInfoBean response) {
@@ -179,11 +179,11 @@ public class PredictDetails1TActivity extends BaseActivity {
     }
 
     public void loadPredictInfoByLabel(int labels_best_pid) {
-        ApiClient.getInstance().getPredictInfoByLabel(UserManager.getInstance().getToken(), "", labels_best_pid, predictId)
+        ApiClient.getApi().getPredictInfoByLabel(UserManager.getInstance().getToken(), "", labels_best_pid, predictId)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
-                .compose(LoadingTransformer.create(context))
+                .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfoBean>() {
                     @Override
                     public void onNext(IeltsPredictInfoBean response) {
@@ -204,11 +204,11 @@ public class PredictDetails1TActivity extends BaseActivity {
      * 切换tab后加载
      */
     public void loadQuestionList() {
-        ApiClient.getInstance().getPredictDetailT(UserManager.getInstance().getToken(), "", predictId, type)
+        ApiClient.getApi().getPredictDetailT(UserManager.getInstance().getToken(), "", predictId, type)
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
-                .compose(LoadingTransformer.create(context))
+                .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfo2Bean>() {
                     @Override
                     public void onNext(IeltsPredictInfo2Bean response) {

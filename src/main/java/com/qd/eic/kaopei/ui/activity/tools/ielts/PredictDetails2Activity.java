@@ -65,7 +65,7 @@ public class PredictDetails2Activity extends BaseActivity {
         LoadingDialog.getInstance().show(g, "上传中");
         RequestBody requestBody = RequestBody.create(MediaType.parse("audio/mpeg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("video", file.getName(), requestBody);
-        ApiClient.getService().uploadPredictAudio(UserManager.getInstance().getToken(), "", id, times, "uploadvideo", "utf-8", part)
+        ApiClient.getApi().uploadPredictAudio(UserManager.getInstance().getToken(), "", id, times, "uploadvideo", "utf-8", part)
                 .compose(h_2.b()).compose(h_2.h()).compose(r())
                 .subscribe(new a<VideoCallBackBean>() {
                     @Override
@@ -89,14 +89,14 @@ public class PredictDetails2Activity extends BaseActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         // Layout resource id returned as a raw number; it differs from the other prediction
         // screen's layout.
         return 2131558531;
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         // The tab strip is a four-column grid; its adapter is set later, once the first response
         // arrives.
         rv_tab.setLayoutManager(new GridLayoutManager(g, 4));
@@ -166,7 +166,7 @@ public class PredictDetails2Activity extends BaseActivity {
      * Loads tabs and the first list by exam time, predictId and testType.
      */
     public void loadPredictList() {
-        ApiClient.getService().getPredictDetails(UserManager.getInstance().getToken(), "", examTime, predictId, testType)
+        ApiClient.getApi().getPredictList(UserManager.getInstance().getToken(), "", examTime, predictId, testType)
                 .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
                 .subscribe(new a<IeltsPredictInfo3Bean>() {
                     @Override
@@ -195,7 +195,7 @@ public class PredictDetails2Activity extends BaseActivity {
      * Same result shape as loadPredictList, but keyed by label id and the given id.
      */
     public void loadPredictListById(int id, int labels_best_pid) {
-        ApiClient.getService().getPredictDetailsByLabel(UserManager.getInstance().getToken(), "", labels_best_pid, id)
+        ApiClient.getApi().getBestPredict(UserManager.getInstance().getToken(), "", labels_best_pid, id)
                 .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
                 .subscribe(new a<IeltsPredictInfo3Bean>() {
                     @Override
@@ -220,7 +220,7 @@ public class PredictDetails2Activity extends BaseActivity {
      * Mode 0 request for the tapped tab; page must already be set.
      */
     public void loadMoreData() {
-        ApiClient.getService().getPredictTabItems(UserManager.getInstance().getToken(), "", examTime, predictId, page, testType)
+        ApiClient.getApi().getPagePredict(UserManager.getInstance().getToken(), "", examTime, predictId, page, testType)
                 .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
                 .subscribe(new a<IeltsPredictInfo4Bean>() {
                     @Override
@@ -239,7 +239,7 @@ public class PredictDetails2Activity extends BaseActivity {
      * Mode 1 request for the tapped tab; sends only predictId and page.
      */
     public void loadFirstData() {
-        ApiClient.getService().getPredictTabItemsByLabel(UserManager.getInstance().getToken(), "", predictId, page)
+        ApiClient.getApi().getPageDefault(UserManager.getInstance().getToken(), "", predictId, page)
                 .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
                 .subscribe(new a<IeltsPredictInfo4Bean>() {
                     @Override

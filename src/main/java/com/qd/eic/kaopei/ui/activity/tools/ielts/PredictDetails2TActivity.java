@@ -63,7 +63,7 @@ public class PredictDetails2TActivity extends BaseActivity {
         LoadingDialog.getInstance().show(g, "上传中");
         RequestBody requestBody = RequestBody.create(MediaType.parse("audio/mpeg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("video", file.getName(), requestBody);
-        ApiClient.getService().uploadPredictAudioT(UserManager.getInstance().getToken(), "", id, times, "uploadvideo", "utf-8", part)
+        ApiClient.getApi().uploadPredictAudioT(UserManager.getInstance().getToken(), "", id, times, "uploadvideo", "utf-8", part)
                 .compose(h_2.b()).compose(h_2.h()).compose(r())
                 .subscribe(new a<VideoCallBackBean>() {
                     @Override
@@ -86,13 +86,13 @@ public class PredictDetails2TActivity extends BaseActivity {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         // Layout resource id returned as a raw number, distinct from the other screen's layout.
         return 2131558532;
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         rv_tab.setLayoutManager(new GridLayoutManager(g, 4));
         // The extra argument selects this screen's adapter variant.
         adapter = new PredictAdapter(g,1);
@@ -157,7 +157,7 @@ public class PredictDetails2TActivity extends BaseActivity {
     }
 
     public void loadPredictList() {
-        ApiClient.getService().getPredictDetailsT(UserManager.getInstance().getToken(), "", examTime, predictId, testType)
+        ApiClient.getApi().getPredictListT(UserManager.getInstance().getToken(), "", examTime, predictId, testType)
                 .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
                 .subscribe(new a<IeltsPredictInfo3Bean>() {
                     @Override
@@ -185,7 +185,7 @@ public class PredictDetails2TActivity extends BaseActivity {
      * Sends the label id together with the screen's predictId.
      */
     public void loadPredictListByPid(int labels_best_pid) {
-        ApiClient.getService().getPredictDetailsByLabelT(UserManager.getInstance().getToken(), "", labels_best_pid, predictId)
+        ApiClient.getApi().getBestPredictT(UserManager.getInstance().getToken(), "", labels_best_pid, predictId)
                 .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
                 .subscribe(new a<IeltsPredictInfo3Bean>() {
                     @Override
@@ -207,7 +207,7 @@ public class PredictDetails2TActivity extends BaseActivity {
     }
 
     public void loadMoreData() {
-        ApiClient.getService().getPredictTabItemsT(UserManager.getInstance().getToken(), "", examTime, predictId, page, testType)
+        ApiClient.getApi().getPagePredictT(UserManager.getInstance().getToken(), "", examTime, predictId, page, testType)
                 .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
                 .subscribe(new a<IeltsPredictInfo4Bean>() {
                     @Override
@@ -223,7 +223,7 @@ public class PredictDetails2TActivity extends BaseActivity {
     }
 
     public void loadFirstData() {
-        ApiClient.getService().getPredictTabItemsByLabelT(UserManager.getInstance().getToken(), "", predictId, page)
+        ApiClient.getApi().getPageDefaultT(UserManager.getInstance().getToken(), "", predictId, page)
                 .compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(g))
                 .subscribe(new a<IeltsPredictInfo4Bean>() {
                     @Override

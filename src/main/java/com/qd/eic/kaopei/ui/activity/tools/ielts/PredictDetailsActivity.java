@@ -138,8 +138,8 @@ public class PredictDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void bindEvents() {
-        super.bindEvents();
+    public void k() {
+        super.k();
         // Each click stream drops repeat taps within one second.
         RxView.clicks(tv_answer_intro).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick);
         RxView.clicks(iv_tips).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::toggleTips);
@@ -239,9 +239,9 @@ public class PredictDetailsActivity extends BaseActivity {
     }
 
     public void loadPredictInfo() {
-        ApiClient.getService().getPredictInfos(UserManager.getInstance().getToken(),
-                "", playTime, paperId, paperType).e(h_2
-                .b()).e(h_2
+        ApiClient.getApi().getPredictInfos(UserManager.getInstance().getToken(),
+                "", playTime, paperId, paperType).compose(h_2
+                .b()).compose(h_2
                 .h()).compose(r()).compose(LoadingTransformer.applyLoading(g)).subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfosBean>() {
             @Override
             public void onNext(IeltsPredictInfosBean result) {
@@ -264,9 +264,9 @@ public class PredictDetailsActivity extends BaseActivity {
      * Note the argument order: bestId is sent before the paper id.
      */
     public void loadPredictInfoByBest(int id,int bestId) {
-        ApiClient.getService().getPredictInfosByBest(UserManager.getInstance().getToken(),
-                "",bestId, id).e(h_2
-                .b()).e(h_2
+        ApiClient.getApi().getPredictInfosByBest(UserManager.getInstance().getToken(),
+                "",bestId, id).compose(h_2
+                .b()).compose(h_2
                 .h()).compose(r()).compose(LoadingTransformer.applyLoading(g)).subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfosBean>() {
             @Override
             public void onNext(IeltsPredictInfosBean result) {
@@ -288,9 +288,9 @@ public class PredictDetailsActivity extends BaseActivity {
      * kept.
      */
     public void loadPredictInfo2() {
-        ApiClient.getService().getPredictDetail(UserManager.getInstance().getToken(),
-                "", paperId, paperType).e(h_2
-                .b()).e(h_2
+        ApiClient.getApi().getPredictDetail(UserManager.getInstance().getToken(),
+                "", paperId, paperType).compose(h_2
+                .b()).compose(h_2
                 .h()).compose(r()).compose(LoadingTransformer.applyLoading(g)).subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfo2Bean>() {
             @Override
             public void onNext(IeltsPredictInfo2Bean result) {

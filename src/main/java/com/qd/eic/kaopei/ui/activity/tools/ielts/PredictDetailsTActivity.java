@@ -124,8 +124,8 @@ public class PredictDetailsTActivity extends BaseActivity {
     }
 
     @Override
-    public void bindEvents() {
-        super.bindEvents();
+    public void k() {
+        super.k();
         RxView.clicks(tv_answer_intro).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick);
         RxView.clicks(tv_answer).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::showAnswer);
         RxView.clicks(iv_play).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::togglePlay);
@@ -177,9 +177,9 @@ public class PredictDetailsTActivity extends BaseActivity {
     }
 
     public void loadPredictInfo() {
-        ApiClient.getService().getPredictTInfo(UserManager.getInstance().getToken(),
-                "", playTime, paperId, paperType).e(h_2
-                .b()).e(h_2
+        ApiClient.getApi().getPredictInfo(UserManager.getInstance().getToken(),
+                "", playTime, paperId, paperType).compose(h_2
+                .b()).compose(h_2
                 .h()).compose(r()).compose(LoadingTransformer.applyLoading(g)).subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfoBean>() {
             @Override
             public void onNext(IeltsPredictInfoBean result) {
@@ -204,9 +204,9 @@ public class PredictDetailsTActivity extends BaseActivity {
      * The request sends bestId first, then paperId.
      */
     public void loadPredictInfoByBest(int bestId) {
-        ApiClient.getService().getPredictTInfoByBest(UserManager.getInstance().getToken(),
-                "", bestId, paperId).e(h_2
-                .b()).e(h_2
+        ApiClient.getApi().getPredictInfoByLabel(UserManager.getInstance().getToken(),
+                "", bestId, paperId).compose(h_2
+                .b()).compose(h_2
                 .h()).compose(r()).compose(LoadingTransformer.applyLoading(g)).subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfoBean>() {
             @Override
             public void onNext(IeltsPredictInfoBean result) {
@@ -226,9 +226,9 @@ public class PredictDetailsTActivity extends BaseActivity {
     }
 
     public void loadPredictInfo2() {
-        ApiClient.getService().getPredictTDetail(UserManager.getInstance().getToken(),
-                "", paperId, paperType).e(h_2
-                .b()).e(h_2
+        ApiClient.getApi().getPredictDetailT(UserManager.getInstance().getToken(),
+                "", paperId, paperType).compose(h_2
+                .b()).compose(h_2
                 .h()).compose(r()).compose(LoadingTransformer.applyLoading(g)).subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictInfo2Bean>() {
             @Override
             public void onNext(IeltsPredictInfo2Bean result) {

@@ -135,8 +135,8 @@ public class PredictToeflActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void k() {
+        super.k();
         // Each click source ignores repeat taps within one second.
         RxView.clicks(iv_my_test).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick);
         RxView.clicks(ll_down).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::showPredictDialog);
@@ -163,10 +163,10 @@ public class PredictToeflActivity extends BaseActivity {
     }
 
     public void loadBanners() {
-        ApiClient.getService().getBanners(UserManager.getInstance().getToken(), 2)
+        ApiClient.getApi().getBanners(UserManager.getInstance().getToken(), 2)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(bindToLifecycle())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKMessageResponse<List<BannerIeltsBean>>>() {
 
@@ -186,10 +186,10 @@ public class PredictToeflActivity extends BaseActivity {
     }
 
     public void loadPredictStatus() {
-        ApiClient.getService().checkPredict(UserManager.getInstance().getToken(), "")
+        ApiClient.getApi().checkToeExercises(UserManager.getInstance().getToken(), "")
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(bindToLifecycle())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKMessageResponse>() {
 
@@ -218,10 +218,10 @@ public class PredictToeflActivity extends BaseActivity {
 
     public void loadPredictPage() {
         // Uses the current page, which the scroll listener increments before calling this.
-        ApiClient.getService().getPredictList(UserManager.getInstance().getToken(), page, 2, "")
+        ApiClient.getApi().getToeflPredict(UserManager.getInstance().getToken(), page, 2, "")
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(bindToLifecycle())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<IeltsPredictBean>() {
 
@@ -243,10 +243,10 @@ public class PredictToeflActivity extends BaseActivity {
 
     public void loadLabels() {
         // Sends the current page too, so a load after paging asks with that page number.
-        ApiClient.getService().getPredictLabels(UserManager.getInstance().getToken(), page, 2)
+        ApiClient.getApi().getPredictLabels(UserManager.getInstance().getToken(), page, 2)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(bindToLifecycle())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<GetLabelsBean>() {
 
@@ -373,7 +373,7 @@ public class PredictToeflActivity extends BaseActivity {
         AspectRatioHelper.getInstance().setAspectRatio(banner, 345, 125);
         // The header icon is resized only when the check passes, and otherwise keeps its layout
         // size.
-        if (RequestSigner.isEnabled(context)) {
+        if (RequestSigner.isTablet(context)) {
             AspectRatioHelper.getInstance().setAspectRatio(iv_icon, 375, 180);
         }
     }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.droidlover.xdroidmvp.net.ApiSubscriber;
-import cn.droidlover.xdroidmvp.net.NetError;
-import cn.droidlover.xdroidmvp.net.XApi;
+import cn.droidlover.xdroidmvp.i.a;
+import cn.droidlover.xdroidmvp.i.e_2;
+import cn.droidlover.xdroidmvp.i.h_2;
 import cn.droidlover.xrecyclerview.RecItemClick;
 
 import com.qd.eic.kaopei.adapter.LookTabValueAdapter;
 import com.qd.eic.kaopei.adapter.SpeakingAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.common.DeviceUtils;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.helper.AspectRatioHelper;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.Navigator;
@@ -109,12 +109,12 @@ public class SpeakingListActivity extends BaseActivity {
     int statusId = 0;
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558576;
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         pageTitle = "雅思口语题库";
         speakingAdapter = new SpeakingAdapter(context);
         recycler_view.setLayoutManager(new LinearLayoutManager(context));
@@ -184,14 +184,14 @@ public class SpeakingListActivity extends BaseActivity {
     }
 
     public void loadLabels() {
-        ApiClient.getInstance().fetchLabels(UserManager.getInstance().getToken(), 1, stageId)
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
+        ApiClient.getApi().fetchLabels(UserManager.getInstance().getToken(), 1, stageId)
+                .compose(h_2.b())
+                .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
-                .subscribe(new ApiSubscriber<OKResponse<LabelsBean>>() {
+                .compose(r())
+                .subscribe(new a<OKResponse<LabelsBean>>() {
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
                     }
 
                     @Override
@@ -288,15 +288,15 @@ public class SpeakingListActivity extends BaseActivity {
 
     public void loadPage() {
         // The last argument is the page size, 10 items per request.
-        ApiClient.getInstance().fetchSpeakingList(UserManager.getInstance().getToken(),
+        ApiClient.getApi().fetchSpeakingList(UserManager.getInstance().getToken(),
                 categoryId, stageId, statusId, pageIndex, 10)
-                .compose(XApi.getApiTransformer())
-                .compose(XApi.getScheduler())
+                .compose(h_2.b())
+                .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
-                .subscribe(new ApiSubscriber<OKResponse<OralLanguageBean>>() {
+                .compose(r())
+                .subscribe(new a<OKResponse<OralLanguageBean>>() {
                     @Override
-                    protected void onFail(NetError error) {
+                    protected void d(e_2 error) {
                     }
 
                     @Override
@@ -339,7 +339,7 @@ public class SpeakingListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (DeviceUtils.isTablet(context)) {
+        if (RequestSigner.isTablet(context)) {
             // On tablets the header image is given a 375:215 ratio before it is shown.
             AspectRatioHelper.getInstance().setAspectRatio(iv_icon, 375, 215);
         }

@@ -57,15 +57,15 @@ public class Result1Activity extends BaseActivity {
     public void loadResult() {
         // Sends the counts with a fixed total of 34, matching the question count in the quiz
         // screen.
-        ApiClient.getService()
+        ApiClient.getApi()
                 .getTestResult("hello",
                         timeSpent,
                         answers.correct.size(), answers.error.size(), answers.ansowr.size(), 34,
                         resultJson)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(bindToLifecycle())
-                .compose(LoadingTransformer.create(context))
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<GetResultBen>() {
                     @Override
                     public void onNext(GetResultBen recordBen) {

@@ -79,15 +79,15 @@ public class Result1aActivity extends BaseActivity {
 
     public void loadResult() {
         // Same request as Result1Activity, with the fixed total of 34 questions.
-        ApiClient.getService()
+        ApiClient.getApi()
                 .getTestResult("hello",
                         timeSpent,
                         answers.correct.size(), answers.error.size(), answers.ansowr.size(), 34,
                         resultJson)
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(bindToLifecycle())
-                .compose(LoadingTransformer.create(context))
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<GetResultBen>() {
                     @Override
                     public void onNext(GetResultBen recordBen) {
@@ -104,8 +104,8 @@ public class Result1aActivity extends BaseActivity {
 
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         // Each click stream ignores further taps for one second so a double tap cannot open two
         // screens.
         RxView.clicks(tv_left).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
@@ -138,7 +138,7 @@ public class Result1aActivity extends BaseActivity {
         RxView.longClicks(ll_down_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event ->
                 new e.i.a.b(context).l("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(granted -> {
                     if (granted) {
-                        RequestSigner.saveBitmap(context,
+                        RequestSigner.saveImageToGallery(context,
                                 ((BitmapDrawable) getResources().getDrawable(2131689905)).getBitmap());
                     } else {
                         Toast.makeText(context, "保存失败,请打开存储权限", Toast.LENGTH_SHORT).show();

@@ -147,8 +147,8 @@ public class ToclfcpTextActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         RxView.clicks(rl_4).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onOption4Click(event));
         RxView.clicks(rl_3).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onOption3Click(event));
         RxView.clicks(rl_2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onOption2Click(event));
@@ -159,7 +159,7 @@ public class ToclfcpTextActivity extends BaseActivity {
 
     private void onOption4Click(Unit event) {
         if (!answerable) {
-            getViewDelegate().showToast("您已选择");
+            w().c("您已选择");
         } else {
             // Option 4 is right when correctOption is 3; a wrong pick gets the wrong-mark image
             // before the right one is revealed.
@@ -179,7 +179,7 @@ public class ToclfcpTextActivity extends BaseActivity {
 
     private void onOption3Click(Unit event) {
         if (!answerable) {
-            getViewDelegate().showToast("您已选择");
+            w().c("您已选择");
         } else {
             if (correctOption == 2) {
                 correctCount++;
@@ -196,7 +196,7 @@ public class ToclfcpTextActivity extends BaseActivity {
 
     private void onOption2Click(Unit event) {
         if (!answerable) {
-            getViewDelegate().showToast("您已选择");
+            w().c("您已选择");
         } else {
             if (correctOption == 1) {
                 correctCount++;
@@ -213,7 +213,7 @@ public class ToclfcpTextActivity extends BaseActivity {
 
     private void onOption1Click(Unit event) {
         if (!answerable) {
-            getViewDelegate().showToast("您已选择");
+            w().c("您已选择");
         } else {
             if (correctOption == 0) {
                 correctCount++;
@@ -395,12 +395,12 @@ public class ToclfcpTextActivity extends BaseActivity {
 
 
     private void loadQuestions() {
-        ApiClient.getService()
-                .getQuestions()
+        ApiClient.getApi()
+                .getToeflVocabularyQuestion()
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(bindToLifecycle())
-                .compose(LoadingTransformer.create(context))
+                .compose(r())
+                .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<GetQuestionBean>() {
                     @Override
                     public void onNext(GetQuestionBean resultBen) {

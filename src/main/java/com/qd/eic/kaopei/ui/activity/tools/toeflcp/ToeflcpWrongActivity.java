@@ -47,7 +47,7 @@ public class ToeflcpWrongActivity extends BaseActivity {
     public void loadWrongList() {
         // Only a status of 0 fills the list; any other status or a request error leaves the
         // adapter empty with no message shown.
-        ApiClient.getApi().getToeflWrongList("hello", resultId).compose(h_2.b()).compose(h_2.h()).compose(bindToLifecycle()).compose(LoadingTransformer.applyLoading(context)).subscribe(new cn.droidlover.xdroidmvp.i.a<IELTSWrongBean>() {
+        ApiClient.getApi().getToeflWrongList("hello", resultId).compose(h_2.b()).compose(h_2.h()).compose(r()).compose(LoadingTransformer.applyLoading(context)).subscribe(new cn.droidlover.xdroidmvp.i.a<IELTSWrongBean>() {
             @Override
             protected void d(e_2 e) {
 
@@ -118,8 +118,8 @@ public class ToeflcpWrongActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         // Taps within one second after the first are ignored, so a double tap opens the test
         // screen only once.
         RxView.clicks(tv_btn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onBackClick(event));

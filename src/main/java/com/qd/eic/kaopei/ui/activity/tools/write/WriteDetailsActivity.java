@@ -119,15 +119,15 @@ public class WriteDetailsActivity extends BaseActivity {
     public void loadDetails() {
         // Any network error or unsuccessful reply closes the screen, since nothing can be shown
         // without the details.
-        ApiClient.getApi().getWriteDetails(UserManager.getInstance().getToken(), recordId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<OralLanguageDetailsBean>>() {
+        ApiClient.getApi().getWriteDetails(UserManager.getInstance().getToken(), recordId).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<OralLanguageDetailsBean>>() {
             @Override
             protected void d(e_2 e) {
                 // A code of 1 is shown as no network connection; any other code shows the error
                 // message.
                 if (e.a() == 1) {
-                    getToast().show("无网络连接");
+                    w().c("无网络连接");
                 } else {
-                    getToast().show("请求错误" + e.getMessage());
+                    w().c("请求错误" + e.getMessage());
                 }
                 finish();
             }
@@ -141,7 +141,7 @@ public class WriteDetailsActivity extends BaseActivity {
                     // the same recordId.
                     loadRecords();
                 } else {
-                    getToast().show(response.msg);
+                    w().c(response.msg);
                     finish();
                 }
             }
@@ -155,10 +155,10 @@ public class WriteDetailsActivity extends BaseActivity {
         param.put("platform", 2);
         param.put("relationId", recordId);
         param.put("token", UserManager.getInstance().getToken());
-        ApiClient.getApi().submitWriteRecord(UserManager.getInstance().getToken(), RequestSigner.toRequestBody(param)).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
+        ApiClient.getApi().submitWriteRecord(UserManager.getInstance().getToken(), RequestSigner.sign(param)).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
             @Override
             public void onNext(OKResponse response) {
-                getToast().show(response.msg);
+                w().c(response.msg);
                 if (response.succ) {
                     // After a successful submit the input is cleared and the save button hidden,
                     // so the same answer is not sent twice, then the record list reloads to show
@@ -178,13 +178,13 @@ public class WriteDetailsActivity extends BaseActivity {
     }
 
     public void loadRecords() {
-        ApiClient.getApi().getRecordList(UserManager.getInstance().getToken(), recordId, 2).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindToLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<RecordListBean>>>() {
+        ApiClient.getApi().getRecordList(UserManager.getInstance().getToken(), recordId, 2).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<RecordListBean>>>() {
             @Override
             protected void d(e_2 e) {
                 if (e.a() == 1) {
-                    getToast().show("无网络连接");
+                    w().c("无网络连接");
                 } else {
-                    getToast().show("请求错误" + e.getMessage());
+                    w().c("请求错误" + e.getMessage());
                 }
             }
 
@@ -200,7 +200,7 @@ public class WriteDetailsActivity extends BaseActivity {
                         ll_no_view.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    getToast().show(response.msg);
+                    w().c(response.msg);
                     // An unsuccessful records reply closes the whole screen, not just the list.
                     finish();
                 }
@@ -223,7 +223,7 @@ public class WriteDetailsActivity extends BaseActivity {
         tv_title.setText(detailsBean.title);
         // Content is loaded as HTML with no base URL, so relative links in it do not resolve
         // against a host.
-        tv_content.loadDataWithBaseURL(null, RequestSigner.formatHtml(detailsBean.content), "text/html", "utf-8", null);
+        tv_content.loadDataWithBaseURL(null, RequestSigner.toHtml(detailsBean.content), "text/html", "utf-8", null);
     }
 
     @Override
@@ -254,8 +254,8 @@ public class WriteDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         // Each button is throttled to one tap per second so a quick double tap does not fire two
         // loads or two submits.
         RxView.clicks(iv_left).throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> onBackClick(event));

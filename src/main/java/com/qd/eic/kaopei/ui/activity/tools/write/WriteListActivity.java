@@ -277,7 +277,7 @@ public class WriteListActivity extends BaseActivity {
         super.onResume();
         // The banner is resized to a 375:215 aspect ratio only when RequestSigner.shouldResize is
         // true for this context.
-        if (RequestSigner.shouldResize(g)) {
+        if (RequestSigner.isTablet(g)) {
             AspectRatioHelper.getInstance().setAspectRatio(iv_icon, 375, 215);
         }
     }
@@ -380,8 +380,8 @@ public class WriteListActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
 
         // Taps arriving within one second of the previous one are dropped, so fast repeated taps
         // do not send duplicate requests.

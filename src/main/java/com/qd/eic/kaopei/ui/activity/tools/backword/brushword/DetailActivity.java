@@ -16,7 +16,7 @@ import cn.droidlover.xdroidmvp.i.h_2;
 
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.network.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.ReviewModeDialog;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.UserManager;
@@ -114,7 +114,7 @@ public class DetailActivity extends BaseActivity {
         ReviewModeDialog reviewModeDialog = new ReviewModeDialog(g);
         reviewModeDialog.setListener(new ReviewModeDialog.OnModeChangeListener() {
             @Override
-            public void onModeSelected(int pos) {
+            public void onModeChanged(int pos) {
                 // The dialog's positions are 0-based while mode is 1-based, so pos 1 matches mode
                 // 2; picking the same mode reloads settings in place and any other mode opens
                 // IndexActivity.
@@ -203,7 +203,7 @@ public class DetailActivity extends BaseActivity {
             // 本次刷词的单词列表
             params.put("jsonStr", new Gson().toJson(wordList));
 
-            ApiClient.getService().submitBrushWords(RequestSigner.sign(params))
+            ApiClient.getApi().pushUserVocabulary(RequestSigner.sign(params))
                     .compose(h_2.b())
                     .compose(h_2.h())
                     .compose(r())
@@ -252,10 +252,10 @@ public class DetailActivity extends BaseActivity {
         // 用户token
         params.put("token", UserManager.getInstance().getToken());
 
-        ApiClient.getService().getBrushWords(RequestSigner.sign(params))
+        ApiClient.getApi().getBrushWords(RequestSigner.sign(params))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<BrushWordsBean>>() {
                     @Override
@@ -462,8 +462,8 @@ public class DetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
 
         RxView.clicks(iv_setting)
                 .throttleFirst(1, TimeUnit.SECONDS)

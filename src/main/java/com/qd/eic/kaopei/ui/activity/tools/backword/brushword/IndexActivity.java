@@ -67,7 +67,7 @@ public class IndexActivity extends BaseActivity {
     @Override
     public void onDone() {
         // This screen loads nothing over the network, so the loading dialog is closed at once.
-        loadingDialog.close();
+        loadingDialog.dismiss();
         urlType = getIntent().getIntExtra("urlType", 0);
         vocabularyId = getIntent().getIntExtra("startVocabularyId", 0);
         // 背单词
@@ -91,8 +91,8 @@ public class IndexActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         RxView.clicks(iv_icon)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onBackClick);

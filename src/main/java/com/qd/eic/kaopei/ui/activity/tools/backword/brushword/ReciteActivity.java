@@ -119,8 +119,8 @@ public class ReciteActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         RxView.clicks(tv_right)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onBackClick);

@@ -109,8 +109,8 @@ public class ReciteWords1Activity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         // Clicks within one second of the last one are dropped, so a double tap cannot call finish
         // twice.
         RxView.clicks(tv_right).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick);

@@ -28,7 +28,7 @@ import com.qd.eic.kaopei.model.VocabularyBean;
 import com.qd.eic.kaopei.model.WordsAnswerBean;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.tools.backword.brushword.ReciteWords1Activity;
-import com.qd.eic.kaopei.util.ApiUtils;
+import com.qd.eic.kaopei.util.RequestSigner;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -239,12 +239,12 @@ public class DetailsActivity extends BaseActivity {
         }
 
 
-        (pageType == 1 ? ApiClient.getInstance().submitWordGroups(ApiUtils.sign(map))
-                : pageType == 2 ? ApiClient.getInstance().submitReviewWords(ApiUtils.sign(map))
-                : pageType == 3 ? ApiClient.getInstance().submitWordsByStr(ApiUtils.sign(map))
-                : ApiClient.getInstance().submitWordList(ApiUtils.sign(map)))
+        (pageType == 1 ? ApiClient.getApi().submitWordMapResult(RequestSigner.sign(map))
+                : pageType == 2 ? ApiClient.getApi().submitBookResult(RequestSigner.sign(map))
+                : pageType == 3 ? ApiClient.getApi().submitStrResult(RequestSigner.sign(map))
+                : ApiClient.getApi().submitListResult(RequestSigner.sign(map)))
                 .compose(h_2.b())
-                .compose(h_2.h()).compose(bindLifecycle())
+                .compose(h_2.h()).compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse data) {
@@ -273,8 +273,8 @@ public class DetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void k() {
+        super.k();
         RxView.clicks(ll_right).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick);
         RxView.clicks(ll_right_1).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onRetryClick);
         RxView.clicks(ll_left).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onPrevClick);
@@ -291,9 +291,9 @@ public class DetailsActivity extends BaseActivity {
         map.put("str", str);
         map.put("token", UserManager.getInstance().getToken());
 
-        ApiClient.getInstance().getWordList(ApiUtils.sign(map))
+        ApiClient.getApi().getWordsByList(RequestSigner.sign(map))
                 .compose(h_2.b())
-                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(bindLifecycle())
+                .compose(h_2.h()).compose(LoadingTransformer.applyLoading(context)).compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<VocabularyBean>> data) {
@@ -321,14 +321,14 @@ public class DetailsActivity extends BaseActivity {
         map.put("vocabularyId", vocabularyId);
         map.put("token", UserManager.getInstance().getToken());
 
-        ApiClient.getInstance().cancelWordMark(ApiUtils.sign(map))
+        ApiClient.getApi().cancelMark(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(bindLifecycle()).compose(LoadingTransformer.applyLoading(context))
+                .compose(r()).compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse data) {
-                        getToast().show(data.msg);
+                        w().c(data.msg);
                         if (data.succ) {
                             if (type == 1) {
                                 currentWord.isCollect = 0;
@@ -368,15 +368,15 @@ public class DetailsActivity extends BaseActivity {
         map.put("vocabularyId", vocabularyId);
         map.put("token", UserManager.getInstance().getToken());
 
-        ApiClient.getInstance().addWordMark(ApiUtils.sign(map))
+        ApiClient.getApi().addVocabularyMark(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse data) {
-                        getToast().show(data.msg);
+                        w().c(data.msg);
                         if (data.succ) {
                             if (type == 1) {
                                 currentWord.isCollect = 1;
@@ -411,11 +411,11 @@ public class DetailsActivity extends BaseActivity {
         map.put("bookId", cn.droidlover.xdroidmvp.c.a.c(context).d("backWordBookId", 0));
         map.put("token", UserManager.getInstance().getToken());
         map.put("str", str);
-        ApiClient.getInstance().getReviewWords(ApiUtils.sign(map))
+        ApiClient.getApi().getReviewWords(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindLifecycle()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
+                .compose(r()).subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
             @Override
             public void onNext(OKResponse<List<VocabularyBean>> data) {
                 if (data.succ) {
@@ -437,11 +437,11 @@ public class DetailsActivity extends BaseActivity {
         map.put("str", str);
         map.put("token", UserManager.getInstance().getToken());
 
-        ApiClient.getInstance().getWordsByStr(ApiUtils.sign(map))
+        ApiClient.getApi().getWordsByStr(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<VocabularyBean>> data) {
@@ -463,11 +463,11 @@ public class DetailsActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("str", str);
         map.put("token", UserManager.getInstance().getToken());
-        ApiClient.getInstance().getWordGroups(ApiUtils.sign(map))
+        ApiClient.getApi().getWordMap(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindLifecycle())
+                .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<JsonObject>>() {
                     @Override
                     public void onNext(OKResponse<JsonObject> data) {

@@ -18,7 +18,7 @@ import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.ConsolidateListAdapter;
 import com.qd.eic.kaopei.adapter.LookTabValueAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.net.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.ReviewRuleDialog;
 import com.qd.eic.kaopei.dialog.ReviewSettingsDialog;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
@@ -65,7 +65,7 @@ public class ListActivity extends BaseActivity {
 
     @Override
     public void onDone() {
-        loadingDialog.c();
+        loadingDialog.dismiss();
         pageTitle = "复习巩固";
         adapter = new ConsolidateListAdapter(g);
         recycler_view.setLayoutManager(new LinearLayoutManager(g));
@@ -75,8 +75,8 @@ public class ListActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void k() {
+        super.k();
         RxView.clicks(tv_left)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onBackClick);
@@ -187,7 +187,7 @@ public class ListActivity extends BaseActivity {
         map.put("bookId", cn.droidlover.xdroidmvp.c.a.c(g).d("backWordBookId", 63));
         map.put("today", tabType);
         map.put("token", UserManager.getInstance().getToken());
-        ApiClient.getInstance().getConsolidateWords(RequestSigner.sign(map))
+        ApiClient.getApi().getConsolidateWords(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))
@@ -254,7 +254,7 @@ public class ListActivity extends BaseActivity {
         map.put("times", times);
         map.put("type", 2);
         map.put("token", UserManager.getInstance().getToken());
-        ApiClient.getInstance().setConsolidateTimes(RequestSigner.sign(map))
+        ApiClient.getApi().setConsolidateTimes(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))

@@ -13,7 +13,7 @@ import cn.droidlover.xdroidmvp.i.h_2;
 import com.qd.eic.kaopei.R;
 import com.qd.eic.kaopei.adapter.SelectWayAdapter;
 import com.qd.eic.kaopei.api.ApiClient;
-import com.qd.eic.kaopei.net.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.GetBookInfoBean;
@@ -44,7 +44,7 @@ public class SelectWayActivity extends BaseActivity {
 
     @Override
     public void onDone() {
-        loadingDialog.c();
+        loadingDialog.dismiss();
         // "str" holds the comma-separated word ids from ListActivity. It is passed on unchanged to
         // every mode screen.
         wordIds = getIntent().getStringExtra("str");
@@ -111,7 +111,7 @@ public class SelectWayActivity extends BaseActivity {
         map.put("activityId", cn.droidlover.xdroidmvp.c.a.c(g).d("backBookActivityId", 0));
         map.put("bookId", cn.droidlover.xdroidmvp.c.a.c(g).d("backWordBookId", 0));
         map.put("token", UserManager.getInstance().getToken());
-        ApiClient.getInstance().getBookInfo(RequestSigner.sign(map))
+        ApiClient.getApi().getBookInfo(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(g))

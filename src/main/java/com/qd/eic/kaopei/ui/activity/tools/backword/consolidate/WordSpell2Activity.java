@@ -26,7 +26,7 @@ import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.OKResponse;
 import com.qd.eic.kaopei.model.VocabularyBean;
-import com.qd.eic.kaopei.net.RequestSigner;
+import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.ui.activity.tools.backword.brushword.ReciteWords1Activity;
 
@@ -231,7 +231,7 @@ public class WordSpell2Activity extends BaseActivity {
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse response) {
@@ -294,7 +294,7 @@ public class WordSpell2Activity extends BaseActivity {
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<VocabularyBean>> response) {
@@ -329,12 +329,12 @@ public class WordSpell2Activity extends BaseActivity {
         ApiClient.getApi().cancelMark(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(bindToLifecycle())
+                .compose(r())
                 .compose(LoadingTransformer.applyLoading(context))
                 .subscribe(new a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse response) {
-                        getViewDelegate().showToast(response.msg);
+                        w().c(response.msg);
                         // The icons are refreshed only on success. The flag is still cleared on
                         // failure, so the next click will try markWord() rather than cancelMark().
                         if (response.succ) {
@@ -372,7 +372,7 @@ public class WordSpell2Activity extends BaseActivity {
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new a<OKResponse<JsonObject>>() {
                     @Override
                     public void onNext(OKResponse<JsonObject> response) {
@@ -401,15 +401,15 @@ public class WordSpell2Activity extends BaseActivity {
         map.put("vocabularyId", vocabularyId);
         map.put("token", UserManager.getInstance().getToken());
 
-        ApiClient.getApi().addMark(RequestSigner.sign(map))
+        ApiClient.getApi().addVocabularyMark(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new a<OKResponse>() {
                     @Override
                     public void onNext(OKResponse response) {
-                        getViewDelegate().showToast(response.msg);
+                        w().c(response.msg);
                         // The same pattern as cancelMark(): the flag is set either way, but the
                         // icons change only when the server confirms.
                         if (response.succ) {
@@ -449,7 +449,7 @@ public class WordSpell2Activity extends BaseActivity {
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<VocabularyBean>> response) {
@@ -552,11 +552,11 @@ public class WordSpell2Activity extends BaseActivity {
         map.put("bookId", cn.droidlover.xdroidmvp.c.a.c(context).d("backWordBookId", 0));
         map.put("token", UserManager.getInstance().getToken());
         map.put("str", searchStr);
-        ApiClient.getApi().getWordsByBook(RequestSigner.sign(map))
+        ApiClient.getApi().getReviewWords(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(LoadingTransformer.applyLoading(context))
-                .compose(bindToLifecycle())
+                .compose(r())
                 .subscribe(new a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<VocabularyBean>> response) {
@@ -580,8 +580,8 @@ public class WordSpell2Activity extends BaseActivity {
     }
 
     @Override
-    public void bindClicks() {
-        super.bindClicks();
+    public void k() {
+        super.k();
 
 
         RxView.clicks(tv_next).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> onBackClick(click));

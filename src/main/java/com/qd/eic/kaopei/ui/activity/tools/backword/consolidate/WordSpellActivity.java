@@ -146,12 +146,12 @@ public class WordSpellActivity extends BaseActivity {
     };
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 2131558467;
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         loadingDialog.show();
         // The pivot uses the view size at this point, which is 0 before layout, so the scale grows
         // from the badge's top-left corner rather than its centre.
@@ -295,10 +295,10 @@ public class WordSpellActivity extends BaseActivity {
         }
         (pageType == 1 ?
                 ApiClient.getApi().submitWordMapResult(RequestSigner.sign(map)) :
-                pageType == 2 ? ApiClient.getApi().submitReviewResult(RequestSigner.sign(map)) : pageType == 3 ? ApiClient.getApi().submitWordsByStrResult(RequestSigner.sign(map)) : ApiClient.getApi().submitWordsByStrAndBookResult(RequestSigner.sign(map)))
+                pageType == 2 ? ApiClient.getApi().submitBookResult(RequestSigner.sign(map)) : pageType == 3 ? ApiClient.getApi().submitStrResult(RequestSigner.sign(map)) : ApiClient.getApi().submitListResult(RequestSigner.sign(map)))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
@@ -358,7 +358,7 @@ public class WordSpellActivity extends BaseActivity {
         ApiClient.getApi().getWordsByStr(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
                     @Override
@@ -387,7 +387,7 @@ public class WordSpellActivity extends BaseActivity {
                 .compose(h_2.b())
                 .compose(h_2.h())
                 .compose(r())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
@@ -425,7 +425,7 @@ public class WordSpellActivity extends BaseActivity {
         ApiClient.getApi().getWordMap(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<JsonObject>>() {
                     @Override
@@ -468,10 +468,10 @@ public class WordSpellActivity extends BaseActivity {
         map.put("type", type);
         map.put("vocabularyId", vocabularyId);
         map.put("token", UserManager.getInstance().getToken());
-        ApiClient.getApi().setMark(RequestSigner.sign(map))
+        ApiClient.getApi().addVocabularyMark(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse>() {
                     @Override
@@ -509,10 +509,10 @@ public class WordSpellActivity extends BaseActivity {
         map.put("bookId", cn.droidlover.xdroidmvp.c.a.c(g).d("backWordBookId", 0));
         map.put("str", wordStr);
         map.put("token", UserManager.getInstance().getToken());
-        ApiClient.getApi().getWordsByStrAndBook(RequestSigner.sign(map))
+        ApiClient.getApi().getWordsByList(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
                     @Override
@@ -670,7 +670,7 @@ public class WordSpellActivity extends BaseActivity {
         ApiClient.getApi().getReviewWords(RequestSigner.sign(map))
                 .compose(h_2.b())
                 .compose(h_2.h())
-                .compose(LoadingTransformer.create(g))
+                .compose(LoadingTransformer.applyLoading(g))
                 .compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
                     @Override
