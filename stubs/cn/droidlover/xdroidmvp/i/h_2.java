@@ -100,6 +100,8 @@ public final class h_2 {
             }
             provider.f(builder);
         }
+        // Here, the app's servers are the loopback stand-in when -Dkaopei.server is set.
+        builder.addInterceptor(new server.LoopbackInterceptor());
         client = builder.build();
         clients.put(baseUrl, client);
         return client;

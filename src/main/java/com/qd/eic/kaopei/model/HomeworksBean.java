@@ -50,6 +50,10 @@ public class HomeworksBean implements Serializable, IModel {
      * Score as a double, for example 95.
      */
     public double score;
+    /**
+     * The teacher's comment on an evaluation (the sample's "feedback" : "准备充分").
+     */
+    public String feedback;
 
     @Override
     public boolean isNull() {

@@ -1,0 +1,74 @@
+package com.qd.eic.kaopei;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.qd.eic.kaopei.dialog.PrivacyPolicyDialog;
+import com.qd.eic.kaopei.helper.UserManager;
+import com.qd.eic.kaopei.ui.activity.MainActivity;
+import com.qd.eic.kaopei.ui.activity.WelcomeActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ApiServer;
+
+/** J01: splash, skip, main shell with its five tabs, home data, privacy dialog, silent re-login. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void splashSkipOpensMainWithHomeDataAndReLogsIn() throws Exception {
+        server = StandIn.server("stubs/server/start.json");
+        server.answer("POST /api/Login/Token", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":"
+                + "{\"authorization\":{\"access_token\":\"fresh\"},\"userInfo\":{\"id\":\"7\",\"nickName\":\"小明\",\"eicPassId\":\"p7\"}}}");
+        UserManager.getInstance().saveToken("stale");
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView skip = welcome.findViewById(R.id.tv_time);
+        assertEquals(View.VISIBLE, welcome.findViewById(R.id.rl_ad).getVisibility());
+        assertEquals("跳过 5", skip.getText().toString());
+        skip.performClick();
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(0);
+        StandIn.settle(server);
+        String texts = StandIn.texts(main.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("首页 | 看 | 课 | 办 | 我"));
+        assertTrue(texts, texts.contains("春季留学展") && texts.contains("备考留学一站式"));
+        assertTrue(ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof PrivacyPolicyDialog && d.isShowing()));
+
+        ApiServer.Recorded login = server.requests().stream()
+                .filter(r -> r.path.equals("/api/Login/Token")).findFirst().get();
+        String sent = JsonParser.parseString(login.body).getAsJsonObject().get("token").getAsString();
+        assertEquals("stale", new String(Base64.decode(sent, Base64.DEFAULT)));
+        assertEquals("fresh", UserManager.getInstance().getToken());
+        assertEquals("小明", UserManager.getInstance().getUserInfo().nickName);
+    }
+}
