@@ -4,7 +4,7 @@
 # writes R for the app and for each library package and packs target/resources.ap_ for Robolectric.
 set -euo pipefail
 base=$1
-t=$base/target
+t=${2:-$base/target}
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 res=()
