@@ -9,22 +9,45 @@ import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Base64;
 import android.util.Log;
 
+import com.google.gson.JsonObject;
+import com.tencent.taisdkinner.http.ApiErrorException;
+import com.tencent.taisdkinner.http.ApiErrorMapper;
+import com.tencent.taisdkinner.http.TAIApiClient;
+
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Records the user through android.media.MediaRecorder into param.audioPath (AAC in an MPEG-4
- * container, whatever the file's extension) and reports the volume while recording. Scoring is
- * done by Tencent's cloud service, which this build does not reach: when the recording stops, the
- * session ends with onEvaluationError (never with made-up scores); the recording stays on disk.
+ * container, whatever the file's extension) and reports the volume while recording. When the
+ * recording stops, the whole recording goes to the evaluation service in one piece (SeqId 1,
+ * IsEnd 1) through the SDK's own client (taisdkinner.http.TAIApiClient, unsigned: the app's keys
+ * are placeholders), and the session ends as upstream ends it: onEvaluationData and
+ * onFinalEvaluationData with the service's scores, or onEvaluationError with the code that the
+ * SDK's ApiErrorMapper gives (3 when the service cannot be reached, the HTTP status for an HTTP
+ * error, 4 for an error answer). Nothing recorded ends with onEvaluationError(1). The stand-in
+ * never makes up a score; the recording stays on disk.
  */
 public class TAIOralEvaluation {
     private static final String TAG = "TAIOralEvaluation";
-    /** Error code of a session that could not be evaluated (upstream uses 3 for "no service"). */
-    private static final int ERROR_NO_SERVICE = 3;
-    /** Error code of a session whose recording could not start. */
+    /** Error code of a session whose recording could not start or holds nothing. */
     private static final int ERROR_RECORDER = 1;
+    /** Upstream's API action and version for a recording sent with its session's parameters. */
+    private static final String ACTION = "TransmitOralProcessWithInit";
+    private static final String VERSION = "2018-07-24";
     private static final int VOLUME_POLL_MS = 100;
     /** Amplitude above which the recorder counts the input as speech (for VAD). */
     private static final int SPEECH_AMPLITUDE = 2000;
@@ -122,22 +145,97 @@ public class TAIOralEvaluation {
         main.postDelayed(volumePoll, VOLUME_POLL_MS);
     }
 
-    /** Stops recording; the session then ends with onEvaluationError (no evaluation service). */
+    /** Stops recording and has the recording evaluated; the session's end comes later. */
     public void stopRecordAndEvaluation() {
         if (!recording) {
             return;
         }
-        final boolean hasData = stopRecorder();
-        final String path = param != null ? param.audioPath : null;
+        final TAIOralEvaluationParam p = param;
+        byte[] audio = stopRecorder() ? read(p.audioPath) : null;
+        final boolean hasData = audio != null && audio.length > 0;
         main.post(() -> {
             TAIOralEvaluationListener l = listener;
-            if (l == null) {
-                return;
+            if (l != null) {
+                l.onEndOfSpeech(hasData);
             }
-            l.onEndOfSpeech(hasData);
-            fail(ERROR_NO_SERVICE, "oral evaluation is a Tencent cloud service that this build does not reach;"
-                    + " no score. Recording " + (hasData ? "kept at " + path : "is empty"));
         });
+        if (!hasData) {
+            fail(ERROR_RECORDER, "nothing was recorded at " + p.audioPath + "; no score");
+            return;
+        }
+        evaluate(p, audio);
+    }
+
+    private void evaluate(TAIOralEvaluationParam p, byte[] audio) {
+        seqId = 1;
+        TAIManager.getInstance().setSessionId(p.sessionId);
+        JsonObject body = new JsonObject();
+        body.addProperty("SeqId", seqId);
+        body.addProperty("IsEnd", 1);
+        // The session's declared type (3 = mp3), as upstream sends it; the stand-in's recorder
+        // writes AAC in MPEG-4 whatever the type.
+        body.addProperty("VoiceFileType", p.fileType);
+        body.addProperty("VoiceEncodeType", 1);
+        body.addProperty("UserVoiceData", Base64.encodeToString(audio, Base64.NO_WRAP));
+        body.addProperty("SessionId", p.sessionId);
+        body.addProperty("RefText", p.refText);
+        body.addProperty("WorkMode", p.workMode);
+        body.addProperty("EvalMode", p.evalMode);
+        body.addProperty("ScoreCoeff", 1.0);
+        body.addProperty("SoeAppId", p.appId);
+        body.addProperty("StorageMode", p.storageMode);
+        Map<String, String> headers = new HashMap<>();
+        headers.put("X-TC-Action", ACTION);
+        headers.put("X-TC-Version", VERSION);
+        final TAIOralEvaluationData data = new TAIOralEvaluationData();
+        data.seqId = seqId;
+        data.bEnd = true;
+        TAIApiClient.getInstance().requestOralEvaluation(seqId, headers,
+                RequestBody.create(MediaType.get("application/json; charset=UTF-8"), body.toString()),
+                new Callback<TAIOralEvaluationRet>() {
+                    @Override
+                    public void onResponse(Call<TAIOralEvaluationRet> call, Response<TAIOralEvaluationRet> response) {
+                        if (!response.isSuccessful() || response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
+                        TAIOralEvaluationRet ret = response.body();
+                        main.post(() -> {
+                            TAIOralEvaluationListener l = listener;
+                            if (l != null) {
+                                l.onEvaluationData(data, ret);
+                                l.onFinalEvaluationData(data, ret);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onFailure(Call<TAIOralEvaluationRet> call, Throwable t) {
+                        ApiErrorException e = ApiErrorMapper.toApiError(t);
+                        if (e == null) {
+                            return; // cancelled
+                        }
+                        TAIError error = new TAIError(e.getErrorCode(), e.getErrorDesc());
+                        error.requestId = e.getRequestId();
+                        Log.w(TAG, "evaluation failed: " + error);
+                        main.post(() -> {
+                            TAIOralEvaluationListener l = listener;
+                            if (l != null) {
+                                l.onEvaluationError(data, error);
+                            }
+                        });
+                    }
+                });
+    }
+
+    /** The recorded file's bytes, or null when there is none. */
+    private static byte[] read(String path) {
+        try {
+            File file = new File(path);
+            return file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public boolean isRecording() {

@@ -60,6 +60,9 @@ public final class h_2 {
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    // Retrofit hands Call callbacks to the main thread on Android; it only knows
+                    // Android by a Dalvik VM, which Robolectric is not, so say it here.
+                    .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                     .build();
             retrofits.put(baseUrl, retrofit);
         }

@@ -31,6 +31,18 @@ public class ApiErrorException extends RuntimeException {
         return serverErrorMessage;
     }
 
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorDesc() {
+        return errorDesc;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
     public void setRequestId(String requestId) {
         this.requestId = requestId;
     }

@@ -10,15 +10,19 @@ import okhttp3.Response;
 
 /**
  * Upstream signs each request to the evaluation service with the account's secret key. This
- * build has no such account (the app's keys are placeholders), so requests pass unchanged.
+ * build has no such account (the app's keys are placeholders), so requests go unsigned, through
+ * the same stand-in network as the app's own requests (server.LoopbackInterceptor: with the
+ * kaopei.server property set, the servers' stand-in answers them).
  */
 public class RequestInterceptor implements Interceptor {
+    private final Interceptor network = new server.LoopbackInterceptor();
+
     private RequestInterceptor() {
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        return chain.proceed(chain.request());
+        return network.intercept(chain);
     }
 
     public static class Builder {

@@ -88,7 +88,7 @@ public class AboutAdapter extends c_2<AboutBean, AboutAdapter.ViewHolder> {
             holder.iv_icon.setVisibility(View.VISIBLE);
             holder.iv_video.setVisibility(View.VISIBLE);
         } else {
-            holder.iv_icon.setVisibility(View.GONE);
+            holder.iv_icon.setVisibility(TextUtils.isEmpty(bean.img) ? View.GONE : View.VISIBLE);
             holder.iv_video.setVisibility(View.GONE);
         }
 

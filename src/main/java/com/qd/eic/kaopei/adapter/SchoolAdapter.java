@@ -74,13 +74,13 @@ public class SchoolAdapter extends c_2<SchoolBean.RowsBean,
 
         holder.tv_type.setVisibility(View.VISIBLE);
 
-        // Only 0 and 1 can match here, since the third test repeats 1. Every other value hides the
+        // Types 0, 1 and 2 (public, private, national) get a label. Every other value hides the
         // type row.
         if (data.schoolType == 0) {
             holder.tv_type.setText("院校性质：公立");
         } else if (data.schoolType == 1) {
             holder.tv_type.setText("院校性质：私立");
-        } else if (data.schoolType == 1) {
+        } else if (data.schoolType == 2) {
             holder.tv_type.setText("院校性质：国立");
         } else {
             holder.tv_type.setVisibility(View.GONE);

@@ -172,14 +172,6 @@ public class SpeechEvaluationDialog extends Dialog {
             @Override
             public void onEvaluationError(TAIOralEvaluationData data, TAIError error) {
                 Log.e("aaa","fell");
-                // Without the scoring service (error 3, as in this build) the recording itself is
-                // complete: it is handed over like a result, for the caller to upload; other errors
-                // keep the dialog open.
-                if (error != null && error.code == 3 && evaluationListener != null && audioPath != null
-                        && new java.io.File(audioPath).length() > 0) {
-                    evaluationListener.onEvaluated(audioPath, elapsedSeconds);
-                    dismiss();
-                }
             }
 
             // Reports the audio path and elapsed seconds, then closes the dialog. Errors are only

@@ -91,12 +91,11 @@ public class TagPickerDialog extends Dialog {
     }
 
     /**
-     * Confirm reports null rather than a value, because the choice was already delivered on each
-     * tap. Listeners must tolerate null.
+     * Confirm reports the final choice once more (each tap already delivered it).
      */
     private void onConfirm(Unit event) {
         if (listener != null) {
-            listener.onSelected(null);
+            listener.onSelected(selected);
         }
         dismiss();
     }

@@ -1,5 +1,7 @@
 package com.qd.eic.kaopei.helper;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -11,6 +13,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
+import cn.droidlover.xdroidmvp.i.h_2;
+
+import com.qd.eic.kaopei.api.ApiClient;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -21,15 +27,19 @@ import okhttp3.ResponseBody;
 /**
  * Downloads an image that was long-pressed in a WebView (an http(s) URL or a base64 data URI) into
  * the app's cache directory and reports the saved file's path; the detail screens then add that
- * file to the gallery. The callback runs on a background thread and only on success; failures are
- * logged.
+ * file to the gallery. The download runs off the main thread; the callback is posted to the main
+ * thread (callers toast from it) and only on success; failures are logged.
  */
 public final class ImageDownloader {
     private static final String TAG = "ImageDownloader";
-    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
-            .connectTimeout(15, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS)
-            .build();
+
+    /** The app's HTTP client (XApi's, with the app's interceptors), with download timeouts. */
+    private static OkHttpClient client() {
+        return h_2.getClient(ApiClient.BASE_URL).newBuilder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .build();
+    }
 
     private ImageDownloader() {
     }
@@ -48,7 +58,7 @@ public final class ImageDownloader {
             return;
         }
         final File target = targetFile(fileName(url));
-        CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+        client().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, "download failed: " + call.request().url(), e);
@@ -68,7 +78,7 @@ public final class ImageDownloader {
                             out.write(buffer, 0, n);
                         }
                     }
-                    callback.onDownloaded(target.getAbsolutePath());
+                    deliver(callback, target.getAbsolutePath());
                 } catch (IOException e) {
                     Log.e(TAG, "cannot write " + target, e);
                 }
@@ -85,11 +95,15 @@ public final class ImageDownloader {
             File target = targetFile("image_" + System.currentTimeMillis() + extension);
             try (OutputStream out = new FileOutputStream(target)) {
                 out.write(Base64.decode(uri.substring(comma + 1), Base64.DEFAULT));
-                callback.onDownloaded(target.getAbsolutePath());
+                deliver(callback, target.getAbsolutePath());
             } catch (IOException | IllegalArgumentException e) {
                 Log.e(TAG, "cannot decode data uri", e);
             }
         }, TAG).start();
+    }
+
+    private static void deliver(final DownloadCallback callback, final String path) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onDownloaded(path));
     }
 
     /** Last path segment without query, e.g. ".../img/a1b2.jpg?x=1" gives "a1b2.jpg". */

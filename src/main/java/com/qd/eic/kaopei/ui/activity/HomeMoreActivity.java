@@ -251,9 +251,9 @@ public class HomeMoreActivity extends e_2 {
         map.put("LitaStage", UserManager.getInstance().getUserInfo() != null ? UserManager.getInstance().getUserInfo().targetStage : "");
         map.put("OpenId", openId);
         map.put("UserCountry", UserManager.getInstance().getUserInfo() != null ? UserManager.getInstance().getUserInfo().targetCountry : "");
-        // The request always asks for page 1 with 10 items; the page field only decides whether
+        // The request asks for the current page of 10 items; the page field also decides whether
         // showList replaces or appends.
-        map.put("page", 1);
+        map.put("page", page);
         map.put("pageSize", 10);
 
 

@@ -199,7 +199,7 @@ public class SearchActivity extends BaseSelectListActivity {
     public void saveHistory(String keyword) {
         historyList.remove(keyword);
         historyList.add(0, keyword);
-        cn.droidlover.xdroidmvp.c.a.c(g).j("search", historyList.toString());
+        cn.droidlover.xdroidmvp.c.a.c(g).j("search", new Gson().toJson(historyList));
     }
 
     /**

@@ -78,9 +78,9 @@ public class AppointActivity extends BaseListActivity {
                                                 // failed reply shows an empty list.
                                                 if (courseResponse.succ) {
                                                     for (int i = 0; i < courseResponse.results.size(); i++) {
-                                                        if (courseResponse.results.get(i).status == 1)
-                                                            playing.add(courseResponse.results.get(i));
                                                         if (courseResponse.results.get(i).status == 2)
+                                                            playing.add(courseResponse.results.get(i));
+                                                        if (courseResponse.results.get(i).status == 1)
                                                             unstarted.add(courseResponse.results.get(i));
                                                         if (courseResponse.results.get(i).status == 3)
                                                             end.add(courseResponse.results.get(i));

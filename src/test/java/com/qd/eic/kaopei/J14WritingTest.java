@@ -1,0 +1,110 @@
+package com.qd.eic.kaopei;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+/** J14: the IELTS writing bank with its category chart, a task, and an answer written and submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class J14WritingTest {
+    static final String DATA = "src/test/resources/J14WritingTest/writing.json";
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    Activity writingBank() throws Exception {
+        return J13SpeakingBankTest.tool(server, 4, R.id.rv_tools_5, "雅思写作题库");
+    }
+
+    Activity task(Activity bank) throws Exception {
+        ((RecyclerView) bank.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Activity task = J13SpeakingBankTest.start(shadowOf(bank).getNextStartedActivity());
+        StandIn.settle(server);
+        return task;
+    }
+
+    /** Types into the answer sheet and closes it the way the user does (back / outside). */
+    static void write(Activity task, String text) {
+        task.findViewById(R.id.iv_edit).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.deedEd)).setText(text);
+        sheet.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void writeAnAnswerToATaskAndSubmitIt() throws Exception {
+        server = StandIn.server(DATA);
+        Activity bank = writingBank();
+        String shown = StandIn.texts(bank.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("教育类 40%") && shown.contains("科技类 35%") && shown.contains("Online education"));
+        assertTrue(shown, shown.contains("/30"));
+        Activity task = task(bank);
+        assertTrue(StandIn.texts(task.getWindow().getDecorView()).contains("Online education"));
+        assertEquals("601", server.requests().get(server.requests().size() - 1).param("relationId"));
+
+        write(task, "");
+        assertEquals(View.GONE, task.findViewById(R.id.iv_save).getVisibility());
+        Thread.sleep(1100);
+        write(task, "Some people think online courses are better.");
+        assertEquals(View.VISIBLE, task.findViewById(R.id.iv_save).getVisibility());
+        task.findViewById(R.id.iv_save).performClick();
+        StandIn.settle(server);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = JsonParser.parseString(server.requests().stream()
+                .filter(r -> r.path.equals("/api/ielts/record/submitAnswer")).findFirst().get().body).getAsJsonObject();
+        assertEquals("Some people think online courses are better.", sent.get("answer").getAsString());
+        assertEquals("601", sent.get("relationId").getAsString());
+        assertEquals(2, sent.get("platform").getAsInt());
+        assertEquals(View.GONE, task.findViewById(R.id.iv_save).getVisibility());
+        assertEquals("/api/ielts/record/list", server.requests().get(server.requests().size() - 1).path);
+    }
+
+    @Test
+    public void taskTypeTabReloadsChartAndListForThatType() throws Exception {
+        server = StandIn.server(DATA);
+        Activity bank = writingBank();
+        server.answer("GET /api/ielts/list/proportion?token=t&typeId=2", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"results\":"
+                + "[{\"id\":31,\"name\":\"流程图\",\"proportion\":\"60%\"},{\"id\":32,\"name\":\"地图\",\"proportion\":\"40%\"}]}");
+        bank.findViewById(R.id.tv_tab_2).performClick();
+        StandIn.settle(server);
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/api/ielts/list/writing")
+                && "2".equals(r.param("typeId")) && "0".equals(r.param("labelId"))));
+        String shown = StandIn.texts(bank.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("流程图 60%") && shown.contains("地图 40%") && !shown.contains("教育类 40%"));
+        assertTrue(bank.findViewById(R.id.tv_tab_2).isSelected() && !bank.findViewById(R.id.tv_tab_1).isSelected());
+    }
+
+    @Test
+    public void refusedTaskIsToldAndClosed() throws Exception {
+        server = StandIn.server(DATA);
+        server.answer("GET /api/ielts/writing/detail", "{\"succ\":false,\"code\":400,\"msg\":\"题目已下架\",\"results\":null}");
+        Activity task = task(writingBank());
+        assertEquals("题目已下架", ShadowToast.getTextOfLatestToast());
+        assertTrue(task.isFinishing());
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/ielts/record/list")));
+    }
+}

@@ -1,0 +1,123 @@
+package com.qd.eic.kaopei;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.qd.eic.kaopei.dialog.ScorePointsDialog;
+import com.qd.eic.kaopei.ui.activity.PdfActivity;
+import com.qd.eic.kaopei.ui.activity.user.GuideListActivity;
+import com.qd.eic.kaopei.ui.activity.user.QuestionnaireActivity;
+import com.qd.eic.kaopei.ui.activity.user.QuestionnaireDetailsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import server.ApiServer;
+
+/** J36: the staff office tools 操作指南 (guides read as PDF) and 调查问卷 (questionnaires). */
+@RunWith(RobolectricTestRunner.class)
+public class J36StaffToolsTest {
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    static final String QUESTIONS = "{\"succ\":true,\"code\":200,\"results\":{\"Title\":\"员工满意度\",\"Remark\":\"匿名填写\","
+            + "\"QuestionList\":[{\"Id\":\"q1\",\"Title\":\"你的建议\",\"QuestionTypeName\":\"问答题\",\"OptionList\":[]}]}}";
+
+    @Test
+    public void guidesListOpensTheGuideAsADownloadedPdf() throws Exception {
+        server = J38SamiSignInTest.standIn(null);
+        server.answer("GET /api/WorkingManual?page=1&limit=10", "{\"succ\":true,\"code\":200,\"data\":[{\"Id\":1,\"Title\":\"新员工手册\","
+                + "\"Content\":\"http://" + server.address() + "/files/manual.pdf\"},{\"Id\":2,\"Title\":\"报销流程\",\"Content\":\"\"}]}");
+        server.answer("GET /files/manual.pdf", "\"%PDF-1.4 manual\"");
+        J38SamiSignInTest.logIn(true);
+
+        Intent guides = J38SamiSignInTest.tapMineTool(server, R.id.rv_tools_1, "操作指南");
+        GuideListActivity list = J39SamiStudentTest.open(GuideListActivity.class, guides);
+        StandIn.settle(server);
+        assertTrue(J39SamiStudentTest.texts(list), J39SamiStudentTest.texts(list).contains("员工操作指南 | 新员工手册 | 报销流程"));
+
+        Intent pdf = J39SamiStudentTest.tapRow(list, R.id.recycler_view, 0);
+        assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("新员工手册", pdf.getStringExtra("title"));
+        PdfActivity reader = J39SamiStudentTest.open(PdfActivity.class, pdf);
+        File saved = new File(reader.getCacheDir(), "新员工手册");
+        StandIn.await(saved::exists);
+        StandIn.settle(server);
+        assertEquals("%PDF-1.4 manual", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void questionnaireIsAnsweredAndSentForTheStaffMember() throws Exception {
+        server = J38SamiSignInTest.standIn(null);
+        server.answer("GET /api/Questionnaire?page=1&limit=10", "{\"succ\":true,\"code\":200,\"data\":[{\"id\":\"Q1\",\"title\":\"员工满意度调查\","
+                + "\"endTime\":\"2030-01-31T00:00:00\"}]}");
+        server.answer("GET /api/Questionnaire/Q1", "{\"succ\":true,\"code\":200,\"data\":{\"id\":\"Q1\",\"eqSystemId\":\"P9\"}}");
+        server.answer("GET /api/WenJuan/ProjectDetails", QUESTIONS);
+        server.answer("POST /api/WenJuan/SubmitAnswer", "{\"succ\":true,\"code\":200,\"data\":{\"reward_point\":10}}");
+        J38SamiSignInTest.logIn(true);
+
+        QuestionnaireActivity list = J39SamiStudentTest.open(QuestionnaireActivity.class,
+                J38SamiSignInTest.tapMineTool(server, R.id.rv_tools_1, "调查问卷"));
+        StandIn.settle(server);
+        assertTrue(J39SamiStudentTest.texts(list), J39SamiStudentTest.texts(list).contains("员工满意度调查"));
+        assertTrue(J39SamiStudentTest.texts(list).contains("2030-01-31 00:00"));
+
+        Intent open = J39SamiStudentTest.tapRow(list, R.id.recycler_view, 0);
+        assertEquals("Q1", open.getStringExtra("id"));
+        QuestionnaireDetailsActivity details = J39SamiStudentTest.open(QuestionnaireDetailsActivity.class, open);
+        StandIn.settle(server);
+        assertTrue(J39SamiStudentTest.texts(details), J39SamiStudentTest.texts(details).contains("员工满意度 | 匿名填写 | 你的建议"));
+        assertEquals("P9", server.requests().stream().filter(r -> r.path.equals("/api/WenJuan/ProjectDetails"))
+                .findFirst().get().param("projectId"));
+
+        details.findViewById(R.id.tv_commit).performClick();
+        assertEquals("未作答:你的建议", ShadowToast.getTextOfLatestToast());
+        RecyclerView questions = details.findViewById(R.id.recycler_view);
+        ((EditText) questions.getChildAt(0).findViewById(R.id.et_info)).setText("多组织培训");
+        Thread.sleep(1100); // the button takes one tap a second
+        details.findViewById(R.id.tv_commit).performClick();
+        StandIn.settle(server);
+        JsonObject sent = JsonParser.parseString(J38SamiSignInTest.last(server).body).getAsJsonObject();
+        JsonArray answers = JsonParser.parseString(sent.get("AnswerDataJson").getAsString()).getAsJsonArray();
+        assertEquals("多组织培训", answers.get(0).getAsJsonObject().get("Content").getAsString());
+        assertEquals("P9|Q1|u1", sent.get("ProjectId").getAsString() + "|" + sent.get("NodeGuid").getAsString()
+                + "|" + sent.get("Field1").getAsString());
+        Dialog points = ShadowDialog.getLatestDialog();
+        assertTrue(points instanceof ScorePointsDialog && points.isShowing());
+        assertEquals("恭喜获得10积分", ((TextView) points.findViewById(R.id.tvPoints)).getText().toString());
+    }
+
+    @Test
+    public void anEndedQuestionnaireRefusesTheSubmit() throws Exception {
+        server = StandIn.server("{\"GET /api/Questionnaire/Q2\":{\"succ\":true,\"code\":200,\"data\":{\"id\":\"Q2\",\"eqSystemId\":\"P9\","
+                + "\"isEnd\":true}},\"GET /api/WenJuan/ProjectDetails\":" + QUESTIONS + "}");
+        J38SamiSignInTest.logIn(true);
+        QuestionnaireDetailsActivity details = J39SamiStudentTest.open(QuestionnaireDetailsActivity.class,
+                new Intent().putExtra("id", "Q2"));
+        StandIn.settle(server);
+        assertEquals("已结束", ((TextView) details.findViewById(R.id.tv_commit)).getText().toString());
+        details.findViewById(R.id.tv_commit).performClick();
+        assertEquals("您暂无提交该问卷权限或问卷已过期", ShadowToast.getTextOfLatestToast());
+    }
+}
