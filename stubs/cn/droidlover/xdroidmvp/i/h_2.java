@@ -46,11 +46,7 @@ public final class h_2 {
         return commonProvider;
     }
 
-    /** The service for baseUrl (Gson + scalars converters, RxJava 2 call adapter). */
-    public static <S> S get(String baseUrl, Class<S> service) {
-        return getRetrofit(baseUrl).create(service);
-    }
-
+    /** The Retrofit for baseUrl (Gson + scalars converters, RxJava 2 call adapter). */
     public static synchronized Retrofit getRetrofit(String baseUrl) {
         Retrofit retrofit = retrofits.get(baseUrl);
         if (retrofit == null) {

@@ -135,6 +135,22 @@ public class J03HomeTest {
     }
 
     @Test
+    public void pushedStrategyAndMajorOpenTheirOwnScreens() throws Exception {
+        start(false);
+        server.answer("POST /api/ContentPush/PushList", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":["
+                + "{\"Id\":\"g1\",\"Title\":\"英国G5攻略\",\"ModuleType\":9,\"ImageUrls\":\"\"},"
+                + "{\"Id\":\"m1\",\"Title\":\"计算机科学\",\"ModuleType\":12,\"ImageUrls\":\"\"}]}");
+        HomeMoreActivity pushes = Robolectric.buildActivity(HomeMoreActivity.class).setup().get();
+        StandIn.settle(server);
+        List<String> ids = pushes.pushListAdapter.b_3.stream().map(b -> b.id).collect(Collectors.toList());
+        Intent strategy = tap(pushes, row(pushes, R.id.recycler_view, ids.indexOf("g1")));
+        assertEquals(".ui.activity.details.StrategyDetailsActivity", target(strategy));
+        Intent major = tap(pushes, row(pushes, R.id.recycler_view, ids.indexOf("m1")));
+        assertEquals(".ui.activity.details.MajorListActivity", target(major));
+        assertEquals("m1", major.getStringExtra("id"));
+    }
+
+    @Test
     public void routerOpensTheScreenOfEachJumpCode() throws Exception {
         start(false);
         Activity from = Robolectric.buildActivity(ToolsActivity.class).setup().get();

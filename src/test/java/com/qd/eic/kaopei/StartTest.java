@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -71,5 +72,19 @@ public class StartTest {
         assertEquals("stale", new String(Base64.decode(sent, Base64.DEFAULT)));
         assertEquals("fresh", UserManager.getInstance().getToken());
         assertEquals("小明", UserManager.getInstance().getUserInfo().nickName);
+    }
+
+    @Test
+    public void newerVersionIsOfferedWithItsNotes() throws Exception {
+        server = StandIn.server("stubs/server/start.json");
+        server.answer("GET /api/GlobalConfig/Version", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":"
+                + "{\"title\":\"发现新版本\",\"content\":\"[\\\"修复问题\\\",\\\"新增打卡\\\"]\",\"type\":1,"
+                + "\"version\":99,\"downloadUrl\":\"https://dl.example/app.apk\"}}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.settle(server);
+        String offered = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                .map(d -> StandIn.texts(d.getWindow().getDecorView())).filter(t -> t.contains("发现新版本"))
+                .findFirst().orElse("");
+        assertTrue(offered, offered.contains("1. 修复问题\n2. 新增打卡"));
     }
 }

@@ -222,16 +222,13 @@ public class PushListAdapter extends b<SearchBean, PushListAdapter.ViewHolder> {
                 navigator.f("id", item.id);
                 navigator.b();
             } else if (item.moduleType == 9) { // 9:攻略
-                // No target class is set here, unlike every other branch.
                 cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
+                navigator.g(StrategyDetailsActivity.class);
                 navigator.f("id", item.id);
                 navigator.b();
             } else if (item.moduleType == 12) { // 12:专业
                 cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
-                // Two target classes are set one after the other; which one opens depends on how g
-                // treats a second call.
                 navigator.g(MajorListActivity.class);
-                navigator.g(StrategyDetailsActivity.class);
                 navigator.f("id", item.id);
                 navigator.b();
             } else if (item.moduleType == 13) { // 13:产品
