@@ -5,45 +5,34 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TabHost;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qd.eic.kaopei.dialog.ExamTypeDialog;
 import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.ui.activity.LoginActivity;
-import com.qd.eic.kaopei.model.UserInfo;
 import com.qd.eic.kaopei.ui.activity.MainActivity;
 import com.qd.eic.kaopei.ui.activity.user.MessageListActivity;
 import com.qd.eic.kaopei.ui.activity.user.RuleServiceActivity;
 import com.qd.eic.kaopei.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,86 +44,9 @@ import server.ApiServer;
 public class J02LoginTest {
     private ApiServer server;
 
-    /** Screens the tests of issue 10 start; closed after each test so their bus callbacks go. */
-    static final List<ActivityController<?>> OPEN = new ArrayList<>();
-
     @After
     public void stop() {
-        server.stop();
-        closeAll();
-    }
-
-    static void closeAll() {
-        for (ActivityController<?> screen : OPEN) {
-            try {
-                screen.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished or destroyed
-            }
-        }
-        OPEN.clear();
-    }
-
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        OPEN.add(controller);
-        return controller.get();
-    }
-
-    /** The JSON body of the last request the app sent to path. */
-    static JsonObject sent(ApiServer server, String path) {
-        List<ApiServer.Recorded> all = server.requests();
-        all.removeIf(r -> !r.path.equals(path));
-        return JsonParser.parseString(all.get(all.size() - 1).body).getAsJsonObject();
-    }
-
-    /** The first view under root whose text is text (a dialog's button, a label ...). */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The first view of a type under root, depth first. */
-    static <V extends View> V first(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            V found = first(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The row of a list (a RecyclerView's item view) that shows text; rows take the taps. */
-    static View row(View list, String text) {
-        ViewGroup rows = (ViewGroup) list;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (withText(rows.getChildAt(i), text) != null) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text + ": " + StandIn.texts(list));
-    }
-
-    /** The 我 tab of MainActivity, as the user reaches it. */
-    static MainActivity mineTab(ApiServer server) throws Exception {
-        MainActivity main = open(MainActivity.class, null);
-        ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(4);
-        StandIn.settle(server);
-        return main;
+        StandIn.stop(server);
     }
 
     @Test
@@ -146,17 +58,16 @@ public class J02LoginTest {
                 + "{\"authorization\":{\"access_token\":\"tk\"},\"userInfo\":{\"id\":\"9\",\"nickName\":\"小红\",\"eicPassId\":\"p9\"}}}");
         UserManager.getInstance().saveUserInfo(null);
         UserManager.getInstance().saveToken("");
-        MainActivity main = mineTab(server);
+        MainActivity main = StandIn.tab(server, 4);
         main.findViewById(R.id.tv_login).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = StandIn.next(main);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
-        LoginActivity login = open(LoginActivity.class, next);
+        LoginActivity login = StandIn.launch(LoginActivity.class, next);
         login.findViewById(R.id.tv_area).performClick();
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class) != null);
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        first(picker, NumberPicker.class).setValue(1);
-        withText(picker, "完成").performClick();
+        View picker = StandIn.awaitPicker();
+        StandIn.first(picker, NumberPicker.class).setValue(1);
+        StandIn.tapText(picker, "完成");
         assertEquals("+852", ((TextView) login.findViewById(R.id.tv_area)).getText().toString());
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
         ((EditText) login.findViewById(R.id.et_code)).setText("1234");
@@ -166,7 +77,7 @@ public class J02LoginTest {
         Thread.sleep(1100);
         login.findViewById(R.id.tv_btn).performClick();
         StandIn.await(login::isFinishing);
-        JsonObject body = sent(server, "/api/Login/Mobile");
+        JsonObject body = StandIn.body(server, "/api/Login/Mobile");
         assertEquals("13800000000", body.get("mobile").getAsString());
         assertEquals("1234", body.get("mobileCode").getAsString());
         assertEquals("852", body.get("areaCode").getAsString());
@@ -197,12 +108,12 @@ public class J02LoginTest {
         server = StandIn.server("{\"POST /api/Login/AppWxCode\":{\"succ\":false,\"code\":400,\"msg\":\"账号不存在\",\"data\":null},"
                 + "\"POST /api/Register/Mobile\":{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":"
                 + "{\"authorization\":{\"access_token\":\"wx\"},\"userInfo\":{\"id\":\"5\",\"eicPassId\":\"p5\"}}}}");
-        LoginActivity login = open(LoginActivity.class, null);
+        LoginActivity login = StandIn.launch(LoginActivity.class, null);
         login.findViewById(R.id.iv_wx_login).performClick();
-        WXEntryActivity entry = open(WXEntryActivity.class, wechatReply(0, "wxcode1"));
+        WXEntryActivity entry = StandIn.launch(WXEntryActivity.class, wechatReply(0, "wxcode1"));
         assertTrue(entry.isFinishing());
         StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof ExamTypeDialog);
-        assertEquals("wxcode1", sent(server, "/api/Login/AppWxCode").get("jsCode").getAsString());
+        assertEquals("wxcode1", StandIn.body(server, "/api/Login/AppWxCode").get("jsCode").getAsString());
 
         ((EditText) login.findViewById(R.id.et_phone)).setText("13900000000");
         ((EditText) login.findViewById(R.id.et_code)).setText("5678");
@@ -214,7 +125,7 @@ public class J02LoginTest {
         Thread.sleep(1100);
         dialog.findViewById(R.id.tvRight).performClick();
         StandIn.await(login::isFinishing);
-        JsonObject body = sent(server, "/api/Register/Mobile");
+        JsonObject body = StandIn.body(server, "/api/Register/Mobile");
         assertEquals("雅思", body.get("targetName").getAsString());
         assertEquals("13900000000", body.get("mobile").getAsString());
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
@@ -223,7 +134,7 @@ public class J02LoginTest {
     @Test
     public void smsCodeGoesOutOnlyAfterCaptchaWithPhone() throws Exception {
         server = StandIn.server("{\"POST /api/v1/MobileCode/SendSmsCode\":{\"succ\":true,\"code\":200,\"msg\":\"发送成功\",\"data\":null}}");
-        LoginActivity login = open(LoginActivity.class, null);
+        LoginActivity login = StandIn.launch(LoginActivity.class, null);
         login.findViewById(R.id.tv_get_code).performClick();
         WebView captcha = login.findViewById(R.id.web_view);
         assertEquals(View.VISIBLE, captcha.getVisibility());
@@ -236,7 +147,7 @@ public class J02LoginTest {
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
         page.onConsoleMessage(new ConsoleMessage("callback_randstr:r 2", "", 0, ConsoleMessage.MessageLevel.LOG));
         StandIn.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject body = sent(server, "/api/v1/MobileCode/SendSmsCode");
+        JsonObject body = StandIn.body(server, "/api/v1/MobileCode/SendSmsCode");
         assertEquals("t1", body.get("ticket").getAsString());
         assertEquals("r2", body.get("randstr").getAsString());
         assertEquals("86", body.get("areaCode").getAsString());
@@ -246,8 +157,8 @@ public class J02LoginTest {
     @Test
     public void refusedOrCancelledAccountsShowWhy() throws Exception {
         server = StandIn.server("{\"POST /api/Login/Mobile\":{\"succ\":false,\"code\":42014,\"msg\":\"x\",\"data\":null}}");
-        LoginActivity login = open(LoginActivity.class, null);
-        open(WXEntryActivity.class, wechatReply(-4, null));
+        LoginActivity login = StandIn.launch(LoginActivity.class, null);
+        StandIn.launch(WXEntryActivity.class, wechatReply(-4, null));
         StandIn.await(() -> "用户拒绝授权".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
@@ -260,15 +171,15 @@ public class J02LoginTest {
         StandIn.await(() -> "无法注册，用户60天内已注销账号！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         login.findViewById(R.id.tv_user_agreement).performClick();
-        assertEquals(RuleServiceActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RuleServiceActivity.class.getName(), StandIn.next(login).getComponent().getClassName());
     }
 
     /** Issue 6's rule: an answer with code 4001 reaches App's error handler, which opens the login. */
     @Test
     public void answerWithCode4001OpensLogin() throws Exception {
         server = StandIn.server("{\"GET /api/Messages\":{\"succ\":false,\"code\":4001,\"msg\":\"登录已过期\",\"data\":null}}");
-        logIn();
-        open(MessageListActivity.class, null);
+        StandIn.logIn();
+        StandIn.launch(MessageListActivity.class, null);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         StandIn.await(() -> app.peekNextStartedActivity() != null);
         Intent next = app.getNextStartedActivity();
@@ -276,24 +187,11 @@ public class J02LoginTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
-    static final String USER = "{\"id\":\"7\",\"nickName\":\"小明\",\"eicPassId\":\"p7\",\"mobile\":\"13800000000\","
-            + "\"areaCode\":\"86\",\"integralCount\":120,\"introduction\":\"备考雅思\",\"noReadMessageCount\":3}";
-
-    /** A logged-in user as the stand-in knows it. */
-    static void logIn() {
-        UserManager.getInstance().saveToken("t");
-        UserManager.getInstance().saveUserInfo(new Gson().fromJson(USER, UserInfo.class));
-    }
-
-    static String ok(String data) {
-        return "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":" + data + "}";
-    }
-
     @Test
     public void logOutFromMineTab() throws Exception {
         server = StandIn.server("stubs/server/start.json");
-        logIn();
-        MainActivity main = mineTab(server);
+        StandIn.logIn();
+        MainActivity main = StandIn.tab(server, 4);
         assertEquals(View.GONE, main.findViewById(R.id.ll_login).getVisibility());
         main.findViewById(R.id.ll_login_out).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_login).getVisibility());
@@ -304,10 +202,10 @@ public class J02LoginTest {
     @Test
     public void cancelAccountSendsCodeAndLogsOut() throws Exception {
         server = StandIn.server("stubs/server/start.json");
-        server.answer("POST /api/WriteOffAccount", ok("null"));
+        server.answer("POST /api/WriteOffAccount", StandIn.ok("null"));
         server.answer("POST /api/v1/MobileCode/SendSmsCode", "{\"succ\":true,\"code\":200,\"msg\":\"发送成功\",\"data\":null}");
-        logIn();
-        MainActivity main = mineTab(server);
+        StandIn.logIn();
+        MainActivity main = StandIn.tab(server, 4);
         main.findViewById(R.id.ll_register_out).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.sendCodeView).performClick();
@@ -316,14 +214,14 @@ public class J02LoginTest {
         page.onConsoleMessage(new ConsoleMessage("callback:t3", "", 0, ConsoleMessage.MessageLevel.LOG));
         page.onConsoleMessage(new ConsoleMessage("callback_randstr:r3", "", 0, ConsoleMessage.MessageLevel.LOG));
         StandIn.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("13800000000", sent(server, "/api/v1/MobileCode/SendSmsCode").get("mobile").getAsString());
+        assertEquals("13800000000", StandIn.body(server, "/api/v1/MobileCode/SendSmsCode").get("mobile").getAsString());
         assertEquals("60秒后重发", ((TextView) dialog.findViewById(R.id.sendCodeView)).getText().toString());
         dialog.findViewById(R.id.redBtn).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.codeEd)).setText("4321");
         dialog.findViewById(R.id.redBtn).performClick();
         StandIn.await(() -> main.findViewById(R.id.ll_login).getVisibility() == View.VISIBLE);
-        JsonObject body = sent(server, "/api/WriteOffAccount");
+        JsonObject body = StandIn.body(server, "/api/WriteOffAccount");
         assertEquals("4321", body.get("mobileCode").getAsString());
         assertEquals("7", body.get("userId").getAsString());
         assertFalse(UserManager.getInstance().isLoggedIn());

@@ -2,30 +2,22 @@ package com.qd.eic.kaopei;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TabHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.ui.activity.MainActivity;
 import com.qd.eic.kaopei.ui.activity.SearchActivity;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +32,7 @@ public class J04SearchTest {
     public void start() throws Exception {
         server = StandIn.server("src/test/resources/J04SearchTest/data.json");
         UserManager.getInstance().saveUserInfo(null);
-        cn.droidlover.xdroidmvp.c.a.c(App.getAppContext()).j("search", "");
+        StandIn.prefs().j("search", "");
     }
 
     @After
@@ -49,9 +41,7 @@ public class J04SearchTest {
     }
 
     private SearchActivity open() throws Exception {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        StandIn.settle(server);
-        return search;
+        return StandIn.open(server, SearchActivity.class, null);
     }
 
     private void search(SearchActivity search, String keyword) throws Exception {
@@ -61,34 +51,16 @@ public class J04SearchTest {
         Thread.sleep(1000);
     }
 
-    /** The list's row at position, once a layout pass has placed it. */
-    private View row(Activity in, int list, int position) throws Exception {
-        RecyclerView rows = in.findViewById(list);
-        StandIn.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return rows.getChildCount() > position;
-        });
-        return rows.getChildAt(position);
-    }
-
-    private JsonObject lastQuery() {
-        return JsonParser.parseString(server.requests().stream().filter(r -> r.path.endsWith("/QueryList"))
-                .reduce((a, b) -> b).get().body).getAsJsonObject();
-    }
-
     @Test
     public void homeSearchBarFindsContentAndOpensIt() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(0);
-        StandIn.settle(server);
+        MainActivity main = StandIn.tab(server, 0);
         main.findViewById(R.id.rv_search).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
-        StandIn.settle(server);
+        Intent next = StandIn.next(main);
+        SearchActivity search = StandIn.open(server, SearchActivity.class, next);
         assertEquals("雅思 | 英国留学 |", StandIn.texts(search.findViewById(R.id.recycler_hot)));
 
         search(search, "雅思");
-        JsonObject sent = lastQuery();
+        JsonObject sent = StandIn.body(server, "/api/Search/QueryList");
         assertEquals("雅思", sent.get("keyWord").getAsString());
         assertEquals(1, sent.get("page").getAsInt());
         assertEquals(4, sent.getAsJsonArray("AssemblyConditions").size());
@@ -96,8 +68,8 @@ public class J04SearchTest {
         assertTrue(texts, texts.contains("找到 2 条相关内容 | 口语 | 雅思口语高分技巧 | 咨询"));
         assertEquals(View.GONE, search.findViewById(R.id.ll_search).getVisibility());
 
-        row(search, R.id.recycler_view, 0).performClick();
-        next = shadowOf(search).getNextStartedActivity();
+        StandIn.row(search, R.id.recycler_view, 0).performClick();
+        next = StandIn.next(search);
         assertEquals(".ui.activity.details.CommonV2DetailsActivity", next.getComponent().getShortClassName());
         assertEquals("n7", next.getStringExtra("id"));
     }
@@ -113,9 +85,9 @@ public class J04SearchTest {
         search = open();
         assertEquals("雅思 口语 | 托福 |", StandIn.texts(search.findViewById(R.id.recycler_key)));
         assertEquals(View.GONE, search.findViewById(R.id.tv_no_view_title).getVisibility());
-        row(search, R.id.recycler_key, 1).performClick();
+        StandIn.row(search, R.id.recycler_key, 1).performClick();
         StandIn.settle(server);
-        assertEquals("托福", lastQuery().get("keyWord").getAsString());
+        assertEquals("托福", StandIn.body(server, "/api/Search/QueryList").get("keyWord").getAsString());
 
         search = open();
         search.findViewById(R.id.tv_delete_history).performClick();
@@ -128,20 +100,20 @@ public class J04SearchTest {
     public void categoryTabsNarrowTheQueryAndFailuresShow() throws Exception {
         SearchActivity search = open();
         search(search, "雅思");
-        row(search, R.id.rv_tab, 5).performClick();
+        StandIn.row(search, R.id.rv_tab, 5).performClick();
         StandIn.settle(server);
-        JsonObject sent = lastQuery();
+        JsonObject sent = StandIn.body(server, "/api/Search/QueryList");
         assertEquals("[{\"BusinessUnit\":\"LX\",\"ModuleType\":\"6\",\"ProjectType\":\"i启德\"}]",
                 sent.getAsJsonArray("AssemblyConditions").toString());
         assertEquals(1, sent.get("page").getAsInt());
 
         server.answer("POST /api/Search/QueryList", "{\"succ\":false,\"code\":500,\"msg\":\"搜索服务维护中\",\"data\":null}");
-        row(search, R.id.rv_tab, 3).performClick();
+        StandIn.row(search, R.id.rv_tab, 3).performClick();
         StandIn.settle(server);
         assertEquals("搜索服务维护中", ShadowToast.getTextOfLatestToast());
 
         server.answer("POST /api/Search/QueryList", "{\"$status\":500,\"$body\":\"down\"}");
-        row(search, R.id.rv_tab, 4).performClick();
+        StandIn.row(search, R.id.rv_tab, 4).performClick();
         StandIn.settle(server);
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_no_more).getVisibility());
         assertEquals(0, ((RecyclerView) search.findViewById(R.id.recycler_view)).getAdapter().getItemCount());

@@ -9,32 +9,24 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TabHost;
 
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qd.eic.kaopei.dialog.PosterPreviewDialog;
 import com.qd.eic.kaopei.helper.UserManager;
-import com.qd.eic.kaopei.model.UserInfo;
 import com.qd.eic.kaopei.ui.activity.MainActivity;
 import com.qd.eic.kaopei.ui.activity.details.CommonDetails1Activity;
 import com.qd.eic.kaopei.ui.activity.details.CommonDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.details.CommonV2DetailsActivity;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,11 +43,7 @@ public class J05ArticlesTest {
     @Before
     public void start() throws Exception {
         server = StandIn.server("src/test/resources/J05ArticlesTest/data.json");
-        UserInfo user = new UserInfo();
-        user.id = "7";
-        user.eicPassId = "p7";
-        UserManager.getInstance().saveToken("t");
-        UserManager.getInstance().saveUserInfo(user);
+        StandIn.logIn();
     }
 
     @After
@@ -64,79 +52,54 @@ public class J05ArticlesTest {
     }
 
     private <T extends Activity> T open(Class<T> screen, String id) throws Exception {
-        T activity = Robolectric.buildActivity(screen, new Intent().putExtra("id", id)).setup().get();
-        StandIn.settle(server);
-        return activity;
-    }
-
-    private Intent tap(Activity from, View view) throws Exception {
-        view.performClick();
-        StandIn.settle(server);
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    /** The list's row at position, once a layout pass has placed it. */
-    private View row(View in, int list, int position) throws Exception {
-        RecyclerView rows = in.findViewById(list);
-        StandIn.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return rows.getChildCount() > position;
-        });
-        return rows.getChildAt(position);
-    }
-
-    private ApiServer.Recorded last(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b).get();
+        return StandIn.open(server, screen, new Intent().putExtra("id", id));
     }
 
     @Test
     public void lookTabArticleShowsAndIsCollectedAndPostered() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(1);
-        StandIn.settle(server);
+        MainActivity main = StandIn.tab(server, 1);
         ViewPager pager = main.findViewById(R.id.vp);
         View news = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
         assertEquals("雅思 | 先读题 | 2024-03-01 · 12人浏览 | 雅思阅读满分经验 |",
-                StandIn.texts(row(news, R.id.recycler_view, 0)));
+                StandIn.texts(StandIn.row(news, R.id.recycler_view, 0)));
         assertTrue(server.requests().stream().anyMatch(r -> "74".equals(r.param("topType"))));
 
-        Intent next = tap(main, row(news, R.id.recycler_view, 0));
-        CommonDetailsActivity details = Robolectric.buildActivity(CommonDetailsActivity.class, next).setup().get();
-        StandIn.settle(server);
-        String texts = StandIn.texts(details.getWindow().getDecorView());
+        Intent next = StandIn.tap(server, main, StandIn.row(news, R.id.recycler_view, 0));
+        CommonDetailsActivity details = StandIn.open(server, CommonDetailsActivity.class, next);
+        String texts = StandIn.texts(details);
         assertTrue(texts, texts.contains("雅思听力提分") && texts.contains("示例学堂 | 2024-03-01 | 雅思阅读满分经验"));
 
         server.answer("GET /api/Collection", "{\"succ\":true,\"code\":200,\"data\":[{\"id\":55,\"contentId\":\"101\"}]}");
-        tap(details, details.findViewById(R.id.ll_collection));
-        JsonObject collect = JsonParser.parseString(server.requests().stream()
-                .filter(r -> r.method.equals("POST") && r.path.equals("/api/Collection")).findFirst().get().body).getAsJsonObject();
+        StandIn.tap(server, details, details.findViewById(R.id.ll_collection));
+        JsonObject collect = StandIn.json(server.requests().stream()
+                .filter(r -> r.method.equals("POST") && r.path.equals("/api/Collection")).findFirst().get().body);
         assertEquals("101", collect.get("ContentId").getAsString());
         assertEquals(0, collect.get("Type").getAsInt());
-        assertTrue(StandIn.texts(details.getWindow().getDecorView()).contains("已收藏"));
+        assertTrue(StandIn.texts(details).contains("已收藏"));
 
-        tap(details, details.findViewById(R.id.ll_down));
+        StandIn.tap(server, details, details.findViewById(R.id.ll_down));
         Dialog poster = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PosterPreviewDialog).findFirst().get();
-        assertTrue(StandIn.texts(poster.getWindow().getDecorView()).startsWith("1/2"));
-        assertTrue(last("/api/DataCaches").body.contains("common-kp-details?id\\\\u003d101"));
-        assertEquals("qr-1", last("/Utility/GetWxaCodeUnlimit").param("scene"));
+        assertTrue(StandIn.texts(poster).startsWith("1/2"));
+        assertTrue(StandIn.last(server, "/api/DataCaches").body.contains("common-kp-details?id\\\\u003d101"));
+        assertEquals("qr-1", StandIn.last(server, "/Utility/GetWxaCodeUnlimit").param("scene"));
     }
 
     @Test
     public void collectedArticleIsUncollectedAndGuestsAreSentToLogin() throws Exception {
         server.answer("GET /api/Collection", "{\"succ\":true,\"code\":200,\"data\":[{\"id\":55,\"contentId\":\"101\"}]}");
         CommonDetails1Activity exam = open(CommonDetails1Activity.class, "101");
-        assertTrue(StandIn.texts(exam.getWindow().getDecorView()).contains("已收藏"));
+        assertTrue(StandIn.texts(exam).contains("已收藏"));
         server.answer("GET /api/Collection", "{\"succ\":true,\"code\":200,\"data\":[]}");
-        tap(exam, exam.findViewById(R.id.ll_collection));
-        assertEquals("DELETE", last("/api/Collection/55").method);
-        assertTrue(StandIn.texts(exam.getWindow().getDecorView()).contains("收藏 |"));
+        StandIn.tap(server, exam, exam.findViewById(R.id.ll_collection));
+        assertEquals("DELETE", StandIn.last(server, "/api/Collection/55").method);
+        assertTrue(StandIn.texts(exam).contains("收藏 |"));
 
         UserManager.getInstance().saveUserInfo(null);
         CommonV2DetailsActivity abroad = open(CommonV2DetailsActivity.class, "a1");
         assertEquals(".ui.activity.LoginActivity",
-                tap(abroad, abroad.findViewById(R.id.ll_collection)).getComponent().getShortClassName());
+                StandIn.tap(server, abroad, abroad.findViewById(R.id.ll_collection)).getComponent().getShortClassName());
         assertEquals(".ui.activity.LoginActivity",
-                tap(abroad, abroad.findViewById(R.id.ll_down)).getComponent().getShortClassName());
+                StandIn.tap(server, abroad, abroad.findViewById(R.id.ll_down)).getComponent().getShortClassName());
     }
 
     @Test
@@ -152,7 +115,7 @@ public class J05ArticlesTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.await(() -> "图片保存图库成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowToast.showedToast("下载完成"));
-        assertEquals("/img/p1.png", last("/img/p1.png").path);
+        assertEquals("/img/p1.png", StandIn.last(server, "/img/p1.png").path);
     }
 
     @Test
@@ -167,27 +130,26 @@ public class J05ArticlesTest {
 
     @Test
     public void examAndKnowledgeTabsAskTheirLists() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(1);
+        MainActivity main = StandIn.tab(server, 1);
         ViewPager pager = main.findViewById(R.id.vp);
         pager.setCurrentItem(1);
         StandIn.settle(server);
         View exam = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
-        tap(main, row(exam, R.id.rv_look_tab, 1));
-        assertEquals("12", last("/api/News").param("productLineId"));
+        StandIn.tap(server, main, StandIn.row(exam, R.id.rv_look_tab, 1));
+        assertEquals("12", StandIn.last(server, "/api/News").param("productLineId"));
         assertTrue(StandIn.texts(exam).contains("托福考情速递"));
-        Intent hot = tap(main, exam.findViewById(R.id.rl_hot_spot));
+        Intent hot = StandIn.tap(server, main, exam.findViewById(R.id.rl_hot_spot));
         assertEquals(".ui.activity.details.CommonDetails1Activity", hot.getComponent().getShortClassName());
         assertEquals("108", hot.getStringExtra("id"));
 
         pager.setCurrentItem(5);
         StandIn.settle(server);
         View knowledge = ((FragmentPagerAdapter) pager.getAdapter()).getItem(5).getView();
-        tap(main, row(knowledge, R.id.rv_look_tab, 1));
-        assertEquals("newsType=24&newsSecondType=84&page=1&limit=10", last("/api/v2/News").query);
-        tap(main, row(knowledge, R.id.rv_look_tab, 3));
+        StandIn.tap(server, main, StandIn.row(knowledge, R.id.rv_look_tab, 1));
+        assertEquals("newsType=24&newsSecondType=84&page=1&limit=10", StandIn.last(server, "/api/v2/News").query);
+        StandIn.tap(server, main, StandIn.row(knowledge, R.id.rv_look_tab, 3));
         assertTrue(server.requests().stream().anyMatch(r -> "topTpe=1&subType=29&page=1&limit=10".equals(r.query)));
-        Intent book = tap(main, row(knowledge, R.id.recycler_view_4, 0));
+        Intent book = StandIn.tap(server, main, StandIn.row(knowledge, R.id.recycler_view_4, 0));
         assertEquals(".ui.activity.details.ReportListActivity", book.getComponent().getShortClassName());
     }
 }

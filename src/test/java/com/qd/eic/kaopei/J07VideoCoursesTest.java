@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -17,9 +16,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.qd.eic.kaopei.helper.EnumRepository;
 import com.qd.eic.kaopei.helper.UserManager;
-import com.qd.eic.kaopei.model.UserInfo;
 import com.qd.eic.kaopei.ui.activity.ClassSearchActivity;
 import com.qd.eic.kaopei.ui.activity.LoginActivity;
 import com.qd.eic.kaopei.ui.activity.MainActivity;
@@ -27,13 +24,10 @@ import com.qd.eic.kaopei.ui.activity.WebViewVideoActivity;
 import com.qd.eic.kaopei.ui.activity.details.LXVideoDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.details.ClassDetailsActivity;
 
-import java.lang.reflect.Field;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,17 +41,8 @@ public class J07VideoCoursesTest {
     @Before
     public void start() throws Exception {
         server = StandIn.server("src/test/resources/J07VideoCoursesTest/data.json");
-        UserManager.getInstance().saveToken("t");
-        UserInfo user = new UserInfo();
-        user.id = "7";
-        user.nickName = "小明";
-        user.eicPassId = "p7";
-        user.targetName = "雅思;托福";
-        UserManager.getInstance().saveUserInfo(user);
-        // The enum lists are cached for the life of the process: start from the stand-in's.
-        Field cache = EnumRepository.class.getDeclaredField("instance");
-        cache.setAccessible(true);
-        cache.set(null, null);
+        StandIn.logIn("{\"id\":\"7\",\"nickName\":\"小明\",\"eicPassId\":\"p7\",\"targetName\":\"雅思;托福\"}");
+        StandIn.clearEnumCache(); // the app caches them for the life of the process
     }
 
     @After
@@ -67,9 +52,7 @@ public class J07VideoCoursesTest {
 
     @Test
     public void videoTabOpensCourseAndPlaysChosenLesson() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(2);
-        StandIn.settle(server);
+        MainActivity main = StandIn.tab(server, 2);
         ViewPager pager = main.findViewById(R.id.vp);
         String tabs = StandIn.texts(main.findViewById(R.id.tl_style));
         assertEquals("推荐 | 热门课程 | 剑雅逐题精讲 | 留学讲座 |", tabs);
@@ -79,16 +62,15 @@ public class J07VideoCoursesTest {
         View hot = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
         String texts = StandIn.texts(hot);
         assertTrue(texts, texts.contains("托福口语直播课") && texts.contains("雅思冲刺班"));
-        J10ExamReviewsTest.clickItem(hot.findViewById(R.id.rv_2), "雅思冲刺班");
-        Intent next = shadowOf(main).getNextStartedActivity();
+        StandIn.rowShowing(hot.findViewById(R.id.rv_2), "雅思冲刺班").performClick();
+        Intent next = StandIn.next(main);
         assertEquals("301", next.getStringExtra("id"));
 
-        ClassDetailsActivity details = Robolectric.buildActivity(ClassDetailsActivity.class, next).setup().get();
-        StandIn.settle(server);
-        texts = StandIn.texts(details.getWindow().getDecorView());
+        ClassDetailsActivity details = StandIn.open(server, ClassDetailsActivity.class, next);
+        texts = StandIn.texts(details);
         assertTrue(texts, texts.contains("雅思冲刺班") && texts.contains("88人已观看")
                 && texts.contains("第二课 阅读") && texts.contains("王老师") && texts.contains("托福基础班"));
-        J10ExamReviewsTest.clickItem(details.findViewById(R.id.rv_catalogue), "第二课 阅读");
+        StandIn.rowShowing(details.findViewById(R.id.rv_catalogue), "第二课 阅读").performClick();
         StandIn.settle(server);
         ApiServer.Recorded video = server.requests().stream()
                 .filter(r -> r.path.equals("/WxApp/GetVideoUrl")).findFirst().get();
@@ -96,24 +78,21 @@ public class J07VideoCoursesTest {
         assertEquals("lx_t", video.headers.get("X-EICCHANNEL-TOKEN"));
         assertEquals("第二课 阅读", ownText(details.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("https://vod.example/3012.mp4",
-                shadowOf(videoView(details.findViewById(R.id.video_player))).getVideoURIString());
+                shadowOf(StandIn.first(details.findViewById(R.id.video_player), VideoView.class)).getVideoURIString());
     }
 
     /** 热门课程 "更多" → ClassSearchActivity: the chosen category and the typed keyword are sent. */
     @Test
     public void courseSearchSendsChosenCategoryAndKeyword() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(2);
-        StandIn.settle(server);
+        MainActivity main = StandIn.tab(server, 2);
         ViewPager pager = main.findViewById(R.id.vp);
         ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.tv_more_2).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = StandIn.next(main);
         assertEquals("176", next.getStringExtra("contentTypeId"));
 
-        ClassSearchActivity search = Robolectric.buildActivity(ClassSearchActivity.class, next).setup().get();
-        StandIn.settle(server);
+        ClassSearchActivity search = StandIn.open(server, ClassSearchActivity.class, next);
         assertEquals(View.GONE, search.findViewById(R.id.tv_search).getVisibility());
-        J10ExamReviewsTest.clickItem(search.findViewById(R.id.rv_tab), "托福");
+        StandIn.rowShowing(search.findViewById(R.id.rv_tab), "托福").performClick();
         StandIn.settle(server);
         ((EditText) search.findViewById(R.id.et_search)).setText("口语");
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_search).getVisibility());
@@ -131,20 +110,17 @@ public class J07VideoCoursesTest {
     public void guestPlayGoesToLoginAndRefusedCourseCloses() throws Exception {
         UserManager.getInstance().saveUserInfo(null);
         Intent open = new Intent().putExtra("id", "/pages/class/class-detail?id=301");
-        ClassDetailsActivity details = Robolectric.buildActivity(ClassDetailsActivity.class, open).setup().get();
-        StandIn.settle(server);
+        ClassDetailsActivity details = StandIn.open(server, ClassDetailsActivity.class, open);
         assertEquals("301", server.requests().stream().filter(r -> r.path.equals("/WxApp/GetCourseDetail"))
                 .findFirst().get().param("id"));
         details.findViewById(R.id.rl_video).performClick();
         assertEquals(LoginActivity.class.getName(),
-                shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+                StandIn.next(details).getComponent().getClassName());
         StandIn.settle(server);
         assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/WxApp/GetVideoUrl")));
 
         server.answer("GET /WxApp/GetCourseDetail", "{\"succ\":false,\"code\":200,\"msg\":\"课程已下架\"}");
-        ClassDetailsActivity gone = Robolectric.buildActivity(ClassDetailsActivity.class,
-                new Intent().putExtra("id", "302")).setup().get();
-        StandIn.settle(server);
+        ClassDetailsActivity gone = StandIn.open(server, ClassDetailsActivity.class, new Intent().putExtra("id", "302"));
         assertEquals("课程已下架", ShadowToast.getTextOfLatestToast());
         assertTrue(gone.isFinishing());
     }
@@ -152,19 +128,18 @@ public class J07VideoCoursesTest {
     /** Jump code 252 → LXVideoDetailsActivity → its video plays in WebViewVideoActivity's player page. */
     @Test
     public void recordedVideoOpensPlayerPageForItsVideoNumber() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("value", "252,5")).setup().get();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        MainActivity main = StandIn.launch(MainActivity.class, new Intent().putExtra("value", "252,5"));
+        Intent next = StandIn.next(main);
         assertEquals(LXVideoDetailsActivity.class.getName(), next.getComponent().getClassName());
-        LXVideoDetailsActivity details = Robolectric.buildActivity(LXVideoDetailsActivity.class, next).setup().get();
-        StandIn.settle(server);
-        String texts = StandIn.texts(details.getWindow().getDecorView());
+        LXVideoDetailsActivity details = StandIn.open(server, LXVideoDetailsActivity.class, next);
+        String texts = StandIn.texts(details);
         assertTrue(texts, texts.contains("英国留学生活") && texts.contains("66人已观看") && texts.contains("美国申请季"));
 
         details.findViewById(R.id.rl_video).performClick();
-        Intent play = shadowOf(details).getNextStartedActivity();
+        Intent play = StandIn.next(details);
         assertEquals("v555", play.getStringExtra("id"));
-        WebViewVideoActivity player = Robolectric.buildActivity(WebViewVideoActivity.class, play).setup().get();
-        assertTrue(StandIn.texts(player.getWindow().getDecorView()).contains("英国留学生活"));
+        WebViewVideoActivity player = StandIn.launch(WebViewVideoActivity.class, play);
+        assertTrue(StandIn.texts(player).contains("英国留学生活"));
         assertEquals(WebViewVideoActivity.PLAYER_PAGE + WebViewVideoActivity.VIDEO_BASE_URL + "v555/v.f40.mp4",
                 shadowOf((WebView) player.findViewById(R.id.webview)).getLastLoadedUrl());
     }
@@ -184,16 +159,4 @@ public class J07VideoCoursesTest {
         return null;
     }
 
-    static VideoView videoView(View view) {
-        if (view instanceof VideoView) {
-            return (VideoView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            VideoView found = videoView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

@@ -2,22 +2,16 @@ package com.qd.eic.kaopei;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.qd.eic.kaopei.helper.EnumRepository;
-import com.qd.eic.kaopei.helper.UserManager;
-import com.qd.eic.kaopei.model.UserInfo;
 import com.qd.eic.kaopei.ui.activity.LiveListActivity;
 import com.qd.eic.kaopei.ui.activity.MainActivity;
 import com.qd.eic.kaopei.ui.activity.WebViewActivity;
@@ -25,13 +19,10 @@ import com.qd.eic.kaopei.ui.activity.details.ClassDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.details.LiveDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.user.AppointActivity;
 
-import java.lang.reflect.Field;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,17 +36,8 @@ public class J08LiveLessonsTest {
     @Before
     public void start() throws Exception {
         server = StandIn.server("src/test/resources/J08LiveLessonsTest/data.json");
-        UserManager.getInstance().saveToken("t");
-        UserInfo user = new UserInfo();
-        user.id = "7";
-        user.nickName = "小明";
-        user.eicPassId = "p7";
-        user.targetName = "雅思";
-        UserManager.getInstance().saveUserInfo(user);
-        // The enum lists are cached for the life of the process: start from the stand-in's.
-        Field cache = EnumRepository.class.getDeclaredField("instance");
-        cache.setAccessible(true);
-        cache.set(null, null);
+        StandIn.logIn("{\"id\":\"7\",\"nickName\":\"小明\",\"eicPassId\":\"p7\",\"targetName\":\"雅思\"}");
+        StandIn.clearEnumCache(); // the app caches them for the life of the process
     }
 
     @After
@@ -65,33 +47,28 @@ public class J08LiveLessonsTest {
 
     @Test
     public void liveSearchListsLessonsAndBooksOne() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(2);
-        StandIn.settle(server);
+        MainActivity main = StandIn.tab(server, 2);
         TabLayout tabs = main.findViewById(R.id.tl_style);
         tabs.getTabAt(0).select();
         main.findViewById(R.id.rl_search).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = StandIn.next(main);
         assertEquals(LiveListActivity.class.getName(), next.getComponent().getClassName());
 
-        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, next).setup().get();
-        StandIn.settle(server);
-        assertTrue(StandIn.texts(list.getWindow().getDecorView()).contains("雅思口语直播"));
+        LiveListActivity list = StandIn.open(server, LiveListActivity.class, next);
+        assertTrue(StandIn.texts(list).contains("雅思口语直播"));
         ((EditText) list.findViewById(R.id.et_search)).setText("口语");
         list.findViewById(R.id.tv_search).performClick();
         StandIn.settle(server);
-        ApiServer.Recorded search = sent("GET", "/WxApp/GetLiveList");
+        ApiServer.Recorded search = StandIn.last(server, "GET", "/WxApp/GetLiveList");
         assertEquals("口语", search.param("keyword"));
         assertEquals("1", search.param("status"));
-        J10ExamReviewsTest.clickItem(list.findViewById(R.id.recycler_view), "雅思口语直播");
+        StandIn.rowShowing(list.findViewById(R.id.recycler_view), "雅思口语直播").performClick();
 
-        LiveDetailsActivity details = Robolectric.buildActivity(LiveDetailsActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        StandIn.settle(server);
-        String texts = StandIn.texts(details.getWindow().getDecorView());
+        LiveDetailsActivity details = StandIn.openNext(server, list, LiveDetailsActivity.class);
+        String texts = StandIn.texts(details);
         assertTrue(texts, texts.contains("雅思口语直播") && texts.contains("12人已预约")
                 && texts.contains("第一场 话题精讲") && texts.contains("托福写作直播"));
-        J10ExamReviewsTest.clickItem(details.findViewById(R.id.rv_catalogue), "第一场 话题精讲");
+        StandIn.rowShowing(details.findViewById(R.id.rv_catalogue), "第一场 话题精讲").performClick();
         assertEquals("当前未在直播", ShadowToast.getTextOfLatestToast());
 
         TextView appoint = details.findViewById(R.id.tv_appoint);
@@ -99,7 +76,7 @@ public class J08LiveLessonsTest {
         server.answer("GET /api/Appointment", "{\"succ\":true,\"code\":200,\"data\":[{\"id\":88,\"contentId\":\"401\",\"type\":1}]}");
         appoint.performClick();
         StandIn.settle(server);
-        JsonObject booked = JsonParser.parseString(sent("POST", "/api/Appointment").body).getAsJsonObject();
+        JsonObject booked = StandIn.json(StandIn.last(server, "POST", "/api/Appointment").body);
         assertEquals("401", booked.get("contentId").getAsString());
         assertEquals("雅思口语直播", booked.get("title").getAsString());
         assertEquals(1710932400, booked.get("beginTime").getAsInt());
@@ -109,21 +86,19 @@ public class J08LiveLessonsTest {
     /** A replay lesson opens its recorded course; a lesson on air asks for its room and opens it. */
     @Test
     public void catalogueOpensReplayCourseOrLiveRoom() throws Exception {
-        LiveDetailsActivity details = Robolectric.buildActivity(LiveDetailsActivity.class,
-                new Intent().putExtra("id", "401")).setup().get();
-        StandIn.settle(server);
+        LiveDetailsActivity details = StandIn.open(server, LiveDetailsActivity.class, new Intent().putExtra("id", "401"));
         RecyclerView lessons = details.findViewById(R.id.rv_catalogue);
-        J10ExamReviewsTest.clickItem(lessons, "第二场 回放");
-        Intent replay = shadowOf(details).getNextStartedActivity();
+        StandIn.rowShowing(lessons, "第二场 回放").performClick();
+        Intent replay = StandIn.next(details);
         assertEquals(ClassDetailsActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals("305", replay.getStringExtra("id"));
 
-        J10ExamReviewsTest.clickItem(lessons, "第三场 答疑");
+        StandIn.rowShowing(lessons, "第三场 答疑").performClick();
         StandIn.settle(server);
-        ApiServer.Recorded room = sent("GET", "/WxApp/GetLiveUrl");
+        ApiServer.Recorded room = StandIn.last(server, "GET", "/WxApp/GetLiveUrl");
         assertEquals("4013", room.param("id"));
         assertEquals("lx_t", room.headers.get("X-EICCHANNEL-TOKEN"));
-        Intent live = shadowOf(details).getNextStartedActivity();
+        Intent live = StandIn.next(details);
         assertEquals(WebViewActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("https://live.example/room/4013", live.getStringExtra("id"));
     }
@@ -136,16 +111,13 @@ public class J08LiveLessonsTest {
         server.answer("GET /WxApp/GetLiveList?ids=401,402,403", "{\"succ\":true,\"code\":200,\"results\":["
                 + "{\"id\":401,\"liveTime\":\"1710932400\",\"name\":\"雅思口语直播\",\"status\":1},{\"id\":402,\"liveTime\":\"1710932400\",\"name\":\"托福写作直播\",\"status\":2},"
                 + "{\"id\":403,\"liveTime\":\"1710932400\",\"name\":\"GRE数学直播\",\"status\":3}]}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(4);
-        StandIn.settle(server);
-        J10ExamReviewsTest.clickItem(main.findViewById(R.id.rv_tools_3), "我的预约");
-        Intent next = shadowOf(main).getNextStartedActivity();
+        MainActivity main = StandIn.tab(server, 4);
+        StandIn.rowShowing(main.findViewById(R.id.rv_tools_3), "我的预约").performClick();
+        Intent next = StandIn.next(main);
         assertEquals(AppointActivity.class.getName(), next.getComponent().getClassName());
 
-        AppointActivity appoint = Robolectric.buildActivity(AppointActivity.class, next).setup().get();
-        StandIn.settle(server);
-        assertEquals("401,402,403", sent("GET", "/WxApp/GetLiveList").param("ids"));
+        AppointActivity appoint = StandIn.open(server, AppointActivity.class, next);
+        assertEquals("401,402,403", StandIn.last(server, "GET", "/WxApp/GetLiveList").param("ids"));
         RecyclerView groups = appoint.findViewById(R.id.recycler_view);
         assertEquals(3, groups.getChildCount());
         // Each group heading matches the status label of the lesson under it (2 on air, 1 not started).
@@ -159,8 +131,4 @@ public class J08LiveLessonsTest {
         assertTrue(texts, texts.startsWith(label + " |") && texts.contains(lesson) && texts.endsWith(heading + " |"));
     }
 
-    private ApiServer.Recorded sent(String method, String path) {
-        return server.requests().stream().filter(r -> r.method.equals(method) && r.path.equals(path))
-                .reduce((a, b) -> b).orElseThrow(() -> new AssertionError(method + " " + path + " not sent"));
-    }
 }

@@ -41,7 +41,7 @@ import server.ApiServer;
 
 /** J11: IELTS / TOEFL prediction banks (time list and skill themes), their papers, my practice. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = J13SpeakingBankTest.Microphone.class)
+@Config(shadows = StandIn.Microphone.class)
 public class J11PredictionTest {
     static final String IELTS = "src/test/resources/J11PredictionTest/ielts.json";
     private ApiServer server;
@@ -58,37 +58,32 @@ public class J11PredictionTest {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(60000, 0);
         });
-        return data.equals(IELTS) ? J13SpeakingBankTest.tool(server, 0, R.id.rv_tools, "雅思预测")
-                : J13SpeakingBankTest.tool(server, 4, R.id.rv_tools_5, "托福预测");
+        StandIn.logIn();
+        return data.equals(IELTS) ? StandIn.openTool(server, 0, R.id.rv_tools, "雅思预测")
+                : StandIn.openTool(server, 4, R.id.rv_tools_5, "托福预测");
     }
 
     /** Taps one skill (ll_1 listening ... ll_4 writing) of the first prediction period. */
     Activity paper(Activity predict, int skill) throws Exception {
         ((RecyclerView) predict.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(skill).performClick();
-        Activity paper = J13SpeakingBankTest.start(shadowOf(predict).getNextStartedActivity());
-        StandIn.settle(server);
-        return paper;
+        return StandIn.open(server, StandIn.next(predict));
     }
 
     static View firstRowButton(Activity paper, int button) {
         return ((RecyclerView) paper.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(button);
     }
 
-    ApiServer.Recorded last(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b).get();
-    }
-
     @Test
     public void writingTaskOfAPeriodTakesAWrittenPractice() throws Exception {
         Activity predict = predict(IELTS);
-        String shown = StandIn.texts(predict.getWindow().getDecorView());
+        String shown = StandIn.texts(predict);
         assertTrue(shown, shown.contains("2024年5月") && shown.contains("租房"));
         Activity paper = paper(predict, R.id.ll_4);
         assertTrue(paper instanceof PredictDetails3Activity);
-        ApiServer.Recorded asked = last("/ieltsmachineinterface/TestAssembly/getTestAssemblyInfo1/");
+        ApiServer.Recorded asked = StandIn.last(server, "/ieltsmachineinterface/TestAssembly/getTestAssemblyInfo1/");
         assertEquals("34", asked.param("labels_id"));
         assertEquals("2024年5月", asked.param("forecast_time"));
-        shown = StandIn.texts(paper.getWindow().getDecorView());
+        shown = StandIn.texts(paper);
         assertTrue(shown, shown.contains("2024年5月写作第一周") && shown.contains("Task 2") && shown.contains("教育类"));
 
         firstRowButton(paper, R.id.tv_btn_3).performClick();
@@ -103,10 +98,10 @@ public class J11PredictionTest {
         input.findViewById(R.id.submit).performClick();
         StandIn.settle(server);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        ApiServer.Recorded sent = last("/ieltsmachineinterface/TestAssembly/submitUserExercisesByid/");
+        ApiServer.Recorded sent = StandIn.last(server, "/ieltsmachineinterface/TestAssembly/submitUserExercisesByid/");
         assertEquals("Online courses suit working adults.", sent.param("content"));
         assertEquals("81", sent.param("test_assembly_id"));
-        ApiServer.Recorded report = last("/ieltsmachineinterface/YsjjSetup/submitInfoByUserId/");
+        ApiServer.Recorded report = StandIn.last(server, "/ieltsmachineinterface/YsjjSetup/submitInfoByUserId/");
         assertEquals("2024年5月", report.param("time"));
         assertEquals("81", report.param("test_assembly_id"));
     }
@@ -121,18 +116,18 @@ public class J11PredictionTest {
         recorder.findViewById(R.id.iv_record).performClick();
         Thread.sleep(1100);
         recorder.findViewById(R.id.iv_record).performClick();
-        assertTrue(StandIn.texts(recorder.getWindow().getDecorView()).contains("录音时间太短，请重新录制"));
+        assertTrue(StandIn.texts(recorder).contains("录音时间太短，请重新录制"));
 
         Thread.sleep(1100);
         recorder.findViewById(R.id.iv_record).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Thread.sleep(1100);
         recorder.findViewById(R.id.iv_record).performClick();
-        assertTrue(StandIn.texts(recorder.getWindow().getDecorView()).contains("5″"));
+        assertTrue(StandIn.texts(recorder).contains("5″"));
         recorder.findViewById(R.id.tv_submit).performClick();
         StandIn.settle(server);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        ApiServer.Recorded sent = last("/ieltsmachineinterface/Ueditor/uploadVideos/");
+        ApiServer.Recorded sent = StandIn.last(server, "/ieltsmachineinterface/Ueditor/uploadVideos/");
         assertEquals("5", sent.param("times"));
         assertEquals("33", sent.param("test_assembly_id"));
         assertTrue(sent.body.contains("name=\"video\"") && sent.body.contains("Content-Length: 4"));
@@ -145,15 +140,14 @@ public class J11PredictionTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView group = ((RecyclerView) predict.findViewById(R.id.rv_theme)).getChildAt(0).findViewById(R.id.recycler_view);
         group.getChildAt(0).performClick();
-        Intent intent = shadowOf(predict).getNextStartedActivity();
+        Intent intent = StandIn.next(predict);
         assertEquals(1, intent.getIntExtra("sx", 0));
-        Activity paper = J13SpeakingBankTest.start(intent);
-        StandIn.settle(server);
+        Activity paper = StandIn.open(server, intent);
         assertTrue(paper instanceof PredictDetailsActivity);
-        ApiServer.Recorded asked = last("/ieltsmachineinterface/TestAssembly/getTestAssemblyInfoByLabelsId1/");
+        ApiServer.Recorded asked = StandIn.last(server, "/ieltsmachineinterface/TestAssembly/getTestAssemblyInfoByLabelsId1/");
         assertEquals("12", asked.param("labels_best_pid"));
         assertEquals("411", asked.param("labels_id"));
-        String shown = StandIn.texts(paper.getWindow().getDecorView());
+        String shown = StandIn.texts(paper);
         assertTrue(shown, shown.contains("听力租房") && shown.contains("Section 1") && shown.contains("租房 Section 1"));
         assertTrue(played.contains(DataSource.toDataSource(paper, Uri.parse("https://media.example/p4111.mp3"))));
     }
@@ -162,39 +156,37 @@ public class J11PredictionTest {
     public void toeflPeriodOpensTheToeflPaperWithItsAudioOnTheAudioHost() throws Exception {
         Activity paper = paper(predict("src/test/resources/J11PredictionTest/toefl.json"), R.id.ll_1);
         assertTrue(paper instanceof PredictDetailsTActivity);
-        ApiServer.Recorded asked = last("/toeflcomputerinterface/TestAssembly/getTestAssemblyInfo/");
+        ApiServer.Recorded asked = StandIn.last(server, "/toeflcomputerinterface/TestAssembly/getTestAssemblyInfo/");
         assertEquals("51", asked.param("labels_id"));
         assertEquals("2", asked.param("type"));
         assertTrue(played.contains(DataSource.toDataSource(paper, Uri.parse("https://audio.example/t/a.mp3"))));
-        assertTrue(StandIn.texts(paper.getWindow().getDecorView()).contains("00:00/01:00"));
+        assertTrue(StandIn.texts(paper).contains("00:00/01:00"));
     }
 
     @Test
     public void myPracticeListsDaysAndShowsAnotherAnswerPickedOnTheDay() throws Exception {
         Activity predict = predict(IELTS);
         predict.findViewById(R.id.iv_my_test).performClick();
-        Activity mine = J13SpeakingBankTest.start(shadowOf(predict).getNextStartedActivity());
-        StandIn.settle(server);
-        String shown = StandIn.texts(mine.getWindow().getDecorView());
+        Activity mine = StandIn.open(server, StandIn.next(predict));
+        String shown = StandIn.texts(mine);
         assertTrue(shown, shown.contains("2024-05-12") && shown.contains("当日练习2篇") && shown.contains("2024-04"));
         ((RecyclerView) mine.findViewById(R.id.rv_tab)).getChildAt(1).performClick();
         StandIn.settle(server);
-        assertEquals("2024-04", last("/ieltsmachineinterface/UserExercises/getMyExercisesCountByYearMonth").param("year_month"));
+        assertEquals("2024-04", StandIn.last(server, "/ieltsmachineinterface/UserExercises/getMyExercisesCountByYearMonth").param("year_month"));
         ((RecyclerView) mine.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
-        Intent intent = shadowOf(mine).getNextStartedActivity();
+        Intent intent = StandIn.next(mine);
         assertEquals("2024-04-03", intent.getStringExtra("year_month_day"));
 
-        Activity day = J13SpeakingBankTest.start(intent);
-        StandIn.settle(server);
-        assertTrue(StandIn.texts(day.getWindow().getDecorView()).contains("Describe a teacher"));
+        Activity day = StandIn.open(server, intent);
+        assertTrue(StandIn.texts(day).contains("Describe a teacher"));
         day.findViewById(R.id.rl_select).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup sheet = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ((NumberPicker) ((ViewGroup) sheet.getChildAt(1)).getChildAt(0)).setValue(1);
         ((ViewGroup) sheet.getChildAt(0)).getChildAt(2).performClick(); // 完成
         StandIn.settle(server);
-        assertEquals("702", last("/ieltsmachineinterface/UserExercises/getMyExercisesById").param("id"));
-        shown = StandIn.texts(day.getWindow().getDecorView());
+        assertEquals("702", StandIn.last(server, "/ieltsmachineinterface/UserExercises/getMyExercisesById").param("id"));
+        shown = StandIn.texts(day);
         assertTrue(shown, shown.contains("Describe a park") && shown.contains("My answer text"));
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
@@ -59,18 +57,12 @@ public class J12AbilityTestTest {
 
     /** The test's index screen as the 更多 tools page opens it, and its quiz behind the start image. */
     Activity quiz(String test) throws Exception {
-        Activity tools = J13SpeakingBankTest.tool(server, 0, R.id.rv_tools, "更多");
-        RecyclerView grid = tools.findViewById(R.id.rv_tools_2);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (StandIn.texts(grid.getChildAt(i)).equals(test + " |")) {
-                grid.getChildAt(i).performClick();
-            }
-        }
-        Activity index = J13SpeakingBankTest.start(shadowOf(tools).getNextStartedActivity());
+        StandIn.logIn();
+        Activity tools = StandIn.openTool(server, 0, R.id.rv_tools, "更多");
+        StandIn.rowShowing(tools.findViewById(R.id.rv_tools_2), test).performClick();
+        Activity index = StandIn.open(server, StandIn.next(tools));
         index.findViewById(R.id.iv_icon).performClick();
-        Activity quiz = J13SpeakingBankTest.start(shadowOf(index).getNextStartedActivity());
-        StandIn.settle(server);
-        return quiz;
+        return StandIn.open(server, StandIn.next(index));
     }
 
     void tap(Activity quiz, int view) {
@@ -87,27 +79,25 @@ public class J12AbilityTestTest {
     public void ieltsQuizGivesScoreAndReviewsWrongAnswers() throws Exception {
         server = StandIn.server(data("theieltstest"));
         Activity quiz = quiz("雅思能力测评");
-        String first = StandIn.texts(quiz.getWindow().getDecorView());
+        String first = StandIn.texts(quiz);
         assertTrue(first, first.contains("word0") && first.contains("乙") && first.contains("正确: 0"));
         for (int i = 0; i < 34; i++) {
             tap(quiz, i % 3 == 0 ? R.id.rl_2 : i % 3 == 1 ? R.id.rl_1 : R.id.tv_no);
             next();
         }
         assertTrue(quiz.isFinishing());
-        Activity result = J13SpeakingBankTest.start(shadowOf(quiz).getNextStartedActivity());
-        StandIn.settle(server);
-        String shown = StandIn.texts(result.getWindow().getDecorView());
+        Activity result = StandIn.open(server, StandIn.next(quiz));
+        String shown = StandIn.texts(result);
         assertTrue(shown, shown.contains("12 |") && shown.contains("22 |") && shown.contains("6.5") && shown.contains("4200"));
-        ApiServer.Recorded sent = server.requests().get(server.requests().size() - 1);
+        ApiServer.Recorded sent = StandIn.last(server);
         assertEquals("12", sent.param("correct"));
         assertEquals("22", sent.param("error"));
         assertTrue(sent.param("results"), sent.param("results").startsWith("{\"correct\":[\"100\",\"103\""));
 
         result.findViewById(R.id.tv_left).performClick();
-        Activity wrong = J13SpeakingBankTest.start(shadowOf(result).getNextStartedActivity());
-        StandIn.settle(server);
-        assertTrue(StandIn.texts(wrong.getWindow().getDecorView()).contains("n. 单词"));
-        assertEquals(sent.param("results"), server.requests().get(server.requests().size() - 1).param("results"));
+        Activity wrong = StandIn.open(server, StandIn.next(result));
+        assertTrue(StandIn.texts(wrong).contains("n. 单词"));
+        assertEquals(sent.param("results"), StandIn.last(server).param("results"));
     }
 
     @Test
@@ -122,10 +112,9 @@ public class J12AbilityTestTest {
             tap(quiz, R.id.rl_2);
             next();
         }
-        Activity result = J13SpeakingBankTest.start(shadowOf(quiz).getNextStartedActivity());
+        Activity result = StandIn.open(server, StandIn.next(quiz));
         assertEquals(com.qd.eic.kaopei.ui.activity.tools.toeflcp.Result1Activity.class, result.getClass());
-        StandIn.settle(server);
-        ApiServer.Recorded sent = server.requests().get(server.requests().size() - 1);
+        ApiServer.Recorded sent = StandIn.last(server);
         assertEquals("/thetoefltest/vocabularys/getResult", sent.path);
         assertEquals("34", sent.param("correct"));
         assertEquals("0", sent.param("error"));

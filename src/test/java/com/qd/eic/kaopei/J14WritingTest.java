@@ -13,7 +13,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,14 +35,13 @@ public class J14WritingTest {
     }
 
     Activity writingBank() throws Exception {
-        return J13SpeakingBankTest.tool(server, 4, R.id.rv_tools_5, "雅思写作题库");
+        StandIn.logIn();
+        return StandIn.openTool(server, 4, R.id.rv_tools_5, "雅思写作题库");
     }
 
     Activity task(Activity bank) throws Exception {
         ((RecyclerView) bank.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
-        Activity task = J13SpeakingBankTest.start(shadowOf(bank).getNextStartedActivity());
-        StandIn.settle(server);
-        return task;
+        return StandIn.open(server, StandIn.next(bank));
     }
 
     /** Types into the answer sheet and closes it the way the user does (back / outside). */
@@ -59,12 +57,12 @@ public class J14WritingTest {
     public void writeAnAnswerToATaskAndSubmitIt() throws Exception {
         server = StandIn.server(DATA);
         Activity bank = writingBank();
-        String shown = StandIn.texts(bank.getWindow().getDecorView());
+        String shown = StandIn.texts(bank);
         assertTrue(shown, shown.contains("教育类 40%") && shown.contains("科技类 35%") && shown.contains("Online education"));
         assertTrue(shown, shown.contains("/30"));
         Activity task = task(bank);
-        assertTrue(StandIn.texts(task.getWindow().getDecorView()).contains("Online education"));
-        assertEquals("601", server.requests().get(server.requests().size() - 1).param("relationId"));
+        assertTrue(StandIn.texts(task).contains("Online education"));
+        assertEquals("601", StandIn.last(server).param("relationId"));
 
         write(task, "");
         assertEquals(View.GONE, task.findViewById(R.id.iv_save).getVisibility());
@@ -74,13 +72,13 @@ public class J14WritingTest {
         task.findViewById(R.id.iv_save).performClick();
         StandIn.settle(server);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        JsonObject sent = JsonParser.parseString(server.requests().stream()
-                .filter(r -> r.path.equals("/api/ielts/record/submitAnswer")).findFirst().get().body).getAsJsonObject();
+        JsonObject sent = StandIn.json(server.requests().stream()
+                .filter(r -> r.path.equals("/api/ielts/record/submitAnswer")).findFirst().get().body);
         assertEquals("Some people think online courses are better.", sent.get("answer").getAsString());
         assertEquals("601", sent.get("relationId").getAsString());
         assertEquals(2, sent.get("platform").getAsInt());
         assertEquals(View.GONE, task.findViewById(R.id.iv_save).getVisibility());
-        assertEquals("/api/ielts/record/list", server.requests().get(server.requests().size() - 1).path);
+        assertEquals("/api/ielts/record/list", StandIn.last(server).path);
     }
 
     @Test
@@ -93,7 +91,7 @@ public class J14WritingTest {
         StandIn.settle(server);
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/api/ielts/list/writing")
                 && "2".equals(r.param("typeId")) && "0".equals(r.param("labelId"))));
-        String shown = StandIn.texts(bank.getWindow().getDecorView());
+        String shown = StandIn.texts(bank);
         assertTrue(shown, shown.contains("流程图 60%") && shown.contains("地图 40%") && !shown.contains("教育类 40%"));
         assertTrue(bank.findViewById(R.id.tv_tab_2).isSelected() && !bank.findViewById(R.id.tv_tab_1).isSelected());
     }

@@ -1,15 +1,16 @@
 package com.qd.eic.kaopei;
 
-import static com.qd.eic.kaopei.J15WordsTest.body;
-import static com.qd.eic.kaopei.J15WordsTest.dialog;
-import static com.qd.eic.kaopei.J15WordsTest.later;
-import static com.qd.eic.kaopei.J15WordsTest.next;
-import static com.qd.eic.kaopei.J15WordsTest.open;
-import static com.qd.eic.kaopei.J15WordsTest.prefs;
-import static com.qd.eic.kaopei.J15WordsTest.sent;
-import static com.qd.eic.kaopei.J15WordsTest.shows;
-import static com.qd.eic.kaopei.J15WordsTest.tapText;
-import static com.qd.eic.kaopei.J15WordsTest.texts;
+import static com.qd.eic.kaopei.StandIn.body;
+import static com.qd.eic.kaopei.StandIn.dialog;
+import static com.qd.eic.kaopei.StandIn.next;
+import static com.qd.eic.kaopei.StandIn.open;
+import static com.qd.eic.kaopei.StandIn.openNext;
+import static com.qd.eic.kaopei.StandIn.prefs;
+import static com.qd.eic.kaopei.StandIn.rowShowing;
+import static com.qd.eic.kaopei.StandIn.sent;
+import static com.qd.eic.kaopei.StandIn.shows;
+import static com.qd.eic.kaopei.StandIn.texts;
+import static com.qd.eic.kaopei.StandIn.waitOutThrottle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,24 +41,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ApiServer;
+
 /** J17 consolidate: review list and rule, way of review, choice quiz, spelling, review settings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = J15WordsTest.Player.class)
+@Config(shadows = StandIn.Player.class)
 public class J17ConsolidateTest {
     static final String DATA = "src/test/resources/J17ConsolidateTest/consolidate.json";
+    private ApiServer server;
 
     @After
     public void stop() {
-        J15WordsTest.server.stop();
+        server.stop();
     }
 
-    static ListActivity list() throws Exception {
-        return open(ListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ListActivity.class));
+    ListActivity list() throws Exception {
+        return open(server, ListActivity.class, null);
     }
 
     @Test
     public void reviewListRuleWayAndChoiceQuizSubmitGroupedAnswers() throws Exception {
-        J15WordsTest.start(DATA, 63, 5);
+        server = J15WordsTest.start(DATA, 63, 5);
         prefs().g("Word0", false);
         ListActivity list = list();
         shows(texts(list), "Unit 1", "Unit 2", "今日需复习");
@@ -66,46 +70,46 @@ public class J17ConsolidateTest {
         assertNull(next(list));
         list.findViewById(R.id.tv_right).performClick();
         Dialog rule = dialog();
-        shows(J15WordsTest.texts(rule), "将选择10个复习次数最少的Unit进行复习");
+        shows(texts(rule), "将选择10个复习次数最少的Unit进行复习");
         rule.findViewById(R.id.btnConfirm).performClick();
         Intent ways = next(list);
         assertEquals("9,5", ways.getStringExtra("str"));
 
-        SelectWayActivity way = open(SelectWayActivity.class, ways);
+        SelectWayActivity way = open(server, SelectWayActivity.class, ways);
         shows(texts(way), "英选中义 | 单词拼写");
-        tapText(way.getWindow().getDecorView(), R.id.recycler_view, "英选中义");
-        DetailsActivity quiz = open(DetailsActivity.class, next(way));
-        assertEquals("9,5", body("/api/words/consolidate/getUnitListInfo").get("str").getAsString());
+        rowShowing(way.findViewById(R.id.recycler_view), "英选中义").performClick();
+        DetailsActivity quiz = openNext(server, way, DetailsActivity.class);
+        assertEquals("9,5", body(server, "/api/words/consolidate/getUnitListInfo").get("str").getAsString());
         shows(texts(quiz), "英选中义", "1/2", "abandon");
-        tapText(quiz.getWindow().getDecorView(), R.id.rv_1, "v. 放弃");
+        rowShowing(quiz.findViewById(R.id.rv_1), "v. 放弃").performClick();
         shows(texts(quiz), "Combo +1");
         quiz.findViewById(R.id.ll_right).performClick();
         shows(texts(quiz), "2/2", "basic");
-        tapText(quiz.getWindow().getDecorView(), R.id.rv_1, "n. 长凳");
+        rowShowing(quiz.findViewById(R.id.rv_1), "n. 长凳").performClick();
         shows(texts(quiz), "Combo +0");
-        later();
+        waitOutThrottle();
         quiz.findViewById(R.id.ll_right).performClick();
-        StandIn.settle(J15WordsTest.server);
+        StandIn.settle(server);
 
-        JsonObject result = body("/api/words/consolidate/inputUserConsolidate");
+        JsonObject result = body(server, "/api/words/consolidate/inputUserConsolidate");
         assertEquals(1, result.get("consolidateType").getAsInt());
         assertEquals(5, result.get("activityId").getAsInt());
-        JsonObject groups = JsonParser.parseString(result.get("jsonStr").getAsString()).getAsJsonObject();
+        JsonObject groups = StandIn.json(result.get("jsonStr").getAsString());
         assertEquals(1, groups.getAsJsonArray("5").get(0).getAsJsonObject().get("isYes").getAsInt());
         assertEquals(0, groups.getAsJsonArray("9").get(0).getAsJsonObject().get("isYes").getAsInt());
-        ReciteWords1Activity done = open(ReciteWords1Activity.class, next(quiz));
+        ReciteWords1Activity done = openNext(server, quiz, ReciteWords1Activity.class);
         shows(texts(done), "复习巩固", "答错 1", "答对 1");
     }
 
     @Test
     public void spellingGradesTheMiddleLettersAndSubmitsWrongWordReview() throws Exception {
-        J15WordsTest.start(DATA, 63, 5);
+        server = J15WordsTest.start(DATA, 63, 5);
         Intent ways = new Intent(RuntimeEnvironment.getApplication(), SelectWayActivity.class)
                 .putExtra("str", "11,12").putExtra("pageType", 2);
-        SelectWayActivity way = open(SelectWayActivity.class, ways);
-        tapText(way.getWindow().getDecorView(), R.id.recycler_view, "单词拼写");
-        WordSpellActivity spell = open(WordSpellActivity.class, next(way));
-        assertEquals("11,12", body("/api/words/wrongTopic/wrongReviewV2").get("str").getAsString());
+        SelectWayActivity way = open(server, SelectWayActivity.class, ways);
+        rowShowing(way.findViewById(R.id.recycler_view), "单词拼写").performClick();
+        WordSpellActivity spell = openNext(server, way, WordSpellActivity.class);
+        assertEquals("11,12", body(server, "/api/words/wrongTopic/wrongReviewV2").get("str").getAsString());
         shows(texts(spell), "1/2", "v. 放弃");
         assertEquals("a", ((TextView) spell.findViewById(R.id.tv_f)).getText().toString());
         assertEquals("n", ((TextView) spell.findViewById(R.id.tv_l)).getText().toString());
@@ -114,38 +118,38 @@ public class J17ConsolidateTest {
         shows(texts(spell), "Combo +1");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shows(texts(spell), "2/2", "adj. 基本的");
-        later();
+        waitOutThrottle();
         spell.findViewById(R.id.ll_right).performClick();
-        StandIn.settle(J15WordsTest.server);
+        StandIn.settle(server);
 
-        JsonObject result = body("/api/words/wrongTopic/pushWrongReviewV2");
+        JsonObject result = body(server, "/api/words/wrongTopic/pushWrongReviewV2");
         assertEquals(3, result.get("consolidateType").getAsInt());
         JsonArray words = JsonParser.parseString(result.get("jsonStr").getAsString()).getAsJsonArray();
         assertEquals(1, words.get(0).getAsJsonObject().get("isYes").getAsInt());
         assertEquals("bando", words.get(0).getAsJsonObject().get("spellName").getAsString());
         assertEquals(0, words.get(1).getAsJsonObject().get("isYes").getAsInt());
-        shows(texts(open(ReciteWords1Activity.class, next(spell))), "答错 1", "答对 1");
+        shows(texts(openNext(server, spell, ReciteWords1Activity.class)), "答错 1", "答对 1");
     }
 
     @Test
     public void reviewSettingsShowTheStoredTimesAndSendTheNewOnes() throws Exception {
-        J15WordsTest.start(DATA, 63, 5);
+        server = J15WordsTest.start(DATA, 63, 5);
         prefs().h("consolidateTimes", 3);
         ListActivity list = list();
         list.findViewById(R.id.rl_setting).performClick();
         Dialog settings = dialog();
-        shows(J15WordsTest.texts(settings), "每个单元复习次数", "3次");
+        shows(texts(settings), "每个单元复习次数", "3次");
         SeekBar bar = settings.findViewById(R.id.seekbar);
         bar.setProgress(2);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        shows(J15WordsTest.texts(settings), "4次");
+        shows(texts(settings), "4次");
         settings.findViewById(R.id.tv_save).performClick();
-        StandIn.settle(J15WordsTest.server);
+        StandIn.settle(server);
 
-        JsonObject times = body("/api/words/behavior/setUserTimes");
+        JsonObject times = body(server, "/api/words/behavior/setUserTimes");
         assertEquals(4, times.get("times").getAsInt());
         assertEquals(2, times.get("type").getAsInt());
         assertEquals(4, prefs().d("consolidateTimes", 0));
-        assertEquals(2, sent("/api/words/consolidate/getUnitListV2").size());
+        assertEquals(2, sent(server, "/api/words/consolidate/getUnitListV2").size());
     }
 }

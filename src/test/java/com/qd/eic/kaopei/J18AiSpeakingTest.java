@@ -15,7 +15,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qd.eic.kaopei.dialog.ImagePagerDialog;
 
 import java.time.Duration;
@@ -38,7 +37,7 @@ import server.ApiServer;
 
 /** J18: AI speaking practice: subjects, a sentence read aloud and scored by the TAI SDK, camps. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = J13SpeakingBankTest.Microphone.class)
+@Config(shadows = StandIn.Microphone.class)
 public class J18AiSpeakingTest {
     private ApiServer server;
 
@@ -47,6 +46,7 @@ public class J18AiSpeakingTest {
         server = StandIn.server("src/test/resources/J18AiSpeakingTest/ai.json");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3500, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        StandIn.logIn();
     }
 
     @After
@@ -55,15 +55,14 @@ public class J18AiSpeakingTest {
     }
 
     Activity aiSpoken() throws Exception {
-        return J13SpeakingBankTest.tool(server, 4, R.id.rv_tools_student, "Ai口语");
+        return StandIn.openTool(server, 4, R.id.rv_tools_student, "Ai口语");
     }
 
     Activity subjects(Activity ai) throws Exception {
         ai.findViewById(R.id.tv_btn_1).performClick();
-        Intent intent = shadowOf(ai).getNextStartedActivity();
+        Intent intent = StandIn.next(ai);
         assertEquals(191, intent.getIntExtra("optionId", 0));
-        Activity page = J13SpeakingBankTest.start(intent);
-        StandIn.settle(server);
+        Activity page = StandIn.open(server, intent);
         return page;
     }
 
@@ -71,8 +70,7 @@ public class J18AiSpeakingTest {
         Activity page = subjects(aiSpoken());
         RecyclerView unit = ((RecyclerView) page.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.recycler_view);
         unit.getChildAt(0).performClick();
-        Activity article = J13SpeakingBankTest.start(shadowOf(page).getNextStartedActivity());
-        StandIn.settle(server);
+        Activity article = StandIn.open(server, StandIn.next(page));
         return article;
     }
 
@@ -84,24 +82,19 @@ public class J18AiSpeakingTest {
         StandIn.settle(server);
     }
 
-    JsonObject body(String path) {
-        return JsonParser.parseString(server.requests().stream().filter(r -> r.path.equals(path))
-                .reduce((a, b) -> b).get().body).getAsJsonObject();
-    }
-
     @Test
     public void readASentenceAloudGetItScoredAndSubmitIt() throws Exception {
         Activity article = article();
-        String shown = StandIn.texts(article.getWindow().getDecorView());
+        String shown = StandIn.texts(article);
         assertTrue(shown, shown.contains("I come from Qingdao.") && shown.contains("我来自青岛。"));
         article.findViewById(R.id.tv_btn).performClick();
         assertEquals("有口语还未练习", ShadowToast.getTextOfLatestToast());
 
         readAloud(article);
-        JsonObject evaluation = body("/");
+        JsonObject evaluation = StandIn.body(server, "/");
         assertEquals("I come from Qingdao.", evaluation.get("RefText").getAsString());
         assertEquals(2, evaluation.get("EvalMode").getAsInt());
-        shown = StandIn.texts(article.getWindow().getDecorView());
+        shown = StandIn.texts(article);
         assertTrue(shown, shown.contains("84分"));
 
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("https://media.example/u1.mp3", new HashMap<>()),
@@ -110,7 +103,7 @@ public class J18AiSpeakingTest {
         article.findViewById(R.id.tv_btn).performClick();
         StandIn.settle(server);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        JsonObject score = body("/api/aiOral/sentence/pushAudio");
+        JsonObject score = StandIn.body(server, "/api/aiOral/sentence/pushAudio");
         assertEquals(84.57, score.get("suggestedScore").getAsDouble(), 1e-9);
         assertEquals(92.0, score.get("pronFluency").getAsDouble(), 1e-9);
         assertEquals(88.0, score.get("pronCompletion").getAsDouble(), 1e-9);
@@ -118,8 +111,8 @@ public class J18AiSpeakingTest {
         assertEquals("4.52", score.get("userAudioDuration").getAsString());
         assertEquals("https://media.example/u1.mp3", score.get("userAudio").getAsString());
         assertEquals(6111, score.get("sentenceId").getAsInt());
-        assertEquals("77", body("/api/aiOral/sentence/pushUserSentence").get("idStr").getAsString());
-        assertEquals("/api/aiOral/sentence/getList", server.requests().get(server.requests().size() - 1).path);
+        assertEquals("77", StandIn.body(server, "/api/aiOral/sentence/pushUserSentence").get("idStr").getAsString());
+        assertEquals("/api/aiOral/sentence/getList", StandIn.last(server).path);
     }
 
     @Test
@@ -138,32 +131,31 @@ public class J18AiSpeakingTest {
     @Test
     public void switchingToCampsPicksACampAndClocksIn() throws Exception {
         Activity ai = aiSpoken();
-        assertTrue(StandIn.texts(ai.getWindow().getDecorView()).contains("27"));
+        assertTrue(StandIn.texts(ai).contains("27"));
         server.answer("POST /api/aiOral/member/getUserInfo", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"results\":{\"activityId\":0,\"typeId\":888}}");
         ai.findViewById(R.id.iv_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog subjects = ShadowDialog.getLatestDialog();
         ((RecyclerView) subjects.findViewById(R.id.recyclerView)).getChildAt(2).performClick();
         StandIn.settle(server);
-        assertEquals("888", body("/api/aiOral/member/getUserInfo").get("typeId").getAsString());
-        assertTrue(StandIn.texts(ai.getWindow().getDecorView()).contains("选择活动"));
+        assertEquals("888", StandIn.body(server, "/api/aiOral/member/getUserInfo").get("typeId").getAsString());
+        assertTrue(StandIn.texts(ai).contains("选择活动"));
 
         ai.findViewById(R.id.tv_btn).performClick();
-        Activity camps = J13SpeakingBankTest.start(shadowOf(ai).getNextStartedActivity());
-        StandIn.settle(server);
-        assertTrue(StandIn.texts(camps.getWindow().getDecorView()).contains("21天口语打卡"));
+        Activity camps = StandIn.open(server, StandIn.next(ai));
+        assertTrue(StandIn.texts(camps).contains("21天口语打卡"));
         server.answer("POST /api/aiOral/member/getUserInfo", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"results\":{\"activityId\":88,\"typeId\":888}}");
         ((RecyclerView) camps.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         assertTrue(camps.isFinishing());
         StandIn.settle(server);
-        assertEquals("88", body("/api/aiOral/member/getUserInfo").get("activityId").getAsString());
-        assertEquals(88, body("/api/aiOral/member/statisticsV2").get("activityId").getAsInt());
-        String shown = StandIn.texts(ai.getWindow().getDecorView());
+        assertEquals("88", StandIn.body(server, "/api/aiOral/member/getUserInfo").get("activityId").getAsString());
+        assertEquals(88, StandIn.body(server, "/api/aiOral/member/statisticsV2").get("activityId").getAsInt());
+        String shown = StandIn.texts(ai);
         assertTrue(shown, shown.contains("21天口语打卡") && shown.contains("23.81%") && shown.contains("去打卡"));
 
         ai.findViewById(R.id.tv_btn_2).performClick();
         StandIn.settle(server);
-        assertEquals("88", body("/api/activity/index/clockIn").get("activityId").getAsString());
+        assertEquals("88", StandIn.body(server, "/api/activity/index/clockIn").get("activityId").getAsString());
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ImagePagerDialog && d.isShowing()));
     }
 
@@ -177,7 +169,7 @@ public class J18AiSpeakingTest {
         ((RecyclerView) filter.findViewById(R.id.rv_3)).getChildAt(2).performClick();
         filter.findViewById(R.id.tv_confirm).performClick();
         StandIn.settle(server);
-        JsonObject asked = body("/api/aiOral/subject/getList");
+        JsonObject asked = StandIn.body(server, "/api/aiOral/subject/getList");
         assertEquals(197, asked.get("themeId").getAsInt());
         assertEquals(3, asked.get("oralType").getAsInt());
         assertEquals("", asked.get("setQuestionsId").getAsString());

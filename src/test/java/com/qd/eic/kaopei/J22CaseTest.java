@@ -3,7 +3,6 @@ package com.qd.eic.kaopei;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,9 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qd.eic.kaopei.helper.UserManager;
-import com.qd.eic.kaopei.model.UserInfo;
 import com.qd.eic.kaopei.ui.activity.LoginActivity;
 import com.qd.eic.kaopei.ui.activity.details.CaseDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.details.GoodNewsActivity;
@@ -25,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -41,11 +37,7 @@ public class J22CaseTest {
     @Before
     public void start() throws Exception {
         server = StandIn.server("src/test/resources/J22CaseTest/data.json");
-        UserManager.getInstance().saveToken("t");
-        UserInfo user = new UserInfo();
-        user.eicPassId = "p7";
-        user.isEicEmpe = true;
-        UserManager.getInstance().saveUserInfo(user);
+        StandIn.logIn("{\"eicPassId\":\"p7\",\"isEicEmpe\":true}");
     }
 
     @After
@@ -56,25 +48,22 @@ public class J22CaseTest {
     /** 案例库 as the staff tool opens it: pick a country, type a keyword, see the cases, open one. */
     @Test
     public void caseSearchListsCasesAndOpensOne() throws Exception {
-        Activity form = Robolectric.buildActivity(CaseIndexActivity.class).setup().get();
+        Activity form = StandIn.launch(CaseIndexActivity.class, null);
         form.findViewById(R.id.rl_1).performClick();
-        J21MajorTest.pick("英国");
+        StandIn.pick("英国");
         ((EditText) form.findViewById(R.id.et_text)).setText("金融");
         form.findViewById(R.id.tv_see).performClick();
-        Intent next = shadowOf(form).getNextStartedActivity();
+        Intent next = StandIn.next(form);
 
-        Activity list = Robolectric.buildActivity(CaseActivity.class, next).setup().get();
-        StandIn.settle(server);
-        ApiServer.Recorded query = last("/api/Case");
+        Activity list = StandIn.open(server, CaseActivity.class, next);
+        ApiServer.Recorded query = StandIn.last(server, "/api/Case");
         assertEquals("英国", query.param("countryName"));
         assertEquals("金融", query.param("keyword"));
-        assertTrue(texts(list).contains("LSE金融录取") && texts(list).contains("符合您筛选条件的案例有 1 条"));
+        assertTrue(StandIn.texts(list).contains("LSE金融录取") && StandIn.texts(list).contains("符合您筛选条件的案例有 1 条"));
 
-        J20SchoolTest.tap(list.getWindow().getDecorView(), "LSE金融录取");
-        Activity details = Robolectric.buildActivity(CaseDetailsActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        StandIn.settle(server);
-        String shown = texts(details);
+        StandIn.tapText(list, "LSE金融录取");
+        Activity details = StandIn.openNext(server, list, CaseDetailsActivity.class);
+        String shown = StandIn.texts(details);
         assertTrue(shown, shown.contains("录取院校 | 伦敦政治经济学院") && shown.contains("录取时间 | 2023-03-01")
                 && shown.contains("奖学金金额 | 5000.0") && shown.contains("标化成绩 | 雅思:7.5")
                 && shown.contains("背景扎实") && shown.contains("北京分公司 /\n英国部项目组"));
@@ -83,69 +72,61 @@ public class J22CaseTest {
     /** The sort and the "全部" choices of the list's filters, and the count line without filters. */
     @Test
     public void caseListFilters() throws Exception {
-        Activity list = Robolectric.buildActivity(CaseActivity.class).setup().get();
-        StandIn.settle(server);
+        Activity list = StandIn.open(server, CaseActivity.class, null);
         assertEquals(View.GONE, list.findViewById(R.id.tv_size).getVisibility());
-        assertEquals("1", last("/api/Case").param("sort"));
+        assertEquals("1", StandIn.last(server, "/api/Case").param("sort"));
 
-        J20SchoolTest.tap(list.getWindow().getDecorView(), "最新发布");
-        J20SchoolTest.tap(J20SchoolTest.popup(), "最近录取");
+        StandIn.tapText(list, "最新发布");
+        StandIn.tapText(StandIn.popup(), "最近录取");
         StandIn.settle(server);
-        assertEquals("2", last("/api/Case").param("sort"));
+        assertEquals("2", StandIn.last(server, "/api/Case").param("sort"));
 
-        J20SchoolTest.tap(list.getWindow().getDecorView(), "录取阶段");
-        J20SchoolTest.tap(J20SchoolTest.popup(), "本科");
+        StandIn.tapText(list, "录取阶段");
+        StandIn.tapText(StandIn.popup(), "本科");
         StandIn.settle(server);
-        assertEquals("本科", last("/api/Case").param("strdyStageName"));
+        assertEquals("本科", StandIn.last(server, "/api/Case").param("strdyStageName"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_size).getVisibility());
-        J20SchoolTest.tap(list.getWindow().getDecorView(), "本科");
-        J20SchoolTest.tap(J20SchoolTest.popup(), "全部");
+        StandIn.tapText(list, "本科");
+        StandIn.tapText(StandIn.popup(), "全部");
         StandIn.settle(server);
-        assertEquals("", last("/api/Case").param("strdyStageName"));
+        assertEquals("", StandIn.last(server, "/api/Case").param("strdyStageName"));
     }
 
     /** A case's rows link to its major; a guest who collects is sent to log in, a user collects. */
     @Test
     public void caseLinksAndCollection() throws Exception {
-        Activity details = Robolectric.buildActivity(CaseDetailsActivity.class,
-                new Intent().putExtra("id", "77")).setup().get();
-        StandIn.settle(server);
-        J20SchoolTest.tap(details.getWindow().getDecorView(), "录取专业");
-        Intent major = shadowOf(details).getNextStartedActivity();
+        Activity details = StandIn.open(server, CaseDetailsActivity.class, new Intent().putExtra("id", "77"));
+        StandIn.tapText(details, "录取专业");
+        Intent major = StandIn.next(details);
         assertEquals(MajorListActivity.class.getName(), major.getComponent().getClassName());
         assertEquals("31", major.getStringExtra("id"));
 
         server.answer("GET /api/Collection", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":[{\"id\":5,\"contentId\":\"77\"}]}");
         details.findViewById(R.id.ll_collection).performClick();
         StandIn.settle(server);
-        JsonObject sent = JsonParser.parseString(last("/api/Collection", "POST").body).getAsJsonObject();
+        JsonObject sent = StandIn.json(StandIn.last(server, "POST", "/api/Collection").body);
         assertEquals("77", sent.get("ContentId").getAsString());
         assertEquals(12, sent.get("Type").getAsInt());
-        assertTrue(texts(details).contains("已收藏"));
+        assertTrue(StandIn.texts(details).contains("已收藏"));
 
         UserManager.getInstance().saveUserInfo(null);
-        Activity guest = Robolectric.buildActivity(CaseDetailsActivity.class,
-                new Intent().putExtra("id", "77")).setup().get();
+        Activity guest = StandIn.launch(CaseDetailsActivity.class, new Intent().putExtra("id", "77"));
         guest.findViewById(R.id.ll_collection).performClick();
         assertEquals(LoginActivity.class.getName(),
-                shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+                StandIn.next(guest).getComponent().getClassName());
     }
 
     /** Optional parts stay hidden; a case the server refuses closes with its message. */
     @Test
     public void sparseAndRefusedCases() throws Exception {
-        Activity sparse = Robolectric.buildActivity(CaseDetailsActivity.class,
-                new Intent().putExtra("id", "78")).setup().get();
-        StandIn.settle(server);
-        String shown = texts(sparse);
+        Activity sparse = StandIn.open(server, CaseDetailsActivity.class, new Intent().putExtra("id", "78"));
+        String shown = StandIn.texts(sparse);
         assertTrue(shown, shown.contains("录取时间 | 2023-06-30"));
         assertFalse(shown, shown.contains("奖学金金额"));
         assertEquals(View.GONE, sparse.findViewById(R.id.ll_teacher).getVisibility());
         assertEquals(View.GONE, sparse.findViewById(R.id.ll_bg).getVisibility());
 
-        Activity refused = Robolectric.buildActivity(CaseDetailsActivity.class,
-                new Intent().putExtra("id", "79")).setup().get();
-        StandIn.settle(server);
+        Activity refused = StandIn.open(server, CaseDetailsActivity.class, new Intent().putExtra("id", "79"));
         assertEquals("案例不存在", ShadowToast.getTextOfLatestToast());
         assertTrue(refused.isFinishing());
     }
@@ -153,27 +134,14 @@ public class J22CaseTest {
     /** 名校录取展览馆: another country from the popup reloads the tickets and the title. */
     @Test
     public void admissionGallerySwitchesCountry() throws Exception {
-        Activity gallery = Robolectric.buildActivity(GoodNewsActivity.class).setup().get();
-        StandIn.settle(server);
-        assertEquals("英国", last("/api/Misc/AirTicket").param("countryName"));
+        Activity gallery = StandIn.open(server, GoodNewsActivity.class, null);
+        assertEquals("英国", StandIn.last(server, "/api/Misc/AirTicket").param("countryName"));
         gallery.findViewById(R.id.tv_btn).performClick();
         StandIn.settle(server);
-        J20SchoolTest.tap(J20SchoolTest.popup(), "美国");
+        StandIn.tapText(StandIn.popup(), "美国");
         StandIn.settle(server);
-        assertEquals("美国", last("/api/Misc/AirTicket").param("countryName"));
-        assertTrue(texts(gallery).contains("美国名校录取展览馆"));
+        assertEquals("美国", StandIn.last(server, "/api/Misc/AirTicket").param("countryName"));
+        assertTrue(StandIn.texts(gallery).contains("美国名校录取展览馆"));
     }
 
-    private ApiServer.Recorded last(String path) {
-        return last(path, "GET");
-    }
-
-    private ApiServer.Recorded last(String path, String method) {
-        return server.requests().stream().filter(r -> r.path.equals(path) && r.method.equals(method))
-                .reduce((a, b) -> b).get();
-    }
-
-    private static String texts(Activity activity) {
-        return StandIn.texts(activity.getWindow().getDecorView());
-    }
 }

@@ -3,7 +3,6 @@ package com.qd.eic.kaopei;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,22 +11,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qd.eic.kaopei.helper.UserManager;
-import com.qd.eic.kaopei.model.UserInfo;
 import com.qd.eic.kaopei.ui.activity.tools.PerfectCaseActivity;
 import com.qd.eic.kaopei.ui.activity.tools.PerfectCaseListActivity;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -45,12 +38,7 @@ public class J23PerfectCaseTest {
     @Before
     public void start() throws Exception {
         server = StandIn.server("src/test/resources/J23PerfectCaseTest/data.json");
-        UserManager.getInstance().saveToken("t");
-        UserInfo staff = new UserInfo();
-        staff.eicPassId = "p7";
-        staff.isEicEmpe = true;
-        staff.email = "gu@eic.example";
-        UserManager.getInstance().saveUserInfo(staff);
+        StandIn.logIn("{\"eicPassId\":\"p7\",\"isEicEmpe\":true,\"email\":\"gu@eic.example\"}");
     }
 
     @After
@@ -61,18 +49,16 @@ public class J23PerfectCaseTest {
     /** 案例完善 as the staff tool opens it: open a case, a missing title is refused, then it is saved. */
     @Test
     public void staffCompletesACase() throws Exception {
-        Activity list = Robolectric.buildActivity(PerfectCaseListActivity.class).setup().get();
-        StandIn.settle(server);
-        ApiServer.Recorded mine = last("GET", "/api/CmsCaseBase/GetCmsCaseBaseList");
+        Activity list = StandIn.open(server, PerfectCaseListActivity.class, null);
+        ApiServer.Recorded mine = StandIn.last(server, "GET", "/api/CmsCaseBase/GetCmsCaseBaseList");
         assertEquals("gu@eic.example", mine.param("email"));
         assertEquals("2", mine.param("state"));
-        J20SchoolTest.tap(list.getWindow().getDecorView(), "UCL录取");
-        Intent next = shadowOf(list).getNextStartedActivity();
+        StandIn.tapText(list, "UCL录取");
+        Intent next = StandIn.next(list);
         assertEquals(2, next.getIntExtra("status", -1));
 
-        Activity edit = Robolectric.buildActivity(PerfectCaseActivity.class, next).setup().get();
-        StandIn.settle(server);
-        assertTrue(StandIn.texts(edit.getWindow().getDecorView()).contains("伦敦大学学院"));
+        Activity edit = StandIn.open(server, PerfectCaseActivity.class, next);
+        assertTrue(StandIn.texts(edit).contains("伦敦大学学院"));
         text(edit, R.id.T_Title, "");
         save(edit);
         assertEquals("请填写捷报标题", ShadowToast.getTextOfLatestToast());
@@ -82,14 +68,14 @@ public class J23PerfectCaseTest {
         text(edit, R.id.T_ConsultantEvaluationText, FIFTY);
         save(edit);
         StandIn.settle(server);
-        JsonObject saved = JsonParser.parseString(last("POST", "/api/CmsCaseBase/EditCaseBase").body).getAsJsonObject();
+        JsonObject saved = StandIn.json(StandIn.last(server, "POST", "/api/CmsCaseBase/EditCaseBase").body);
         assertEquals("恭喜陈同学斩获UCL offer", saved.get("T_Title").getAsString());
         assertEquals("复旦大学", saved.get("T_OldSchoolName").getAsString());
         assertTrue(edit.isFinishing());
         // the list hears of it and asks again
         java.util.List<ApiServer.Recorded> all = server.requests();
-        assertTrue(all.indexOf(last("GET", "/api/CmsCaseBase/GetCmsCaseBaseList"))
-                > all.indexOf(last("POST", "/api/CmsCaseBase/EditCaseBase")));
+        assertTrue(all.indexOf(StandIn.last(server, "GET", "/api/CmsCaseBase/GetCmsCaseBaseList"))
+                > all.indexOf(StandIn.last(server, "POST", "/api/CmsCaseBase/EditCaseBase")));
     }
 
     /** The checks run in the screen's order, down to the 50-character texts (49 is refused). */
@@ -114,23 +100,18 @@ public class J23PerfectCaseTest {
         Activity edit = open("88", 2);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.rl_img).getVisibility());
         edit.findViewById(R.id.rl_T_LanguageType1).performClick();
-        J21MajorTest.pick("托福");
+        StandIn.pick("托福");
         assertEquals("托福", ((TextView) edit.findViewById(R.id.T_LanguageType1)).getText().toString());
 
         edit.findViewById(R.id.iv_del).performClick();
         assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_up).getVisibility());
         edit.findViewById(R.id.ll_up).performClick();
-        Intent gallery = shadowOf(edit).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("offer", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        File photo = StandIn.photo("offer");
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
-        ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(media);
-        shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_result_media", chosen));
+        StandIn.pickMedia(edit, media);
         StandIn.settle(server);
-        ApiServer.Recorded upload = last("POST", "/api/v1/UpFile");
+        ApiServer.Recorded upload = StandIn.last(server, "POST", "/api/v1/UpFile");
         assertEquals("1", upload.param("fileType"));
         assertTrue(upload.body.contains("filename=\"" + photo.getName() + "\""));
         assertEquals(View.VISIBLE, edit.findViewById(R.id.rl_img).getVisibility());
@@ -139,7 +120,7 @@ public class J23PerfectCaseTest {
         text(edit, R.id.T_ConsultantEvaluationText, FIFTY);
         save(edit);
         StandIn.settle(server);
-        JsonObject saved = JsonParser.parseString(last("POST", "/api/CmsCaseBase/EditCaseBase").body).getAsJsonObject();
+        JsonObject saved = StandIn.json(StandIn.last(server, "POST", "/api/CmsCaseBase/EditCaseBase").body);
         assertEquals("托福", saved.get("T_LanguageType1").getAsString());
         assertEquals("https://img.example/new-offer.png", saved.get("T_Notice").getAsString());
     }
@@ -147,14 +128,13 @@ public class J23PerfectCaseTest {
     /** Other state tabs; an audited case (status 1) is read-only; a refused case closes with its message. */
     @Test
     public void stateTabsAuditedAndRefusedCases() throws Exception {
-        Activity list = Robolectric.buildActivity(PerfectCaseListActivity.class).setup().get();
+        Activity list = StandIn.open(server, PerfectCaseListActivity.class, null);
+        StandIn.tapText(list, "待审核");
         StandIn.settle(server);
-        J20SchoolTest.tap(list.getWindow().getDecorView(), "待审核");
+        assertEquals("0", StandIn.last(server, "GET", "/api/CmsCaseBase/GetCmsCaseBaseList").param("state"));
+        StandIn.tapText(list, "已审核");
         StandIn.settle(server);
-        assertEquals("0", last("GET", "/api/CmsCaseBase/GetCmsCaseBaseList").param("state"));
-        J20SchoolTest.tap(list.getWindow().getDecorView(), "已审核");
-        StandIn.settle(server);
-        assertEquals("1", last("GET", "/api/CmsCaseBase/GetCmsCaseBaseList").param("state"));
+        assertEquals("1", StandIn.last(server, "GET", "/api/CmsCaseBase/GetCmsCaseBaseList").param("state"));
 
         Activity audited = open("88", 1);
         assertFalse(audited.findViewById(R.id.T_Title).isFocusable());
@@ -166,10 +146,7 @@ public class J23PerfectCaseTest {
     }
 
     private Activity open(String id, int status) throws Exception {
-        Activity edit = Robolectric.buildActivity(PerfectCaseActivity.class,
-                new Intent().putExtra("id", id).putExtra("status", status)).setup().get();
-        StandIn.settle(server);
-        return edit;
+        return StandIn.open(server, PerfectCaseActivity.class, new Intent().putExtra("id", id).putExtra("status", status));
     }
 
     private static void text(Activity activity, int id, String value) {
@@ -190,8 +167,4 @@ public class J23PerfectCaseTest {
         assertEquals(before, server.requests().size());
     }
 
-    private ApiServer.Recorded last(String method, String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path) && r.method.equals(method))
-                .reduce((a, b) -> b).get();
-    }
 }

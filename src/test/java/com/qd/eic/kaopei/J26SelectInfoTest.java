@@ -2,29 +2,20 @@ package com.qd.eic.kaopei;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qd.eic.kaopei.ui.activity.ProductPackageActivity;
 import com.qd.eic.kaopei.ui.activity.SelectInfoActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
@@ -33,34 +24,22 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class J26SelectInfoTest {
     private ApiServer server;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
         server = StandIn.server("src/test/resources/J26SelectInfoTest/data.json");
-        J25LocalTest.logIn("北京");
+        StandIn.logIn("{\"id\":\"7\",\"nickName\":\"小明\",\"eicPassId\":\"p7\",\"filialeName\":\"北京\"}");
     }
 
     @After
     public void stop() {
-        server.stop();
-        screens.forEach(screen -> screen.pause().stop().destroy());
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        StandIn.settle(server);
-        return controller.get();
+        StandIn.stop(server);
     }
 
     /** Taps an option of the step on screen (the list of the fragment tagged with the step). */
     private void choose(SelectInfoActivity questionnaire, int step, int list, int position) throws Exception {
         View page = questionnaire.getSupportFragmentManager().findFragmentByTag("" + step).getView();
-        RecyclerView rv = page.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        rv.getLayoutManager().findViewByPosition(position).performClick();
+        StandIn.unfoldedRow(page, list, position).performClick();
         StandIn.settle(server);
     }
 
@@ -70,74 +49,70 @@ public class J26SelectInfoTest {
         StandIn.settle(server);
     }
 
-    private String texts(Activity screen) {
-        return StandIn.texts(screen.getWindow().getDecorView());
-    }
-
     @Test
     public void answersLeadToARecommendedPackageThatIsSaved() throws Exception {
-        SelectInfoActivity questionnaire = open(SelectInfoActivity.class, new Intent());
+        SelectInfoActivity questionnaire = StandIn.open(server, SelectInfoActivity.class, null);
         questionnaire.findViewById(R.id.tv_go).performClick();
         choose(questionnaire, 1, R.id.recycler_view, 1);
         choose(questionnaire, 1, R.id.recycler_view_sex, 1);
         next(questionnaire);
         choose(questionnaire, 2, R.id.recycler_view, 1);
         next(questionnaire);
-        assertTrue(texts(questionnaire).startsWith("本科 | 硕士 | 博士 | 语言课程 | 你想出国读？"));
+        assertTrue(StandIn.texts(questionnaire).startsWith("本科 | 硕士 | 博士 | 语言课程 | 你想出国读？"));
         choose(questionnaire, 3, R.id.recycler_view, 1);
         next(questionnaire);
-        assertTrue(texts(questionnaire).startsWith("院校6 | 院校7 | 院校8 | 院校9 | 院校19 | 录取院校是？"));
+        assertTrue(StandIn.texts(questionnaire).startsWith("院校6 | 院校7 | 院校8 | 院校9 | 院校19 | 录取院校是？"));
         choose(questionnaire, 4, R.id.recycler_view, 1);
         next(questionnaire);
         choose(questionnaire, 5, R.id.recycler_view, 1);
         next(questionnaire);
 
-        Intent toPackage = shadowOf(questionnaire).getNextStartedActivity();
+        Intent toPackage = StandIn.next(questionnaire);
         assertEquals(4, toPackage.getIntExtra("imageType", 0));
-        Activity recommended = open(ProductPackageActivity.class, toPackage);
+        Activity recommended = StandIn.open(server, ProductPackageActivity.class, toPackage);
         assertEquals("country=英国&grade=硕士&autolevel=高中&automajor=计算机&autoschool=院校7&page=1&limit=30",
                 server.requests().stream().filter(r -> r.path.equals("/api/Product")).findFirst().get().query);
-        String shown = texts(recommended);
+        String shown = StandIn.texts(recommended);
         assertTrue(shown, shown.contains("牛剑面试辅导 | 高端申请 | 留学申请 | 境外服务") && shown.contains("高中 | 英国 | 硕士 | 院校7 | 计算机"));
 
         recommended.findViewById(R.id.tv_btn).performClick();
         assertEquals("请至少选择一项产品/服务", ShadowToast.getTextOfLatestToast());
-        J25LocalTest.row(recommended, R.id.recycler_view, 0).performClick();
+        StandIn.unfoldedRow(recommended, R.id.recycler_view, 0).performClick();
         Thread.sleep(1100);
         recommended.findViewById(R.id.tv_btn).performClick();
         StandIn.settle(server);
-        JsonObject saved = JsonParser.parseString(server.requests().stream()
-                .filter(r -> r.method.equals("POST")).findFirst().get().body).getAsJsonObject();
+        JsonObject saved = StandIn.json(server.requests().stream()
+                .filter(r -> r.method.equals("POST")).findFirst().get().body);
         assertEquals("高中,英国,硕士,牛剑面试辅导,院校7,计算机", saved.get("GroupName").getAsString());
         assertEquals("P2", saved.get("ProductIds").getAsString());
         assertEquals(1, saved.get("Type").getAsInt());
         assertTrue(saved.get("StrJson").getAsString().contains("\"val\":\"院校7\""));
-        assertTrue(texts(recommended).contains("小明的留学产品包 | 内含 1 项产品/服务"));
+        assertTrue(StandIn.texts(recommended).contains("小明的留学产品包 | 内含 1 项产品/服务"));
     }
 
     /** The grade limits the levels on offer, and a language course ends the questionnaire early. */
     @Test
     public void aLanguageCourseAfterUniversityEndsAtStepThreeWithoutSchoolAndMajor() throws Exception {
-        SelectInfoActivity questionnaire = open(SelectInfoActivity.class, new Intent());
+        SelectInfoActivity questionnaire = StandIn.open(server, SelectInfoActivity.class, null);
         questionnaire.findViewById(R.id.tv_go).performClick();
         choose(questionnaire, 1, R.id.recycler_view, 2);
         next(questionnaire);
         next(questionnaire);
-        assertTrue(texts(questionnaire).startsWith("博士 | 语言课程 | 你想出国读？"));
+        assertTrue(StandIn.texts(questionnaire).startsWith("博士 | 语言课程 | 你想出国读？"));
         choose(questionnaire, 3, R.id.recycler_view, 1);
-        assertTrue(texts(questionnaire).contains("完成"));
+        assertTrue(StandIn.texts(questionnaire).contains("完成"));
         next(questionnaire);
 
-        Intent toPackage = shadowOf(questionnaire).getNextStartedActivity();
+        Intent toPackage = StandIn.next(questionnaire);
         assertEquals("美国", toPackage.getStringExtra("info2"));
         assertEquals("", toPackage.getStringExtra("info4"));
-        Activity recommended = open(ProductPackageActivity.class, toPackage);
+        Activity recommended = StandIn.open(server, ProductPackageActivity.class, toPackage);
         assertEquals(View.GONE, recommended.findViewById(R.id.ll_product_4).getVisibility());
-        J25LocalTest.row(recommended, R.id.recycler_view, 0).performClick();
+        StandIn.unfoldedRow(recommended, R.id.recycler_view, 0).performClick();
         recommended.findViewById(R.id.tv_btn).performClick();
         StandIn.settle(server);
-        JsonObject saved = JsonParser.parseString(server.requests().stream()
-                .filter(r -> r.method.equals("POST")).findFirst().get().body).getAsJsonObject();
+        JsonObject saved = StandIn.json(server.requests().stream()
+                .filter(r -> r.method.equals("POST")).findFirst().get().body);
         assertEquals("本科,美国,语言课程,牛剑面试辅导", saved.get("GroupName").getAsString());
     }
 }

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TabHost;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qd.eic.kaopei.dialog.ChoiceDialog;
 import com.qd.eic.kaopei.dialog.ConfirmDialog3;
 import com.qd.eic.kaopei.dialog.GoodSelectDialog;
@@ -32,16 +29,11 @@ import com.qd.eic.kaopei.ui.activity.mall.ShoppingActivity;
 import com.qd.eic.kaopei.ui.activity.user.AddressActivity;
 import com.qd.eic.kaopei.ui.activity.user.AddressEditActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,47 +43,16 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class J27MallTest {
     private ApiServer server;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
         server = StandIn.server("src/test/resources/J27MallTest/data.json");
-        J25LocalTest.logIn("北京");
+        StandIn.logIn("{\"id\":\"7\",\"nickName\":\"小明\",\"eicPassId\":\"p7\",\"filialeName\":\"北京\"}");
     }
 
     @After
     public void stop() {
-        server.stop();
-        for (ActivityController<?> screen : screens) {
-            try {
-                screen.pause().stop().destroy();
-            } catch (RuntimeException finishedAlready) {
-                // the screen closed itself
-            }
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        StandIn.settle(server);
-        return controller.get();
-    }
-
-    private MainActivity tab(int index) throws Exception {
-        MainActivity main = open(MainActivity.class, new Intent());
-        ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(index);
-        StandIn.settle(server);
-        return main;
-    }
-
-    private static String texts(Activity screen) {
-        return StandIn.texts(screen.getWindow().getDecorView());
-    }
-
-    private static String texts(Dialog dialog) {
-        J25LocalTest.frame();
-        return StandIn.texts(dialog.getWindow().getDecorView());
+        StandIn.stop(server);
     }
 
     private ApiServer.Recorded sent(String method, String path) {
@@ -100,38 +61,38 @@ public class J27MallTest {
 
     @Test
     public void pointsToolLeadsFromTheGoodsToASpecToAnOrder() throws Exception {
-        MainActivity main = tab(0);
-        J25LocalTest.tapText(main.findViewById(R.id.rv_tools), "积分换礼");
-        Activity shop = open(ShoppingActivity.class, shadowOf(main).getNextStartedActivity());
+        MainActivity main = StandIn.tab(server, 0);
+        StandIn.tapText(main.findViewById(R.id.rv_tools), "积分换礼");
+        Activity shop = StandIn.openNext(server, main, ShoppingActivity.class);
         assertEquals("label=&orderType=0&page=1&limit=10", sent("GET", "/api/Goods").query);
-        assertTrue(texts(shop), texts(shop).contains("积分商城") && texts(shop).contains("保温杯"));
+        assertTrue(StandIn.texts(shop), StandIn.texts(shop).contains("积分商城") && StandIn.texts(shop).contains("保温杯"));
 
-        J25LocalTest.tapText(shop.findViewById(R.id.recycler_view), "保温杯");
-        Activity good = open(ShopDetailsActivity.class, shadowOf(shop).getNextStartedActivity());
-        assertTrue(texts(good), texts(good).contains("已兑换: 12 | 不锈钢内胆 | 保温杯"));
+        StandIn.tapText(shop.findViewById(R.id.recycler_view), "保温杯");
+        Activity good = StandIn.openNext(server, shop, ShopDetailsActivity.class);
+        assertTrue(StandIn.texts(good), StandIn.texts(good).contains("已兑换: 12 | 不锈钢内胆 | 保温杯"));
         good.findViewById(R.id.tv_btn).performClick();
         Dialog spec = ShadowDialog.getLatestDialog();
         assertTrue(spec instanceof GoodSelectDialog);
         spec.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择颜色", ShadowToast.getTextOfLatestToast());
-        J25LocalTest.tapText(spec.getWindow().getDecorView(), "蓝");
+        StandIn.tapText(spec, "蓝");
         Thread.sleep(1100);
         spec.findViewById(R.id.tv_submit).performClick();
-        Intent toOrder = shadowOf(good).getNextStartedActivity();
+        Intent toOrder = StandIn.next(good);
         assertEquals(2, toOrder.getIntExtra("online", 0));
         assertEquals("蓝", toOrder.getStringExtra("goodsSpec"));
 
-        Activity order = open(CreateOrderActivity.class, toOrder);
-        assertTrue(texts(order), texts(order).contains("颜色:蓝;") && texts(order).contains("张三"));
+        Activity order = StandIn.open(server, CreateOrderActivity.class, toOrder);
+        assertTrue(StandIn.texts(order), StandIn.texts(order).contains("颜色:蓝;") && StandIn.texts(order).contains("张三"));
         order.findViewById(R.id.tv_btn).performClick();
         StandIn.settle(server);
-        JsonObject body = JsonParser.parseString(sent("POST", "/api/OrderEntity").body).getAsJsonObject();
+        JsonObject body = StandIn.json(sent("POST", "/api/OrderEntity").body);
         assertEquals("7", body.get("addressBooksId").getAsString());
         assertEquals(31, body.get("goodId").getAsInt());
-        Intent toResult = shadowOf(order).getNextStartedActivity();
+        Intent toResult = StandIn.next(order);
         assertEquals("NO20240001", toResult.getStringExtra("order"));
-        Activity result = open(CreateResultActivity.class, toResult);
-        assertTrue(texts(result), texts(result).contains("恭喜您成功兑换：保温杯 x1") && texts(result).contains("帆布袋"));
+        Activity result = StandIn.open(server, CreateResultActivity.class, toResult);
+        assertTrue(StandIn.texts(result), StandIn.texts(result).contains("恭喜您成功兑换：保温杯 x1") && StandIn.texts(result).contains("帆布袋"));
     }
 
     /** Coins must cover a coin good; an order needs its address or region; virtual goods order elsewhere. */
@@ -140,7 +101,7 @@ public class J27MallTest {
         server.answer("GET /api/Goods/31", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":"
                 + "{\"Id\":31,\"Title\":\"京东购物卡\",\"ConversionPrice\":80,\"PayType\":11,\"Type\":13}}");
         UserManager.getInstance().getUserInfo().eicMoneyCount = 30;
-        Activity good = open(ShopDetailsActivity.class, new Intent().putExtra("id", "31"));
+        Activity good = StandIn.open(server, ShopDetailsActivity.class, new Intent().putExtra("id", "31"));
         good.findViewById(R.id.tv_btn).performClick();
         assertEquals("乐学币不足", ShadowToast.getTextOfLatestToast());
 
@@ -150,14 +111,14 @@ public class J27MallTest {
         Dialog choice = ShadowDialog.getLatestDialog();
         assertTrue(choice instanceof ChoiceDialog);
         choice.findViewById(R.id.ll_first).performClick();
-        Intent toOrder = shadowOf(good).getNextStartedActivity();
+        Intent toOrder = StandIn.next(good);
         assertEquals(1, toOrder.getIntExtra("online", 0));
-        Activity atOffice = open(CreateOrderActivity.class, toOrder);
+        Activity atOffice = StandIn.open(server, CreateOrderActivity.class, toOrder);
         atOffice.findViewById(R.id.tv_btn).performClick();
         assertEquals("请先选择区域", ShadowToast.getTextOfLatestToast());
 
         server.answer("GET /api/AddressBooks", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":[]}");
-        Activity byMail = open(CreateOrderActivity.class, new Intent(toOrder).putExtra("online", 2));
+        Activity byMail = StandIn.open(server, CreateOrderActivity.class, new Intent(toOrder).putExtra("online", 2));
         byMail.findViewById(R.id.tv_btn).performClick();
         assertEquals("请先填写地址", ShadowToast.getTextOfLatestToast());
         assertNull(sent("POST", "/api/OrderVirtual"));
@@ -165,28 +126,29 @@ public class J27MallTest {
         GoodBean card = (GoodBean) toOrder.getSerializableExtra("details");
         assertEquals(13, card.type);
         server.answer("POST /api/OrderVirtual", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":\"NO2\"}");
-        Activity virtual = open(CreateOrderActivity.class, new Intent(toOrder).putExtra("online", 3));
+        Activity virtual = StandIn.open(server, CreateOrderActivity.class, new Intent(toOrder).putExtra("online", 3));
         virtual.findViewById(R.id.tv_btn).performClick();
         StandIn.settle(server);
-        assertEquals("NO2", shadowOf(virtual).getNextStartedActivity().getStringExtra("order"));
+        assertEquals("NO2", StandIn.next(virtual).getStringExtra("order"));
     }
 
     @Test
     public void myOrdersShowTheExpressAndCancelAnOpenOrder() throws Exception {
-        MainActivity main = tab(4);
-        J25LocalTest.tapText(main.findViewById(R.id.rv_tools_3), "我的订单");
-        Activity orders = open(OrderListActivity.class, shadowOf(main).getNextStartedActivity());
-        assertTrue(texts(orders), texts(orders).contains("订单号：NO20240001"));
-        J25LocalTest.row(orders, R.id.recycler_view, 0).performClick();
-        Intent toDetails = shadowOf(orders).getNextStartedActivity();
+        MainActivity main = StandIn.tab(server, 4);
+        StandIn.tapText(main.findViewById(R.id.rv_tools_3), "我的订单");
+        Activity orders = StandIn.openNext(server, main, OrderListActivity.class);
+        assertTrue(StandIn.texts(orders), StandIn.texts(orders).contains("订单号：NO20240001"));
+        StandIn.unfoldedRow(orders, R.id.recycler_view, 0).performClick();
+        Intent toDetails = StandIn.next(orders);
         assertEquals("NO20240001", toDetails.getStringExtra("order"));
 
-        Activity details = open(OrderDetailsActivity.class, toDetails);
-        assertTrue(texts(details), texts(details).contains("北京市海淀区中关村1号") && texts(details).contains("2024-03-01 10:20"));
+        Activity details = StandIn.open(server, OrderDetailsActivity.class, toDetails);
+        assertTrue(StandIn.texts(details), StandIn.texts(details).contains("北京市海淀区中关村1号") && StandIn.texts(details).contains("2024-03-01 10:20"));
         details.findViewById(R.id.tv_btn).performClick();
         Dialog express = ShadowDialog.getLatestDialog();
         assertTrue(express instanceof OrderExpressDialog);
-        assertTrue(texts(express), texts(express).contains("顺丰:SF100") && texts(express).contains("快件已揽收"));
+        StandIn.frame();
+        assertTrue(StandIn.texts(express), StandIn.texts(express).contains("顺丰:SF100") && StandIn.texts(express).contains("快件已揽收"));
         express.dismiss();
 
         details.findViewById(R.id.tv_go_cancel).performClick();
@@ -195,7 +157,7 @@ public class J27MallTest {
         confirm.findViewById(R.id.tv_confirm).performClick();
         StandIn.settle(server);
         assertEquals("id=88", sent("GET", "/api/Order/Cancel").query);
-        Intent toResult = shadowOf(details).getNextStartedActivity();
+        Intent toResult = StandIn.next(details);
         assertEquals(CreateResult1Activity.class.getName(), toResult.getComponent().getClassName());
         assertEquals(31, toResult.getIntExtra("id", 0));
     }
@@ -205,7 +167,7 @@ public class J27MallTest {
     public void aShippedOrderCannotBeCancelled() throws Exception {
         server.answer("GET /api/Order/NO20240002", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":{\"orderInfo\":"
                 + "{\"id\":89,\"orderNumber\":\"NO20240002\",\"goodType\":1,\"state\":2,\"createTime\":\"2024-03-01T10:20:30\"}}}");
-        Activity details = open(OrderDetailsActivity.class, new Intent().putExtra("order", "NO20240002"));
+        Activity details = StandIn.open(server, OrderDetailsActivity.class, new Intent().putExtra("order", "NO20240002"));
         details.findViewById(R.id.tv_go_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         StandIn.settle(server);
@@ -215,13 +177,13 @@ public class J27MallTest {
 
     @Test
     public void addressBookChecksTheFormThenAddsEditsAndDeletes() throws Exception {
-        MainActivity main = tab(4);
-        J25LocalTest.tapText(main.findViewById(R.id.rv_tools_3), "地址管理");
-        Activity book = open(AddressActivity.class, shadowOf(main).getNextStartedActivity());
-        assertTrue(texts(book), texts(book).contains("北京市北京市海淀区中关村1号"));
+        MainActivity main = StandIn.tab(server, 4);
+        StandIn.tapText(main.findViewById(R.id.rv_tools_3), "地址管理");
+        Activity book = StandIn.openNext(server, main, AddressActivity.class);
+        assertTrue(StandIn.texts(book), StandIn.texts(book).contains("北京市北京市海淀区中关村1号"));
 
         book.findViewById(R.id.tv_btn_add).performClick();
-        Activity form = open(AddressEditActivity.class, shadowOf(book).getNextStartedActivity());
+        Activity form = StandIn.openNext(server, book, AddressEditActivity.class);
         String[] expected = {"请输入正确的手机号", "请输入姓名", "请选择地址", "请输入详细地址"};
         for (int step = 0; step < expected.length; step++) {
             if (step == 1) {
@@ -231,7 +193,7 @@ public class J27MallTest {
             } else if (step == 3) {
                 Thread.sleep(500);
                 form.findViewById(R.id.tv_address).performClick();
-                J25LocalTest.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+                StandIn.tapText(ShadowDialog.getLatestDialog(), "完成");
             }
             Thread.sleep(1100);
             form.findViewById(R.id.tv_btn).performClick();
@@ -241,20 +203,20 @@ public class J27MallTest {
         Thread.sleep(1100);
         form.findViewById(R.id.tv_btn).performClick();
         StandIn.settle(server);
-        JsonObject added = JsonParser.parseString(sent("POST", "/api/AddressBooks").body).getAsJsonObject();
+        JsonObject added = StandIn.json(sent("POST", "/api/AddressBooks").body);
         assertEquals("北京市", added.get("Province").getAsString());
         assertEquals("东城区", added.get("County").getAsString());
         assertEquals("长安街1号", added.get("DetailedAddress").getAsString());
         assertTrue(form.isFinishing());
 
-        J25LocalTest.row(book, R.id.recycler_view, 0).findViewById(R.id.tv_edit).performClick();
-        Activity edit = open(AddressEditActivity.class, shadowOf(book).getNextStartedActivity());
+        StandIn.unfoldedRow(book, R.id.recycler_view, 0).findViewById(R.id.tv_edit).performClick();
+        Activity edit = StandIn.openNext(server, book, AddressEditActivity.class);
         ((EditText) edit.findViewById(R.id.et_name)).setText("张三丰");
         edit.findViewById(R.id.tv_btn).performClick();
         StandIn.settle(server);
-        assertEquals("张三丰", JsonParser.parseString(sent("PUT", "/api/AddressBooks/7").body).getAsJsonObject().get("Name").getAsString());
+        assertEquals("张三丰", StandIn.json(sent("PUT", "/api/AddressBooks/7").body).get("Name").getAsString());
 
-        J25LocalTest.row(book, R.id.recycler_view, 0).findViewById(R.id.tv_del).performClick();
+        StandIn.unfoldedRow(book, R.id.recycler_view, 0).findViewById(R.id.tv_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         StandIn.settle(server);
         assertNotNull(sent("DELETE", "/api/AddressBooks/7"));

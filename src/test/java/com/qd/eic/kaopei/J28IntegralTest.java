@@ -2,17 +2,13 @@ package com.qd.eic.kaopei;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TabHost;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qd.eic.kaopei.dialog.ImageShareDialog;
 import com.qd.eic.kaopei.dialog.MessageDialog2;
 import com.qd.eic.kaopei.dialog.RuleCoinDialog;
@@ -28,16 +24,13 @@ import com.qd.eic.kaopei.ui.activity.mall.StaffIconRuleIntegralActivity;
 import com.qd.eic.kaopei.ui.activity.mall.StaffIconRuleRecodeActivity;
 import com.qd.eic.kaopei.ui.activity.tools.GiveCoinActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,97 +40,73 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class J28IntegralTest {
     private ApiServer server;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
         server = StandIn.server("src/test/resources/J28IntegralTest/data.json");
-        J25LocalTest.logIn("北京");
+        StandIn.logIn("{\"id\":\"7\",\"nickName\":\"小明\",\"eicPassId\":\"p7\",\"filialeName\":\"北京\"}");
         UserManager.getInstance().getUserInfo().isEicEmpe = true;
     }
 
     @After
     public void stop() {
-        server.stop();
-        screens.forEach(screen -> screen.pause().stop().destroy());
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        StandIn.settle(server);
-        return controller.get();
-    }
-
-    private MainActivity meTab() throws Exception {
-        MainActivity main = open(MainActivity.class, new Intent());
-        ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(4);
-        StandIn.settle(server);
-        return main;
-    }
-
-    private static String texts(Activity screen) {
-        return StandIn.texts(screen.getWindow().getDecorView());
-    }
-
-    private static String opened(Activity screen) {
-        return shadowOf(screen).getNextStartedActivity().getComponent().getShortClassName();
+        StandIn.stop(server);
     }
 
     @Test
     public void pointsShowTasksRecordsAndExpiringPointsAndLeadToTheMall() throws Exception {
-        MainActivity main = meTab();
+        MainActivity main = StandIn.tab(server, 4);
         main.findViewById(R.id.tv_to_integral).performClick();
-        Activity points = open(MyIntegralActivity.class, shadowOf(main).getNextStartedActivity());
-        String shown = texts(points);
+        Activity points = StandIn.openNext(server, main, MyIntegralActivity.class);
+        String shown = StandIn.texts(points);
         assertTrue(shown, shown.contains("每日签到") && shown.contains("+5") && shown.contains("120")
                 && shown.contains("您有15积分将于2023年12月31日24点清零~"));
         points.findViewById(R.id.tv_tab_2).performClick();
-        J25LocalTest.frame();
-        assertTrue(texts(points), texts(points).contains("签到奖励"));
+        StandIn.frame();
+        assertTrue(StandIn.texts(points), StandIn.texts(points).contains("签到奖励"));
 
-        J25LocalTest.tapText(points.findViewById(R.id.recycler_view_1), "逛积分商城");
-        assertEquals(".ui.activity.mall.ShoppingActivity", opened(points));
+        StandIn.tapText(points.findViewById(R.id.recycler_view_1), "逛积分商城");
+        assertEquals(".ui.activity.mall.ShoppingActivity", StandIn.opened(points));
         points.findViewById(R.id.tv_go_integral_rule).performClick();
-        Activity rules = open(RuleIntegralActivity.class, shadowOf(points).getNextStartedActivity());
-        assertTrue(texts(rules).contains("远航学苑商城"));
+        Activity rules = StandIn.openNext(server, points, RuleIntegralActivity.class);
+        assertTrue(StandIn.texts(rules).contains("远航学苑商城"));
         rules.findViewById(R.id.tv_title).performClick();
-        assertEquals(".ui.activity.mall.ShoppingActivity", opened(rules));
+        assertEquals(".ui.activity.mall.ShoppingActivity", StandIn.opened(rules));
     }
 
     @Test
     public void staffOpenTheBeanMallSortedAndTheBeanRules() throws Exception {
-        MainActivity main = meTab();
+        MainActivity main = StandIn.tab(server, 4);
         main.findViewById(R.id.ll_staff_icon).performClick();
-        Activity mall = open(StaffIconActivity.class, shadowOf(main).getNextStartedActivity());
-        assertTrue(texts(mall), texts(mall).contains("员工T恤"));
-        J25LocalTest.tapText(mall.findViewById(R.id.rv_tab_2), "星光豆升序");
+        Activity mall = StandIn.openNext(server, main, StaffIconActivity.class);
+        assertTrue(StandIn.texts(mall), StandIn.texts(mall).contains("员工T恤"));
+        StandIn.tapText(mall.findViewById(R.id.rv_tab_2), "星光豆升序");
         StandIn.settle(server);
         assertTrue(server.requests().stream().anyMatch(r -> "label=&isDesc=false&orderType=1&page=1&limit=10".equals(r.query)));
 
         main.findViewById(R.id.ll_my_staff_record).performClick();
-        Activity record = open(StaffIconRuleRecodeActivity.class, shadowOf(main).getNextStartedActivity());
-        assertTrue(texts(record), texts(record).contains("任务一：转发分享") && texts(record).contains("66"));
+        Activity record = StandIn.openNext(server, main, StaffIconRuleRecodeActivity.class);
+        assertTrue(StandIn.texts(record), StandIn.texts(record).contains("任务一：转发分享") && StandIn.texts(record).contains("66"));
         record.findViewById(R.id.tv_go_rule).performClick();
-        Activity rule = open(StaffIconRuleIntegralActivity.class, shadowOf(record).getNextStartedActivity());
+        Activity rule = StandIn.openNext(server, record, StaffIconRuleIntegralActivity.class);
         rule.findViewById(R.id.tv_title).performClick();
-        assertEquals(".ui.activity.mall.StaffIconActivity", opened(rule));
+        assertEquals(".ui.activity.mall.StaffIconActivity", StandIn.opened(rule));
     }
 
     @Test
     public void aBeanGiftNeedsAMessageAndAConfirmationBeforeItIsSent() throws Exception {
-        Activity gift = open(GiveCoinActivity.class, new Intent());
-        assertTrue(texts(gift), texts(gift).contains("2024.03.01 | 10 | 已退回"));
+        Activity gift = StandIn.open(server, GiveCoinActivity.class, null);
+        assertTrue(StandIn.texts(gift), StandIn.texts(gift).contains("2024.03.01 | 10 | 已退回"));
         ((EditText) gift.findViewById(R.id.et_info)).setText("");
         gift.findViewById(R.id.tv_btn).performClick();
         assertEquals("请填写转赠寄语", ShadowToast.getTextOfLatestToast());
 
         gift.findViewById(R.id.tv_size).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        J25LocalTest.frame();
-        NumberPicker wheel = findPicker(picker.getWindow().getDecorView());
+        StandIn.frame();
+        NumberPicker wheel = StandIn.first(picker.getWindow().getDecorView(), NumberPicker.class);
         wheel.setValue(1);
-        J25LocalTest.tapText(picker.getWindow().getDecorView(), "确定");
+        StandIn.tapText(picker, "确定");
         assertEquals("云朵变成一双翅膀带你上天翱翔", ((EditText) gift.findViewById(R.id.et_info)).getText().toString());
         Thread.sleep(1100);
         gift.findViewById(R.id.tv_btn).performClick();
@@ -149,8 +118,8 @@ public class J28IntegralTest {
         assertEquals(0, server.requests().stream().filter(r -> r.method.equals("POST") && r.path.equals("/api/EicBeanPresented")).count());
         confirm.findViewById(R.id.tv_confirm).performClick();
         StandIn.settle(server);
-        JsonObject sent = JsonParser.parseString(server.requests().stream()
-                .filter(r -> r.method.equals("POST") && r.path.equals("/api/EicBeanPresented")).findFirst().get().body).getAsJsonObject();
+        JsonObject sent = StandIn.json(server.requests().stream()
+                .filter(r -> r.method.equals("POST") && r.path.equals("/api/EicBeanPresented")).findFirst().get().body);
         assertEquals(20, sent.get("count").getAsInt());
         assertEquals("BOB金卡", sent.get("remark").getAsString());
         List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -161,31 +130,17 @@ public class J28IntegralTest {
 
     @Test
     public void coinWalletAndTheCoinRulesDialogLeadToTheCoinRulesAndTheMall() throws Exception {
-        Activity coins = open(MyCoinActivity.class, new Intent());
-        assertTrue(texts(coins), texts(coins).contains("兑换保温杯") && texts(coins).contains("-3"));
+        Activity coins = StandIn.open(server, MyCoinActivity.class, null);
+        assertTrue(StandIn.texts(coins), StandIn.texts(coins).contains("兑换保温杯") && StandIn.texts(coins).contains("-3"));
         coins.findViewById(R.id.tv_go_integral_rule).performClick();
-        Activity rules = open(RuleCoinActivity.class, shadowOf(coins).getNextStartedActivity());
+        Activity rules = StandIn.openNext(server, coins, RuleCoinActivity.class);
         rules.findViewById(R.id.tv_title).performClick();
-        assertEquals(".ui.activity.mall.ShoppingActivity", opened(rules));
+        assertEquals(".ui.activity.mall.ShoppingActivity", StandIn.opened(rules));
 
         RuleCoinDialog dialog = new RuleCoinDialog(coins);
         dialog.show();
         dialog.findViewById(R.id.rule).performClick();
-        assertEquals(".ui.activity.mall.RuleCoinActivity", opened(coins));
+        assertEquals(".ui.activity.mall.RuleCoinActivity", StandIn.opened(coins));
     }
 
-    private static NumberPicker findPicker(android.view.View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = findPicker(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -2,12 +2,10 @@ package com.qd.eic.kaopei;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TabHost;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -34,9 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,60 +42,30 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class J29ShareTest {
     private ApiServer server;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
         server = StandIn.server("src/test/resources/J29ShareTest/data.json");
-        J25LocalTest.logIn("北京");
+        StandIn.logIn("{\"id\":\"7\",\"nickName\":\"小明\",\"eicPassId\":\"p7\",\"filialeName\":\"北京\"}");
     }
 
     @After
     public void stop() {
-        server.stop();
-        for (ActivityController<?> screen : screens) {
-            try {
-                screen.pause().stop().destroy();
-            } catch (RuntimeException finishedAlready) {
-                // the screen closed itself
-            }
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        StandIn.settle(server);
-        return controller.get();
-    }
-
-    private MainActivity tab(int index) throws Exception {
-        MainActivity main = open(MainActivity.class, new Intent());
-        ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(index);
-        StandIn.settle(server);
-        return main;
-    }
-
-    private static String texts(Activity screen) {
-        return StandIn.texts(screen.getWindow().getDecorView());
-    }
-
-    private static String opened(Activity screen) {
-        return shadowOf(screen).getNextStartedActivity().getComponent().getShortClassName();
+        StandIn.stop(server);
     }
 
     @Test
     public void inviteFriendsShowsMyRecommendationsTheRulesAndThePoster() throws Exception {
-        MainActivity main = tab(4);
+        MainActivity main = StandIn.tab(server, 4);
         main.findViewById(R.id.ll_share).performClick();
-        Activity share = open(ShareActivity.class, shadowOf(main).getNextStartedActivity());
-        String shown = texts(share);
+        Activity share = StandIn.openNext(server, main, ShareActivity.class);
+        String shown = StandIn.texts(share);
         assertTrue(shown, shown.contains("小红") && shown.contains("推荐成功") && shown.contains("小刚") && shown.contains("咨询服务中"));
         assertEquals(View.VISIBLE, share.findViewById(R.id.tv_btn_3).getVisibility());
 
         share.findViewById(R.id.tv_rule).performClick();
-        Activity rules = open(RuleShareActivity.class, shadowOf(share).getNextStartedActivity());
-        assertTrue(texts(rules), texts(rules).startsWith("推荐规则 | 您可以通过【生成推荐海报】"));
+        Activity rules = StandIn.openNext(server, share, RuleShareActivity.class);
+        assertTrue(StandIn.texts(rules), StandIn.texts(rules).startsWith("推荐规则 | 您可以通过【生成推荐海报】"));
         share.findViewById(R.id.tv_btn_1).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImageSaveDialog);
         share.findViewById(R.id.tv_btn_2).performClick();
@@ -108,52 +74,49 @@ public class J29ShareTest {
         UserManager.getInstance().saveUserInfo(null);
         Thread.sleep(1100);
         main.findViewById(R.id.ll_share).performClick();
-        assertEquals(".ui.activity.LoginActivity", opened(main));
+        assertEquals(".ui.activity.LoginActivity", StandIn.opened(main));
     }
 
     @Test
     public void prizesLeadToTheNewUserGiftAndCouponsAndStoreShowTheirPages() throws Exception {
-        MainActivity main = tab(4);
-        J25LocalTest.tapText(main.findViewById(R.id.rv_tools_3), "我的奖品");
-        Activity prizes = open(MyPrizeActivity.class, shadowOf(main).getNextStartedActivity());
-        assertTrue(texts(prizes), texts(prizes).contains("新用户礼包") && texts(prizes).contains("奖品：雅思真题集")
-                && texts(prizes).contains("序列号：SN001"));
+        MainActivity main = StandIn.tab(server, 4);
+        StandIn.tapText(main.findViewById(R.id.rv_tools_3), "我的奖品");
+        Activity prizes = StandIn.openNext(server, main, MyPrizeActivity.class);
+        assertTrue(StandIn.texts(prizes), StandIn.texts(prizes).contains("新用户礼包") && StandIn.texts(prizes).contains("奖品：雅思真题集")
+                && StandIn.texts(prizes).contains("序列号：SN001"));
         assertEquals("type=3&userType=3&page=1&pageSize=20", server.requests().stream()
                 .filter(r -> r.path.equals("/WxApp/GetMyPrizeList")).findFirst().get().query);
         prizes.findViewById(R.id.ll_new).performClick();
-        Activity gift = open(ShareDActivity.class, shadowOf(prizes).getNextStartedActivity());
-        assertTrue(texts(gift).contains("个人中心-我的奖品中"));
+        Activity gift = StandIn.openNext(server, prizes, ShareDActivity.class);
+        assertTrue(StandIn.texts(gift).contains("个人中心-我的奖品中"));
         gift.findViewById(R.id.tv_btn).performClick();
-        assertEquals(".ui.activity.details.TalentEvaluationActivity", opened(gift));
+        assertEquals(".ui.activity.details.TalentEvaluationActivity", StandIn.opened(gift));
 
         Thread.sleep(1100);
-        J25LocalTest.tapText(main.findViewById(R.id.rv_tools_3), "优惠券");
-        Activity coupons = open(MyCouponActivity.class, shadowOf(main).getNextStartedActivity());
-        assertTrue(texts(coupons), texts(coupons).contains("暂无信息,先看看别处吧 | 未使用 | 已使用 | 已过期"));
+        StandIn.tapText(main.findViewById(R.id.rv_tools_3), "优惠券");
+        Activity coupons = StandIn.openNext(server, main, MyCouponActivity.class);
+        assertTrue(StandIn.texts(coupons), StandIn.texts(coupons).contains("暂无信息,先看看别处吧 | 未使用 | 已使用 | 已过期"));
 
-        MainActivity home = tab(0);
+        MainActivity home = StandIn.tab(server, 0);
         home.findViewById(R.id.iv_in_3).performClick();
-        Activity store = open(StoreActivity.class, shadowOf(home).getNextStartedActivity());
-        assertTrue(texts(store).contains("见面有礼"));
+        Activity store = StandIn.openNext(server, home, StoreActivity.class);
+        assertTrue(StandIn.texts(store).contains("见面有礼"));
         store.findViewById(R.id.tv_btn_1).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SaveImageDialog);
         store.findViewById(R.id.tv_btn_3).performClick();
-        assertEquals(".ui.activity.mall.MyIntegralActivity", opened(store));
-    }
+        assertEquals(".ui.activity.mall.MyIntegralActivity", StandIn.opened(store));
 
-    @Test
-    public void noPrizesShowTheEmptyNotice() throws Exception {
         server.answer("GET /WxApp/GetMyPrizeList", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"results\":[]}");
-        Activity prizes = open(MyPrizeActivity.class, new Intent());
-        assertTrue(texts(prizes), texts(prizes).contains("暂无信息,先看看别处吧"));
+        Activity none = StandIn.open(server, MyPrizeActivity.class, null);
+        assertTrue(StandIn.texts(none), StandIn.texts(none).contains("暂无信息,先看看别处吧"));
     }
 
     @Test
     public void signUpScreenshotsAreUploadedOneByOneThenSubmitted() throws Exception {
-        MainActivity main = tab(0);
+        MainActivity main = StandIn.tab(server, 0);
         ActivityRouter.getInstance().route(main, 151, "/pagesB/tools/childPage/uploadimg/uploadimg");
-        UpLoadImgActivity upload = open(UpLoadImgActivity.class, shadowOf(main).getNextStartedActivity());
-        assertTrue(texts(upload).contains("使用启德代码报名考试"));
+        UpLoadImgActivity upload = StandIn.openNext(server, main, UpLoadImgActivity.class);
+        assertTrue(StandIn.texts(upload).contains("使用启德代码报名考试"));
         upload.onActivityResult(1, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(shot("a"), shot("b")))));
         upload.onActivityResult(2, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(shot("c")))));
         upload.findViewById(R.id.tv_update).performClick();
@@ -171,12 +134,12 @@ public class J29ShareTest {
 
     @Test
     public void officeToolListsTheUsersIInvited() throws Exception {
-        MainActivity main = tab(4);
-        J25LocalTest.tapText(main.findViewById(R.id.rv_tools_1), "我邀请的用户");
-        Intent toList = shadowOf(main).getNextStartedActivity();
+        MainActivity main = StandIn.tab(server, 4);
+        StandIn.tapText(main.findViewById(R.id.rv_tools_1), "我邀请的用户");
+        Intent toList = StandIn.next(main);
         assertEquals(SharedListActivity.class.getName(), toList.getComponent().getClassName());
-        Activity invited = open(SharedListActivity.class, toList);
-        assertTrue(texts(invited), texts(invited).contains("小美") && texts(invited).contains("2024-02-01"));
+        Activity invited = StandIn.open(server, SharedListActivity.class, toList);
+        assertTrue(StandIn.texts(invited), StandIn.texts(invited).contains("小美") && StandIn.texts(invited).contains("2024-02-01"));
         assertEquals("page=1&limit=10", server.requests().stream().filter(r -> r.path.equals("/api/Invite")).findFirst().get().query);
     }
 

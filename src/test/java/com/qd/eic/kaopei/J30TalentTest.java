@@ -19,16 +19,11 @@ import com.qd.eic.kaopei.ui.activity.details.AbilityEvaluationActivity;
 import com.qd.eic.kaopei.ui.activity.details.TalentEvaluationActivity;
 import com.qd.eic.kaopei.ui.activity.mall.MyIntegralActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
@@ -37,7 +32,6 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class J30TalentTest {
     private ApiServer server;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -46,43 +40,28 @@ public class J30TalentTest {
 
     @After
     public void stop() {
-        server.stop();
-        screens.forEach(screen -> screen.pause().stop().destroy());
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        StandIn.settle(server);
-        return controller.get();
-    }
-
-    private MainActivity homeTab() throws Exception {
-        MainActivity main = open(MainActivity.class, new Intent());
-        ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(0);
-        StandIn.settle(server);
-        return main;
+        StandIn.stop(server);
     }
 
     @Test
     public void homeEntranceOpensTheAssessmentWithTheUsersDetails() throws Exception {
-        J25LocalTest.logIn("北京");
+        StandIn.logIn("{\"id\":\"7\",\"nickName\":\"小明\",\"eicPassId\":\"p7\",\"filialeName\":\"北京\"}");
         UserInfo user = UserManager.getInstance().getUserInfo();
         user.mobile = "13800000000";
         user.targetCountry = "英国中国";
-        MainActivity main = homeTab();
+        MainActivity main = StandIn.tab(server, 0);
         main.findViewById(R.id.iv_in_2).performClick();
-        Intent toAssessment = shadowOf(main).getNextStartedActivity();
+        Intent toAssessment = StandIn.next(main);
         assertEquals(AbilityEvaluationActivity.class.getName(), toAssessment.getComponent().getClassName());
 
-        Activity assessment = open(AbilityEvaluationActivity.class, toAssessment);
-        assertTrue(StandIn.texts(assessment.getWindow().getDecorView()).contains("参与人才能力测评"));
+        Activity assessment = StandIn.open(server, AbilityEvaluationActivity.class, toAssessment);
+        assertTrue(StandIn.texts(assessment).contains("参与人才能力测评"));
         assessment.findViewById(R.id.tv_btn).performClick();
-        Intent toWeb = shadowOf(assessment).getNextStartedActivity();
+        Intent toWeb = StandIn.next(assessment);
         String url = toWeb.getStringExtra("id");
         assertTrue(url, url.startsWith("https://assess.edu-portal.example/assess/transfers?fromSystem=2&mobilePhone=13800000000&"));
         assertTrue(url, url.contains("&fromAppUserId=7&inviteId=&name=小明&purposeCountry=英国&userType=1&"));
-        Activity web = open(WebViewActivity.class, toWeb);
+        Activity web = StandIn.open(server, WebViewActivity.class, toWeb);
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
@@ -90,23 +69,22 @@ public class J30TalentTest {
     @Test
     public void guestsGetNothingAndTheTalentPagesLinkOn() throws Exception {
         UserManager.getInstance().saveUserInfo(null);
-        MainActivity main = homeTab();
+        MainActivity main = StandIn.tab(server, 0);
         main.findViewById(R.id.iv_in_2).performClick();
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(StandIn.next(main));
 
-        Activity talent = open(com.qd.eic.kaopei.ui.activity.TalentEvaluationActivity.class, new Intent());
+        Activity talent = StandIn.open(server, com.qd.eic.kaopei.ui.activity.TalentEvaluationActivity.class, null);
         talent.findViewById(R.id.tv_btn_serve).performClick();
-        Intent toServe = shadowOf(talent).getNextStartedActivity();
+        Intent toServe = StandIn.next(talent);
         assertEquals("serve,1", toServe.getStringExtra("id"));
         talent.findViewById(R.id.tv_btn_integral).performClick();
-        assertEquals(MyIntegralActivity.class.getName(), shadowOf(talent).getNextStartedActivity().getComponent().getClassName());
-        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
-        screens.add(shell);
-        shell.newIntent(toServe);
-        assertEquals(3, ((TabHost) shell.get().findViewById(R.id.tab_host)).getCurrentTab());
+        assertEquals(MyIntegralActivity.class.getName(), StandIn.next(talent).getComponent().getClassName());
+        MainActivity shell = StandIn.launch(MainActivity.class, null);
+        StandIn.controller(shell).newIntent(toServe);
+        assertEquals(3, ((TabHost) shell.findViewById(R.id.tab_host)).getCurrentTab());
 
-        Activity system = open(TalentEvaluationActivity.class, new Intent());
-        assertTrue(StandIn.texts(system.getWindow().getDecorView()).contains("明途自研全真模考系统"));
+        Activity system = StandIn.open(server, TalentEvaluationActivity.class, null);
+        assertTrue(StandIn.texts(system).contains("明途自研全真模考系统"));
         system.findViewById(R.id.tv_btn).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SaveImageDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -1,14 +1,9 @@
 package com.qd.eic.kaopei;
 
-import static com.qd.eic.kaopei.J02LoginTest.logIn;
-import static com.qd.eic.kaopei.J02LoginTest.ok;
-import static com.qd.eic.kaopei.J02LoginTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,16 +29,15 @@ public class J32MessagesTest {
     @Before
     public void start() throws Exception {
         server = StandIn.server("stubs/server/start.json");
-        server.answer("GET /api/Messages", ok("[" + MESSAGE + "]"));
-        server.answer("POST /api/Messages", ok("null"));
-        logIn();
+        server.answer("GET /api/Messages", StandIn.ok("[" + MESSAGE + "]"));
+        server.answer("POST /api/Messages", StandIn.ok("null"));
+        StandIn.logIn();
         cn.droidlover.xdroidmvp.c.a.c(App.getAppContext()).j("7message", "");
     }
 
     @After
     public void stop() {
-        server.stop();
-        J02LoginTest.closeAll();
+        StandIn.stop(server);
     }
 
     private long readReports() {
@@ -52,11 +46,10 @@ public class J32MessagesTest {
 
     @Test
     public void messageListFromMineTabOpensMessage() throws Exception {
-        MainActivity main = J02LoginTest.mineTab(server);
+        MainActivity main = StandIn.tab(server, 4);
         main.findViewById(R.id.iv_message).performClick();
-        MessageListActivity list = open(MessageListActivity.class, shadowOf(main).getNextStartedActivity());
-        StandIn.settle(server);
-        String texts = StandIn.texts(list.getWindow().getDecorView());
+        MessageListActivity list = StandIn.openNext(server, main, MessageListActivity.class);
+        String texts = StandIn.texts(list);
         assertTrue(texts, texts.contains("我的消息 | 雅思模考通知 | 2024-03-01 09:30:00 | 本周六上午九点模考"));
         assertEquals(1, readReports());
         long sentAt = Long.parseLong(server.requests().stream().filter(r -> r.method.equals("POST")
@@ -64,19 +57,17 @@ public class J32MessagesTest {
         assertTrue(Math.abs(System.currentTimeMillis() / 1000 - sentAt) < 60);
 
         ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        MessageActivity message = open(MessageActivity.class, next);
+        Intent next = StandIn.next(list);
+        MessageActivity message = StandIn.launch(MessageActivity.class, next);
         assertEquals("消息详情 | 雅思模考通知 | 2024-03-01 09:30:00 | 本周六上午九点模考 |",
-                StandIn.texts(message.getWindow().getDecorView()));
+                StandIn.texts(message));
     }
 
     @Test
     public void emptyAnswerKeepsEarlierMessagesWithoutReport() throws Exception {
-        open(MessageListActivity.class, null);
-        StandIn.settle(server);
-        server.answer("GET /api/Messages", ok("[]"));
-        MessageListActivity again = open(MessageListActivity.class, null);
-        StandIn.settle(server);
+        StandIn.open(server, MessageListActivity.class, null);
+        server.answer("GET /api/Messages", StandIn.ok("[]"));
+        MessageListActivity again = StandIn.open(server, MessageListActivity.class, null);
         RecyclerView rows = again.findViewById(R.id.recycler_view);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(StandIn.texts(rows).contains("雅思模考通知"));

@@ -1,15 +1,10 @@
 package com.qd.eic.kaopei;
 
-import static com.qd.eic.kaopei.J02LoginTest.logIn;
-import static com.qd.eic.kaopei.J02LoginTest.ok;
-import static com.qd.eic.kaopei.J02LoginTest.open;
-import static com.qd.eic.kaopei.J02LoginTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,18 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qd.eic.kaopei.ui.activity.ImageActivity;
-import com.qd.eic.kaopei.ui.activity.MainActivity;
 import com.qd.eic.kaopei.ui.activity.user.MyFeedBackActivity;
 import com.qd.eic.kaopei.ui.activity.user.MyFeedBackDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.user.SuggestActivity;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,38 +36,25 @@ public class J34FeedbackTest {
     @Before
     public void start() throws Exception {
         server = StandIn.server("stubs/server/start.json");
-        logIn();
+        StandIn.logIn();
     }
 
     @After
     public void stop() {
-        server.stop();
-        J02LoginTest.closeAll();
-    }
-
-    private <T extends Activity> T fromMineTool(int grid, String tool, Class<T> screen) throws Exception {
-        MainActivity main = J02LoginTest.mineTab(server);
-        row(main.findViewById(grid), tool).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return open(screen, next);
+        StandIn.stop(server);
     }
 
     /** Picks photos through the add tile of the image grid, as the picker hands them back. */
     private void pickImages(SuggestActivity screen, int count) throws Exception {
         RecyclerView grid = screen.findViewById(R.id.rv_image);
         grid.getChildAt(grid.getChildCount() - 1).performClick();
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        ArrayList<LocalMedia> picked = new ArrayList<>();
+        LocalMedia[] picked = new LocalMedia[count];
         for (int i = 0; i < count; i++) {
-            File photo = File.createTempFile("photo", ".jpg");
-            Files.write(photo.toPath(), new byte[]{1, 2, 3});
-            LocalMedia media = new LocalMedia();
-            media.setPath(photo.getPath());
-            media.setChooseModel(PictureMimeType.ofImage());
-            picked.add(media);
+            picked[i] = new LocalMedia();
+            picked[i].setPath(StandIn.photo("photo").getPath());
+            picked[i].setChooseModel(PictureMimeType.ofImage());
         }
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        StandIn.pickMedia(screen, picked);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -89,9 +65,9 @@ public class J34FeedbackTest {
 
     @Test
     public void feedbackFromMineToolUploadsImagesThenPosts() throws Exception {
-        server.answer("POST /api/v1/UpFile", ok("{\"url\":\"https://img.example/f1.jpg\"}"));
+        server.answer("POST /api/v1/UpFile", StandIn.ok("{\"url\":\"https://img.example/f1.jpg\"}"));
         server.answer("POST /api/Feedback", "{\"succ\":true,\"code\":200,\"msg\":\"提交成功\",\"data\":null}");
-        SuggestActivity screen = fromMineTool(R.id.rv_tools_3, "意见反馈", SuggestActivity.class);
+        SuggestActivity screen = (SuggestActivity) StandIn.openTool(server, 4, R.id.rv_tools_3, "意见反馈");
         fill(screen, "课程视频经常卡顿无法播放", "希望增加清晰度选择功能");
         assertEquals("12/300", ((TextView) screen.findViewById(R.id.tv_question_size)).getText().toString());
         screen.findViewById(R.id.tv_update).performClick();
@@ -104,7 +80,7 @@ public class J34FeedbackTest {
         screen.findViewById(R.id.tv_update).performClick();
         StandIn.await(screen::isFinishing);
         assertEquals(2, server.requests().stream().filter(r -> r.path.equals("/api/v1/UpFile")).count());
-        JsonObject body = J02LoginTest.sent(server, "/api/Feedback");
+        JsonObject body = StandIn.body(server, "/api/Feedback");
         assertEquals("课程视频经常卡顿无法播放", body.get("Desc").getAsString());
         assertEquals("https://img.example/f1.jpg,https://img.example/f1.jpg", body.get("ImageUrls").getAsString());
         assertEquals("", body.get("VideoUrls").getAsString());
@@ -115,7 +91,7 @@ public class J34FeedbackTest {
     @Test
     public void shortTextsAndFailedUploadPostNothing() throws Exception {
         server.answer("POST /api/v1/UpFile", "{\"succ\":false,\"code\":500,\"msg\":\"文件过大\",\"data\":null}");
-        SuggestActivity screen = open(SuggestActivity.class, null);
+        SuggestActivity screen = StandIn.launch(SuggestActivity.class, null);
         fill(screen, "太卡了", "");
         screen.findViewById(R.id.tv_update).performClick();
         assertEquals("问题描述最少输入10个字", ShadowToast.getTextOfLatestToast());
@@ -136,25 +112,23 @@ public class J34FeedbackTest {
 
     @Test
     public void sentFeedbackListOpensDetailsAndImage() throws Exception {
-        server.answer("GET /api/Feedback", ok("[]"));
-        server.answer("GET /api/Feedback?page=1&limit=10", ok("[{\"Id\":3,\"Type\":0,\"State\":2,\"Desc\":\"希望增加夜间模式\","
+        server.answer("GET /api/Feedback", StandIn.ok("[]"));
+        server.answer("GET /api/Feedback?page=1&limit=10", StandIn.ok("[{\"Id\":3,\"Type\":0,\"State\":2,\"Desc\":\"希望增加夜间模式\","
                 + "\"Proposal\":\"设置里加开关\",\"Remark\":\"已采纳\",\"AddTime\":\"2024-03-05T12:00:00\",\"ImageUrls\":\"https://img.example/a.jpg\",\"VideoUrls\":\"\"}]"));
-        MyFeedBackActivity list = fromMineTool(R.id.rv_tools_1, "已反馈意见", MyFeedBackActivity.class);
-        StandIn.settle(server);
+        MyFeedBackActivity list = (MyFeedBackActivity) StandIn.openTool(server, 4, R.id.rv_tools_1, "已反馈意见");
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertTrue(StandIn.texts(rows), StandIn.texts(rows).startsWith("希望增加夜间模式 | 2024-03-05 | 审核通过 | 积分 | +5"));
-        row(rows, "希望增加夜间模式").performClick();
-        MyFeedBackDetailsActivity details = open(MyFeedBackDetailsActivity.class, shadowOf(list).getNextStartedActivity());
-        StandIn.settle(server);
-        String texts = StandIn.texts(details.getWindow().getDecorView());
+        StandIn.rowShowing(rows, "希望增加夜间模式").performClick();
+        MyFeedBackDetailsActivity details = StandIn.openNext(server, list, MyFeedBackDetailsActivity.class);
+        String texts = StandIn.texts(details);
         assertTrue(texts, texts.contains("反馈意见详情 | 审核通过 | 积分 | +5 | 意见建议 | 问题反馈 | 希望增加夜间模式 | 8/300 | 设置里加开关 | 图片 | 1/3"));
         assertTrue(texts, texts.endsWith("已采纳 |"));
 
         RecyclerView images = details.findViewById(R.id.rv_image);
         images.getChildAt(0).performClick();
-        Intent viewer = shadowOf(details).getNextStartedActivity();
+        Intent viewer = StandIn.next(details);
         assertEquals(ImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("https://img.example/a.jpg", viewer.getStringExtra("url"));
-        open(ImageActivity.class, viewer);
+        StandIn.launch(ImageActivity.class, viewer);
     }
 }

@@ -1,9 +1,5 @@
 package com.qd.eic.kaopei;
 
-import static com.qd.eic.kaopei.J02LoginTest.logIn;
-import static com.qd.eic.kaopei.J02LoginTest.ok;
-import static com.qd.eic.kaopei.J02LoginTest.open;
-import static com.qd.eic.kaopei.J02LoginTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,19 +48,12 @@ public class J35AboutTest {
     @Before
     public void start() throws Exception {
         server = StandIn.server("stubs/server/start.json");
-        logIn();
+        StandIn.logIn();
     }
 
     @After
     public void stop() {
-        server.stop();
-        J02LoginTest.closeAll();
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
+        StandIn.stop(server);
     }
 
     private static String loaded(Activity page) {
@@ -73,22 +62,22 @@ public class J35AboutTest {
 
     @Test
     public void aboutFromMineTabSwitchesTabsAndPlaysBrandVideo() throws Exception {
-        MainActivity main = J02LoginTest.mineTab(server);
+        MainActivity main = StandIn.tab(server, 4);
         main.findViewById(R.id.ll_about).performClick();
-        AboutActivity about = next(main, AboutActivity.class);
-        String texts = StandIn.texts(about.getWindow().getDecorView());
+        AboutActivity about = StandIn.openNext(server, main, AboutActivity.class);
+        String texts = StandIn.texts(about);
         assertTrue(texts, texts.startsWith("关于星途语培 | 考培简介 | 核心优势 | 学术团队 | 联系我们 | 简介 | 星途语培，星途集团旗下"));
         RecyclerView sections = about.findViewById(R.id.recycler_view);
-        View brand = row(sections, "品牌IP介绍");
+        View brand = StandIn.rowShowing(sections, "品牌IP介绍");
         brand.findViewById(R.id.iv_icon).performClick();
-        Intent video = shadowOf(about).getNextStartedActivity();
+        Intent video = StandIn.next(about);
         assertEquals("https://media.example/brand-intro/v.f100030.mp4", video.getStringExtra("url"));
-        open(VideoActivity.class, video);
+        StandIn.launch(VideoActivity.class, video);
 
-        row(about.findViewById(R.id.rv_tab), "联系我们").performClick();
+        StandIn.rowShowing(about.findViewById(R.id.rv_tab), "联系我们").performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(StandIn.texts(sections).startsWith("星途语培广州 Startrail Guangzhou | 太古汇中心 | 地址：广州市示例路1号"));
-        row(about.findViewById(R.id.rv_tab), "核心优势").performClick();
+        StandIn.rowShowing(about.findViewById(R.id.rv_tab), "核心优势").performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View picture = sections.getLayoutManager().findViewByPosition(1);
         assertEquals(View.VISIBLE, picture.findViewById(R.id.iv_icon).getVisibility());
@@ -96,9 +85,9 @@ public class J35AboutTest {
 
     @Test
     public void aboutUsChecksVersionAndOpensAgreements() throws Exception {
-        MainActivity main = J02LoginTest.mineTab(server);
+        MainActivity main = StandIn.tab(server, 4);
         main.findViewById(R.id.ll_about_1).performClick();
-        AboutUsActivity about = next(main, AboutUsActivity.class);
+        AboutUsActivity about = StandIn.openNext(server, main, AboutUsActivity.class);
         assertEquals("For Android V1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         about.findViewById(R.id.rl_version).performClick();
         StandIn.await(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
@@ -106,29 +95,29 @@ public class J35AboutTest {
                 .reduce((a, b) -> b).get().param("version"));
 
         about.findViewById(R.id.rl_user_policy).performClick();
-        RuleServiceActivity rules = next(about, RuleServiceActivity.class);
+        RuleServiceActivity rules = StandIn.openNext(server, about, RuleServiceActivity.class);
         assertEquals(RuleServiceActivity.AGREEMENT_URL, loaded(rules));
         assertEquals("用户服务协议", ((TextView) rules.findViewById(R.id.tv_header_title)).getText().toString());
         about.findViewById(R.id.rl_privacy_agreement).performClick();
-        WebViewActivity privacy = next(about, WebViewActivity.class);
+        WebViewActivity privacy = StandIn.openNext(server, about, WebViewActivity.class);
         assertEquals("https://m.company.example/Special/privacy.html", loaded(privacy));
     }
 
     @Test
     public void webPagesFollowTheirLinks() throws Exception {
-        MainActivity main = J02LoginTest.mineTab(server);
+        MainActivity main = StandIn.tab(server, 4);
         ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(0);
         StandIn.settle(server);
-        row(main.findViewById(R.id.rv_tools), "牛剑夏令营").performClick();
-        WebViewTokenActivity camp = next(main, WebViewTokenActivity.class);
+        StandIn.rowShowing(main.findViewById(R.id.rv_tools), "牛剑夏令营").performClick();
+        WebViewTokenActivity camp = StandIn.openNext(server, main, WebViewTokenActivity.class);
         assertEquals("https://m.prep.example/mspecial/uk_bachelor_summercamp_xcx/?token=t", loaded(camp));
         WebView campView = camp.findViewById(R.id.webview);
         shadowOf(campView).getWebViewClient().shouldOverrideUrlLoading(campView, "https://jump_5_101");
-        Intent article = shadowOf(camp).getNextStartedActivity();
+        Intent article = StandIn.next(camp);
         assertEquals(CommonDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("101", article.getStringExtra("id"));
 
-        WebViewActivity page = open(WebViewActivity.class, new Intent().putExtra("id", "https://m.prep.example/guide"));
+        WebViewActivity page = StandIn.launch(WebViewActivity.class, new Intent().putExtra("id", "https://m.prep.example/guide"));
         WebView view = page.findViewById(R.id.webView);
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "备考指南");
         assertEquals("备考指南", ((TextView) page.findViewById(R.id.tv_header_title)).getText().toString());
@@ -142,24 +131,23 @@ public class J35AboutTest {
     public void pdfIsDownloadedOnceIntoTheCache() throws Exception {
         server.answer("GET /files/guide.pdf", "\"%PDF-1.4 guide\"");
         String url = "http://" + server.address() + "/files/guide.pdf";
-        PdfActivity pdf = open(PdfActivity.class, new Intent().putExtra("url", url).putExtra("title", "操作指南.pdf"));
+        PdfActivity pdf = StandIn.launch(PdfActivity.class, new Intent().putExtra("url", url).putExtra("title", "操作指南.pdf"));
         File cached = new File(pdf.getCacheDir(), "操作指南.pdf");
         StandIn.await(() -> cached.length() > 0);
         assertEquals("%PDF-1.4 guide", new String(Files.readAllBytes(cached.toPath()), StandardCharsets.UTF_8));
-        open(PdfActivity.class, new Intent().putExtra("url", url).putExtra("title", "操作指南.pdf"));
-        StandIn.settle(server);
+        StandIn.open(server, PdfActivity.class, new Intent().putExtra("url", url).putExtra("title", "操作指南.pdf"));
         assertEquals(1, server.requests().stream().filter(r -> r.path.equals("/files/guide.pdf")).count());
     }
 
     @Test
     public void studentWithoutContractGetsTitleMessage() throws Exception {
         server.answer("GET /api/JiaoWu/GetStudentInfo", "{\"succ\":false,\"code\":400,\"msg\":\"未查询到档案\",\"data\":\"{\\\"status\\\":0}\"}");
-        MainActivity main = J02LoginTest.mineTab(server);
-        row(main.findViewById(R.id.rv_tools_student), "完善学员档案").performClick();
+        MainActivity main = StandIn.tab(server, 4);
+        StandIn.rowShowing(main.findViewById(R.id.rv_tools_student), "完善学员档案").performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof TitleMessageDialog);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals("由于您未签约示例正课产品，\n还未生成学员档案 | 如需要完善档案请联系您的专属顾问~ | 我知道了 |",
-                StandIn.texts(tip.getWindow().getDecorView()));
+                StandIn.texts(tip));
         assertEquals("未查询到档案", ShadowToast.getTextOfLatestToast());
     }
 }

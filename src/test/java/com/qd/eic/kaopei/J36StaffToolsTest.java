@@ -46,21 +46,20 @@ public class J36StaffToolsTest {
 
     @Test
     public void guidesListOpensTheGuideAsADownloadedPdf() throws Exception {
-        server = J38SamiSignInTest.standIn(null);
+        server = StandIn.server("stubs/server/start.json");
         server.answer("GET /api/WorkingManual?page=1&limit=10", "{\"succ\":true,\"code\":200,\"data\":[{\"Id\":1,\"Title\":\"新员工手册\","
                 + "\"Content\":\"http://" + server.address() + "/files/manual.pdf\"},{\"Id\":2,\"Title\":\"报销流程\",\"Content\":\"\"}]}");
         server.answer("GET /files/manual.pdf", "\"%PDF-1.4 manual\"");
         J38SamiSignInTest.logIn(true);
 
-        Intent guides = J38SamiSignInTest.tapMineTool(server, R.id.rv_tools_1, "操作指南");
-        GuideListActivity list = J39SamiStudentTest.open(GuideListActivity.class, guides);
-        StandIn.settle(server);
-        assertTrue(J39SamiStudentTest.texts(list), J39SamiStudentTest.texts(list).contains("员工操作指南 | 新员工手册 | 报销流程"));
+        Intent guides = StandIn.tapTool(server, 4, R.id.rv_tools_1, "操作指南");
+        GuideListActivity list = StandIn.open(server, GuideListActivity.class, guides);
+        assertTrue(StandIn.texts(list), StandIn.texts(list).contains("员工操作指南 | 新员工手册 | 报销流程"));
 
-        Intent pdf = J39SamiStudentTest.tapRow(list, R.id.recycler_view, 0);
+        Intent pdf = StandIn.tapRow(server, list, R.id.recycler_view, 0);
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("新员工手册", pdf.getStringExtra("title"));
-        PdfActivity reader = J39SamiStudentTest.open(PdfActivity.class, pdf);
+        PdfActivity reader = StandIn.launch(PdfActivity.class, pdf);
         File saved = new File(reader.getCacheDir(), "新员工手册");
         StandIn.await(saved::exists);
         StandIn.settle(server);
@@ -69,7 +68,7 @@ public class J36StaffToolsTest {
 
     @Test
     public void questionnaireIsAnsweredAndSentForTheStaffMember() throws Exception {
-        server = J38SamiSignInTest.standIn(null);
+        server = StandIn.server("stubs/server/start.json");
         server.answer("GET /api/Questionnaire?page=1&limit=10", "{\"succ\":true,\"code\":200,\"data\":[{\"id\":\"Q1\",\"title\":\"员工满意度调查\","
                 + "\"endTime\":\"2030-01-31T00:00:00\"}]}");
         server.answer("GET /api/Questionnaire/Q1", "{\"succ\":true,\"code\":200,\"data\":{\"id\":\"Q1\",\"eqSystemId\":\"P9\"}}");
@@ -77,17 +76,15 @@ public class J36StaffToolsTest {
         server.answer("POST /api/WenJuan/SubmitAnswer", "{\"succ\":true,\"code\":200,\"data\":{\"reward_point\":10}}");
         J38SamiSignInTest.logIn(true);
 
-        QuestionnaireActivity list = J39SamiStudentTest.open(QuestionnaireActivity.class,
-                J38SamiSignInTest.tapMineTool(server, R.id.rv_tools_1, "调查问卷"));
-        StandIn.settle(server);
-        assertTrue(J39SamiStudentTest.texts(list), J39SamiStudentTest.texts(list).contains("员工满意度调查"));
-        assertTrue(J39SamiStudentTest.texts(list).contains("2030-01-31 00:00"));
+        QuestionnaireActivity list = StandIn.open(server, QuestionnaireActivity.class,
+                StandIn.tapTool(server, 4, R.id.rv_tools_1, "调查问卷"));
+        assertTrue(StandIn.texts(list), StandIn.texts(list).contains("员工满意度调查"));
+        assertTrue(StandIn.texts(list).contains("2030-01-31 00:00"));
 
-        Intent open = J39SamiStudentTest.tapRow(list, R.id.recycler_view, 0);
+        Intent open = StandIn.tapRow(server, list, R.id.recycler_view, 0);
         assertEquals("Q1", open.getStringExtra("id"));
-        QuestionnaireDetailsActivity details = J39SamiStudentTest.open(QuestionnaireDetailsActivity.class, open);
-        StandIn.settle(server);
-        assertTrue(J39SamiStudentTest.texts(details), J39SamiStudentTest.texts(details).contains("员工满意度 | 匿名填写 | 你的建议"));
+        QuestionnaireDetailsActivity details = StandIn.open(server, QuestionnaireDetailsActivity.class, open);
+        assertTrue(StandIn.texts(details), StandIn.texts(details).contains("员工满意度 | 匿名填写 | 你的建议"));
         assertEquals("P9", server.requests().stream().filter(r -> r.path.equals("/api/WenJuan/ProjectDetails"))
                 .findFirst().get().param("projectId"));
 
@@ -98,7 +95,7 @@ public class J36StaffToolsTest {
         Thread.sleep(1100); // the button takes one tap a second
         details.findViewById(R.id.tv_commit).performClick();
         StandIn.settle(server);
-        JsonObject sent = JsonParser.parseString(J38SamiSignInTest.last(server).body).getAsJsonObject();
+        JsonObject sent = StandIn.json(StandIn.last(server).body);
         JsonArray answers = JsonParser.parseString(sent.get("AnswerDataJson").getAsString()).getAsJsonArray();
         assertEquals("多组织培训", answers.get(0).getAsJsonObject().get("Content").getAsString());
         assertEquals("P9|Q1|u1", sent.get("ProjectId").getAsString() + "|" + sent.get("NodeGuid").getAsString()
@@ -113,9 +110,8 @@ public class J36StaffToolsTest {
         server = StandIn.server("{\"GET /api/Questionnaire/Q2\":{\"succ\":true,\"code\":200,\"data\":{\"id\":\"Q2\",\"eqSystemId\":\"P9\","
                 + "\"isEnd\":true}},\"GET /api/WenJuan/ProjectDetails\":" + QUESTIONS + "}");
         J38SamiSignInTest.logIn(true);
-        QuestionnaireDetailsActivity details = J39SamiStudentTest.open(QuestionnaireDetailsActivity.class,
+        QuestionnaireDetailsActivity details = StandIn.open(server, QuestionnaireDetailsActivity.class,
                 new Intent().putExtra("id", "Q2"));
-        StandIn.settle(server);
         assertEquals("已结束", ((TextView) details.findViewById(R.id.tv_commit)).getText().toString());
         details.findViewById(R.id.tv_commit).performClick();
         assertEquals("您暂无提交该问卷权限或问卷已过期", ShadowToast.getTextOfLatestToast());

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qd.eic.kaopei.dialog.ImageConfirmDialog;
 import com.qd.eic.kaopei.dialog.ScorePointsDialog;
 import com.qd.eic.kaopei.dialog.TagPickerDialog;
@@ -28,7 +27,6 @@ import com.qd.eic.kaopei.ui.activity.user.VideoTypeActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,7 +74,7 @@ public class J37SignedStudentTest {
 
     @Test
     public void pushedContractOpensItsMaterialsAndVideo() throws Exception {
-        server = J38SamiSignInTest.standIn(null);
+        server = StandIn.server("stubs/server/start.json");
         server.answer("GET /api/PushData?nodeType=C1", "{\"succ\":true,\"code\":200,\"data\":[{\"Id\":\"D1\",\"Type\":1,"
                 + "\"Title\":\"服务合同\"},{\"Id\":\"V1\",\"Type\":5,\"Title\":\"签约说明视频\"}]}");
         server.answer("GET /api/PushData/D1", "{\"succ\":true,\"code\":200,\"data\":{\"Id\":\"D1\",\"Title\":\"服务合同\","
@@ -87,45 +85,41 @@ public class J37SignedStudentTest {
 
         Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("value", "151,/pagesB/data-push/childPage/contract/contract?id=C1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
-        Intent contract = shadowOf(main).getNextStartedActivity();
+        MainActivity main = StandIn.launch(MainActivity.class, push);
+        Intent contract = StandIn.next(main);
         assertEquals(ContractActivity.class.getName(), contract.getComponent().getClassName());
-        ContractActivity list = J39SamiStudentTest.open(ContractActivity.class, contract);
-        StandIn.settle(server);
-        assertTrue(J39SamiStudentTest.texts(list), J39SamiStudentTest.texts(list).contains("我的签约资料 | 服务合同 | 签约说明视频"));
+        ContractActivity list = StandIn.open(server, ContractActivity.class, contract);
+        assertTrue(StandIn.texts(list), StandIn.texts(list).contains("我的签约资料 | 服务合同 | 签约说明视频"));
 
-        ContractDetailsActivity details = J39SamiStudentTest.open(ContractDetailsActivity.class,
-                J39SamiStudentTest.tapRow(list, R.id.recycler_view, 0));
-        StandIn.settle(server);
-        assertTrue(J39SamiStudentTest.texts(details).contains("我的服务资料 | 服务合同"));
+        ContractDetailsActivity details = StandIn.open(server, ContractDetailsActivity.class,
+                StandIn.tapRow(server, list, R.id.recycler_view, 0));
+        assertTrue(StandIn.texts(details).contains("我的服务资料 | 服务合同"));
         assertTrue(shadowOf((WebView) details.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("<p>第一条</p>"));
 
-        Intent video = J39SamiStudentTest.tapRow(list, R.id.recycler_view, 1);
+        Intent video = StandIn.tapRow(server, list, R.id.recycler_view, 1);
         assertEquals(VideoTypeActivity.class.getName(), video.getComponent().getClassName());
-        VideoTypeActivity player = J39SamiStudentTest.open(VideoTypeActivity.class, video);
-        StandIn.settle(server);
-        assertTrue(J39SamiStudentTest.texts(player), J39SamiStudentTest.texts(player).contains("视频详情") 
-                && J39SamiStudentTest.texts(player).contains("签约说明视频"));
+        VideoTypeActivity player = StandIn.open(server, VideoTypeActivity.class, video);
+        assertTrue(StandIn.texts(player), StandIn.texts(player).contains("视频详情") 
+                && StandIn.texts(player).contains("签约说明视频"));
     }
 
     @Test
     public void studentFileIsCompletedWithTheTagPickerAndSaved() throws Exception {
-        server = J38SamiSignInTest.standIn(null);
+        server = StandIn.server("stubs/server/start.json");
         server.answer("GET /api/JiaoWu/GetStudentInfo", studentFile(daysAgo(30), 2, false));
         server.answer("POST /api/JiaoWu/UpdateStudentInfo", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":\"\"}");
         student();
 
-        Intent file = J38SamiSignInTest.tapMineTool(server, R.id.rv_tools_student, "完善学员档案");
+        Intent file = StandIn.tapTool(server, 4, R.id.rv_tools_student, "完善学员档案");
         StandIn.settle(server);
-        assertEquals("13800000000|S100", J38SamiSignInTest.last(server).param("Phone") + "|" + J38SamiSignInTest.last(server).param("Code"));
-        PerfectStudentFileActivity form = J39SamiStudentTest.open(PerfectStudentFileActivity.class, file);
-        StandIn.settle(server);
-        String texts = J39SamiStudentTest.texts(form);
+        assertEquals("13800000000|S100", StandIn.last(server).param("Phone") + "|" + StandIn.last(server).param("Code"));
+        PerfectStudentFileActivity form = StandIn.open(server, PerfectStudentFileActivity.class, file);
+        String texts = StandIn.texts(form);
         assertTrue(texts, texts.contains("基本信息 | * | 学生姓名 | 李雷 | * | 性别 | 男 | 请选择"));
 
         form.findViewById(R.id.ll_right).performClick();
         StandIn.settle(server);
-        assertTrue(J39SamiStudentTest.texts(form), J39SamiStudentTest.texts(form).contains("留学意向 | * | 意向国家"));
+        assertTrue(StandIn.texts(form), StandIn.texts(form).contains("留学意向 | * | 意向国家"));
         Thread.sleep(1100); // each button takes one tap a second
         form.findViewById(R.id.ll_right).performClick();
         assertEquals("意向国家是必填项！", ShadowToast.getTextOfLatestToast());
@@ -139,7 +133,7 @@ public class J37SignedStudentTest {
         ((RecyclerView) picker.findViewById(R.id.rvTag)).getChildAt(0).performClick();
         picker.findViewById(R.id.tvLeft).performClick();
         StandIn.settle(server);
-        assertTrue(J39SamiStudentTest.texts(form), J39SamiStudentTest.texts(form).contains("意向国家 | 英国"));
+        assertTrue(StandIn.texts(form), StandIn.texts(form).contains("意向国家 | 英国"));
 
         Thread.sleep(1100);
         form.findViewById(R.id.ll_right).performClick();
@@ -149,20 +143,20 @@ public class J37SignedStudentTest {
         StandIn.settle(server);
         ApiServer.Recorded save = server.requests().stream()
                 .filter(r -> r.path.equals("/api/JiaoWu/UpdateStudentInfo")).findFirst().get();
-        JsonObject sent = JsonParser.parseString(save.body).getAsJsonObject();
+        JsonObject sent = StandIn.json(save.body);
         assertEquals("英国;", sent.get("Foreign_Country").getAsString());
         assertEquals("0", sent.get("Sex").getAsString());
         assertEquals("1", sent.get("Apply_Foreign_Status").getAsString());
         assertEquals("7", sent.getAsJsonArray("Learn_Aim_Experience").get(0).getAsJsonObject().get("Total_Score_Dest").getAsString());
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ScorePointsDialog && d.isShowing()));
-        assertEquals("/api/JiaoWu/GetStudentInfo", J38SamiSignInTest.last(server).path);
+        assertEquals("/api/JiaoWu/GetStudentInfo", StandIn.last(server).path);
     }
 
     @Test
     public void theStudentFileOpensOnlyWhileItsChannelIsOpen() throws Exception {
-        server = J38SamiSignInTest.standIn(null);
+        server = StandIn.server("stubs/server/start.json");
         student();
-        MainActivity main = J38SamiSignInTest.openMine(server);
+        MainActivity main = StandIn.tab(server, 4);
         String[][] cases = {
                 // last sent, status, closed by the school (Is_TX), then what the tap shows
                 {daysAgo(30), "0", "false", "由于您未签约示例正课产品，\n还未生成学员档案"},
@@ -172,24 +166,23 @@ public class J37SignedStudentTest {
         for (String[] c : cases) {
             server.answer("GET /api/JiaoWu/GetStudentInfo", studentFile(c[0], Integer.parseInt(c[1]), Boolean.parseBoolean(c[2])));
             Thread.sleep(1100); // a tool takes one tap a second
-            Intent opened = J38SamiSignInTest.tapTool(main, R.id.rv_tools_student, "完善学员档案");
+            Intent opened = StandIn.tapTool(main, R.id.rv_tools_student, "完善学员档案");
             StandIn.settle(server);
-            opened = opened != null ? opened : shadowOf(main).getNextStartedActivity();
+            opened = opened != null ? opened : StandIn.next(main);
             Dialog tip = ShadowDialog.getLatestDialog();
             if (c[3] == null) {
                 assertEquals(PerfectStudentFileActivity.class.getName(), opened.getComponent().getClassName());
             } else {
                 assertNull(c[1], opened);
                 assertTrue(c[1], tip instanceof TitleMessageDialog && tip.isShowing()
-                        && StandIn.texts(tip.getWindow().getDecorView()).contains(c[3]));
+                        && StandIn.texts(tip).contains(c[3]));
                 tip.dismiss();
             }
         }
 
-        PerfectStudentFileActivity form = J39SamiStudentTest.open(PerfectStudentFileActivity.class,
+        PerfectStudentFileActivity form = StandIn.open(server, PerfectStudentFileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PerfectStudentFileActivity.class));
-        StandIn.settle(server);
-        assertTrue(J39SamiStudentTest.texts(form).contains("*提示：本页面已关闭编辑"));
+        assertTrue(StandIn.texts(form).contains("*提示：本页面已关闭编辑"));
         form.findViewById(R.id.ll_right).performClick();
         Thread.sleep(1100);
         form.findViewById(R.id.ll_right).performClick();

@@ -3,25 +3,19 @@ package com.qd.eic.kaopei;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qd.eic.kaopei.helper.SamiSession;
-import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.UserInfo;
 import com.qd.eic.kaopei.model.UserSamiBean;
-import com.qd.eic.kaopei.ui.activity.MainActivity;
 import com.qd.eic.kaopei.ui.activity.sami.IndexActivity;
 import com.qd.eic.kaopei.ui.activity.sami.PlaceholderActivity;
 import com.qd.eic.kaopei.ui.activity.sami.admin.ClassListActivity;
@@ -33,7 +27,6 @@ import com.qd.eic.kaopei.ui.activity.sami.superadmin.SuperAdminTandSActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -55,40 +48,8 @@ public class J38SamiSignInTest {
 
     /** A logged-in user; staff see the teacher tools too. */
     static UserInfo logIn(boolean staff) {
-        UserInfo user = new UserInfo();
-        user.id = "u1";
-        user.eicPassId = "p1";
-        user.nickName = "小明";
-        user.mobileNumber = "13800000000";
-        user.unionId = "union1";
-        user.isEicEmpe = staff;
-        UserManager.getInstance().saveToken("t");
-        UserManager.getInstance().saveUserInfo(user);
-        return user;
-    }
-
-    /** Opens MainActivity on the 我 tab and taps the tool with that title in that grid. */
-    static Intent tapMineTool(ApiServer server, int grid, String title) throws Exception {
-        return tapTool(openMine(server), grid, title);
-    }
-
-    static MainActivity openMine(ApiServer server) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(4);
-        StandIn.settle(server);
-        return main;
-    }
-
-    static Intent tapTool(MainActivity main, int grid, String title) {
-        RecyclerView tools = main.findViewById(grid);
-        for (int i = 0; i < tools.getChildCount(); i++) {
-            View item = tools.getChildAt(i);
-            if (title.contentEquals(((TextView) item.findViewById(R.id.tv_title)).getText())) {
-                item.performClick();
-                return shadowOf(main).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError(title + " not in " + StandIn.texts(tools));
+        return StandIn.logIn("{\"id\":\"u1\",\"eicPassId\":\"p1\",\"nickName\":\"小明\",\"mobileNumber\":\"13800000000\","
+                + "\"unionId\":\"union1\",\"isEicEmpe\":" + staff + "}");
     }
 
     static String samiUser(String roles) {
@@ -98,9 +59,9 @@ public class J38SamiSignInTest {
 
     /** Runs IndexActivity from the tool's Intent until it has routed; returns the screen it opened. */
     static Intent signIn(ApiServer server, Intent index) throws Exception {
-        Activity activity = Robolectric.buildActivity(IndexActivity.class, index).setup().get();
+        Activity activity = StandIn.launch(IndexActivity.class, index);
         StandIn.await(activity::isFinishing);
-        return shadowOf(activity).getNextStartedActivity();
+        return StandIn.next(activity);
     }
 
     static ApiServer standIn(String samiUser) throws Exception {
@@ -116,14 +77,14 @@ public class J38SamiSignInTest {
         server = standIn(samiUser("{\"id\":1,\"name\":\"Student\"}"));
         logIn(false);
 
-        Intent index = tapMineTool(server, R.id.rv_tools_student, "我的课表");
+        Intent index = StandIn.tapTool(server, 4, R.id.rv_tools_student, "我的课表");
         assertEquals(IndexActivity.class.getName(), index.getComponent().getClassName());
         assertEquals("s_schedule", index.getStringExtra("moduleType"));
 
         Intent next = signIn(server, index);
         assertEquals(ScheduleActivity.class.getName(), next.getComponent().getClassName());
-        JsonObject sent = JsonParser.parseString(server.requests().stream()
-                .filter(r -> r.path.equals("/api/v1/sami/login")).findFirst().get().body).getAsJsonObject();
+        JsonObject sent = StandIn.json(server.requests().stream()
+                .filter(r -> r.path.equals("/api/v1/sami/login")).findFirst().get().body);
         assertEquals("+8613800000000", sent.get("phone_number").getAsString());
         assertEquals("union1", sent.get("unionid").getAsString());
         assertEquals(sign(sent), sent.get("sign").getAsString());
@@ -140,7 +101,7 @@ public class J38SamiSignInTest {
         Intent next = signIn(server, new Intent(index).setClass(RuntimeEnvironment.getApplication(), IndexActivity.class));
         assertEquals(SLoginPhoneActivity.class.getName(), next.getComponent().getClassName());
 
-        SLoginPhoneActivity bind = Robolectric.buildActivity(SLoginPhoneActivity.class, next).setup().get();
+        SLoginPhoneActivity bind = StandIn.launch(SLoginPhoneActivity.class, next);
         bind.findViewById(R.id.tv_get_code).performClick();
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13900000000");
@@ -151,14 +112,14 @@ public class J38SamiSignInTest {
         StandIn.settle(server);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         assertTrue(((TextView) bind.findViewById(R.id.tv_get_code)).getText().toString().endsWith("秒后重发"));
-        ApiServer.Recorded code = last(server);
+        ApiServer.Recorded code = StandIn.last(server);
         assertEquals("13900000000|4", code.param("phone") + "|" + code.param("codetype"));
 
         bind.findViewById(R.id.tv_type_2).performClick();
         ((EditText) bind.findViewById(R.id.et_code)).setText("1234");
         bind.findViewById(R.id.tv_btn).performClick();
         StandIn.settle(server);
-        JsonObject sent = JsonParser.parseString(last(server).body).getAsJsonObject();
+        JsonObject sent = StandIn.json(StandIn.last(server).body);
         assertEquals("+8613900000000", sent.get("binding_phone_number").getAsString());
         assertEquals("+8613800000000", sent.get("phone_number").getAsString());
         assertEquals("parent", sent.get("user_role").getAsString());
@@ -169,7 +130,7 @@ public class J38SamiSignInTest {
 
     @Test
     public void aFailedSignInShowsTheErrorAndStillRoutesWithTheStoredUser() throws Exception {
-        server = standIn(null);
+        server = StandIn.server("stubs/server/start.json");
         logIn(false);
         SamiSession.getInstance().setUser(null);
         Intent next = signIn(server, new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class)
@@ -182,32 +143,28 @@ public class J38SamiSignInTest {
     public void staffWithTwoRolesPickOneAndEachRoleOpensOnlyItsModules() throws Exception {
         server = standIn(samiUser("{\"id\":1,\"name\":\"Student\"},{\"id\":2,\"name\":\"Teacher\"},{\"id\":3,\"name\":\"Study Advisor\"}"));
         logIn(true);
-        Intent index = tapMineTool(server, R.id.rv_tools_employee, "我的荣誉");
+        Intent index = StandIn.tapTool(server, 4, R.id.rv_tools_employee, "我的荣誉");
         assertEquals("g_badge", index.getStringExtra("moduleType"));
         Intent pick = signIn(server, index);
         assertEquals(SuperAdminTandSActivity.class.getName(), pick.getComponent().getClassName());
 
-        SuperAdminTandSActivity roles = Robolectric.buildActivity(SuperAdminTandSActivity.class, pick).setup().get();
-        String texts = StandIn.texts(roles.getWindow().getDecorView());
+        SuperAdminTandSActivity roles = StandIn.launch(SuperAdminTandSActivity.class, pick);
+        String texts = StandIn.texts(roles);
         assertTrue(texts, texts.contains("选择身份 | Amy | 学生端 | 老师端 | SA"));
         ((RecyclerView) roles.findViewById(R.id.recycler_view)).getChildAt(2).performClick();
-        assertEquals(BadgeIndexActivity.class.getName(), shadowOf(roles).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(BadgeIndexActivity.class.getName(), StandIn.next(roles).getComponent().getClassName());
 
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = StandIn.launch(Activity.class, null);
         SamiSession.getInstance().setUser(new Gson().fromJson(samiUser("{\"id\":2,\"name\":\"Teacher\"}"), UserSamiBean.class));
         SamiSession.getInstance().routeToPage(from, "g_badge");
-        assertNull(shadowOf(from).getNextStartedActivity());
+        assertNull(StandIn.next(from));
         SamiSession.getInstance().routeToPage(from, "t_class");
-        assertEquals(ClassListActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ClassListActivity.class.getName(), StandIn.next(from).getComponent().getClassName());
         SamiSession.getInstance().setUser(new Gson().fromJson(samiUser("{\"id\":3,\"name\":\"Study Advisor\"}"), UserSamiBean.class));
         SamiSession.getInstance().routeToPage(from, "g_badge");
-        assertEquals(BadgeIndexActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(BadgeIndexActivity.class.getName(), StandIn.next(from).getComponent().getClassName());
         SamiSession.getInstance().routeToPage(from, "sami_account");
-        assertEquals(PlaceholderActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    static ApiServer.Recorded last(ApiServer server) {
-        return server.requests().get(server.requests().size() - 1);
+        assertEquals(PlaceholderActivity.class.getName(), StandIn.next(from).getComponent().getClassName());
     }
 
     /** SignUtils' rule: the non-empty fields sorted by name, then the key, MD5, upper case. */

@@ -3,9 +3,7 @@ package com.qd.eic.kaopei;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -32,7 +30,6 @@ import com.qd.eic.kaopei.ui.activity.sami.my.ScheduleActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,20 +56,6 @@ public class J39SamiStudentTest {
                 J38SamiSignInTest.samiUser("{\"id\":1,\"name\":\"Student\"}"), UserSamiBean.class));
     }
 
-    /** Starts a screen from the Intent the previous screen sent (SamiSession sends a bare one). */
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent == null ? new Intent() : intent).setup().get();
-    }
-
-    static String texts(Activity activity) {
-        return StandIn.texts(activity.getWindow().getDecorView());
-    }
-
-    static Intent tapRow(Activity activity, int list, int index) {
-        ((RecyclerView) activity.findViewById(list)).getChildAt(index).performClick();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     static String today(int day) {
         Calendar now = Calendar.getInstance();
         return String.format("%04d%02d%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1,
@@ -96,19 +79,17 @@ public class J39SamiStudentTest {
                 + "\"lesson_questionnaire\":{\"id\":77,\"eic_questionnaire_id\":\"P5\",\"current_status\":\"not_completed\"}}}");
         samiStudent();
 
-        ScheduleActivity schedule = open(ScheduleActivity.class, null);
-        StandIn.settle(server);
-        assertTrue(texts(schedule), texts(schedule).contains("09:30-11:30 | 雅思精品班 | 听力(3/12) | 王老师 | 周一 09:30"));
+        ScheduleActivity schedule = StandIn.open(server, ScheduleActivity.class, null);
+        assertTrue(StandIn.texts(schedule), StandIn.texts(schedule).contains("09:30-11:30 | 雅思精品班 | 听力(3/12) | 王老师 | 周一 09:30"));
 
-        Intent lesson = tapRow(schedule, R.id.recycler_view, 0);
+        Intent lesson = StandIn.tapRow(server, schedule, R.id.recycler_view, 0);
         assertEquals("L1", lesson.getStringExtra("paike_cs_item_code"));
-        ArrangementActivity arrangement = open(ArrangementActivity.class, lesson);
-        StandIn.settle(server);
-        assertTrue(texts(arrangement), texts(arrangement).contains("雅思精品班 | 课程名称: 听力 | 上课时间: 周一 09:30"));
-        assertTrue(texts(arrangement).contains("上课时间: 周一 09:30 | Section 3 精听 | 快来给本节课做个评价吧"));
+        ArrangementActivity arrangement = StandIn.open(server, ArrangementActivity.class, lesson);
+        assertTrue(StandIn.texts(arrangement), StandIn.texts(arrangement).contains("雅思精品班 | 课程名称: 听力 | 上课时间: 周一 09:30"));
+        assertTrue(StandIn.texts(arrangement).contains("上课时间: 周一 09:30 | Section 3 精听 | 快来给本节课做个评价吧"));
 
         arrangement.findViewById(R.id.tv_btn).performClick();
-        Intent evaluation = shadowOf(arrangement).getNextStartedActivity();
+        Intent evaluation = StandIn.next(arrangement);
         assertEquals(QuestionnaireDetailsSaActivity.class.getName(), evaluation.getComponent().getClassName());
         assertEquals("P5", evaluation.getStringExtra("eic_questionnaire_id"));
         assertEquals(77, evaluation.getIntExtra("samiId", 0));
@@ -119,8 +100,7 @@ public class J39SamiStudentTest {
     public void tappingADayAsksForThatDaysLessonsAndNamesItsWeekday() throws Exception {
         server = StandIn.server("{\"GET /api/sami/lessons/timetable_date_list\":{\"date_list\":[]},\"GET /api/paike/cs_items\":[]}");
         samiStudent();
-        ScheduleActivity schedule = open(ScheduleActivity.class, null);
-        StandIn.settle(server);
+        ScheduleActivity schedule = StandIn.open(server, ScheduleActivity.class, null);
 
         Calendar first = Calendar.getInstance();
         first.set(Calendar.DAY_OF_MONTH, 1);
@@ -131,7 +111,7 @@ public class J39SamiStudentTest {
         assertEquals("1", ((TextView) schedule.findViewById(R.id.tv_day)).getText().toString());
         assertEquals(new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"}[first.get(Calendar.DAY_OF_WEEK) - 1],
                 ((TextView) schedule.findViewById(R.id.tv_week)).getText().toString());
-        assertEquals(today(1), server.requests().get(server.requests().size() - 1).param("lesson_date"));
+        assertEquals(today(1), StandIn.last(server).param("lesson_date"));
     }
 
     @Test
@@ -140,12 +120,11 @@ public class J39SamiStudentTest {
                 + "\"POST /api/sami/lessons/course_evaluation\":{}}");
         samiStudent();
         Intent lesson = new Intent().putExtra("paike_cs_item_code", "L1").putExtra("courseId", "C1");
-        ArrangementActivity arrangement = open(ArrangementActivity.class, lesson);
-        StandIn.settle(server);
+        ArrangementActivity arrangement = StandIn.open(server, ArrangementActivity.class, lesson);
 
         arrangement.findViewById(R.id.tv_btn).performClick();
         StandIn.settle(server);
-        assertNull(shadowOf(arrangement).getNextStartedActivity());
+        assertNull(StandIn.next(arrangement));
         ApiServer.Recorded attendance = server.requests().get(1);
         assertEquals("POST /api/sami/lessons/course_evaluation", attendance.method + " " + attendance.path);
         assertEquals("L1", attendance.param("cs_item_code"));
@@ -159,14 +138,12 @@ public class J39SamiStudentTest {
                 + "\"GET /api/WenJuan/ProjectDetails\":" + QUESTIONS + ","
                 + "\"POST /api/WenJuan/SubmitAnswer\":{\"succ\":true,\"code\":200,\"data\":{\"reward_point\":5}}}");
         samiStudent();
-        ResearchActivity research = open(ResearchActivity.class, null);
-        StandIn.settle(server);
-        assertTrue(texts(research), texts(research).contains("听力 | 2.00 | 去评价"));
+        ResearchActivity research = StandIn.open(server, ResearchActivity.class, null);
+        assertTrue(StandIn.texts(research), StandIn.texts(research).contains("听力 | 2.00 | 去评价"));
 
-        QuestionnaireDetailsSaActivity questionnaire = open(QuestionnaireDetailsSaActivity.class,
-                tapRow(research, R.id.recycler_view, 0));
-        StandIn.settle(server);
-        assertTrue(texts(questionnaire), texts(questionnaire).contains("课程满意度 | 请如实填写 | 1.老师讲得清楚吗 | 清楚 | 一般 | 提交"));
+        QuestionnaireDetailsSaActivity questionnaire = StandIn.open(server, QuestionnaireDetailsSaActivity.class,
+                StandIn.tapRow(server, research, R.id.recycler_view, 0));
+        assertTrue(StandIn.texts(questionnaire), StandIn.texts(questionnaire).contains("课程满意度 | 请如实填写 | 1.老师讲得清楚吗 | 清楚 | 一般 | 提交"));
 
         questionnaire.findViewById(R.id.tv_commit).performClick();
         assertEquals("未作答:老师讲得清楚吗", ShadowToast.getTextOfLatestToast());
@@ -177,8 +154,8 @@ public class J39SamiStudentTest {
         Thread.sleep(1100); // the button takes one tap a second
         questionnaire.findViewById(R.id.tv_commit).performClick();
         StandIn.settle(server);
-        JsonObject sent = JsonParser.parseString(server.requests().stream()
-                .filter(r -> r.path.equals("/api/WenJuan/SubmitAnswer")).findFirst().get().body).getAsJsonObject();
+        JsonObject sent = StandIn.json(server.requests().stream()
+                .filter(r -> r.path.equals("/api/WenJuan/SubmitAnswer")).findFirst().get().body);
         JsonArray answers = JsonParser.parseString(sent.get("AnswerDataJson").getAsString()).getAsJsonArray();
         assertEquals("q1", answers.get(0).getAsJsonObject().get("QuestionId").getAsString());
         assertEquals("o1", answers.get(0).getAsJsonObject().get("OptionId").getAsString());
@@ -199,8 +176,7 @@ public class J39SamiStudentTest {
                 + "[{\"QuestionId\":\"q1\",\"OptionId\":\"o2\",\"Content\":\"\"}]}}}");
         samiStudent();
         Intent intent = new Intent().putExtra("eic_questionnaire_id", "P5").putExtra("lesson_code", "L1").putExtra("samiId", 77);
-        QuestionnaireDetailsSaActivity questionnaire = open(QuestionnaireDetailsSaActivity.class, intent);
-        StandIn.settle(server);
+        QuestionnaireDetailsSaActivity questionnaire = StandIn.open(server, QuestionnaireDetailsSaActivity.class, intent);
         assertEquals("已提交", ((TextView) questionnaire.findViewById(R.id.tv_commit)).getText().toString());
         ApiServer.Recorded lookup = server.requests().get(1);
         assertEquals("P5|L1|S9", lookup.param("projectId") + "|" + lookup.param("nodeId") + "|" + lookup.param("Field1"));
@@ -219,15 +195,13 @@ public class J39SamiStudentTest {
                 + "\"lesson\":{\"curricula_name\":\"写作课\",\"lesson_duration\":\"2.00\"}},"
                 + "\"POST /api/sami/homework_submissions\":{\"id\":9}}");
         samiStudent();
-        MyHomeworkActivity list = open(MyHomeworkActivity.class, null);
-        StandIn.settle(server);
-        assertTrue(texts(list), texts(list).contains("待完成 | 已完成 | 写作 | 2.00 | 去完成"));
+        MyHomeworkActivity list = StandIn.open(server, MyHomeworkActivity.class, null);
+        assertTrue(StandIn.texts(list), StandIn.texts(list).contains("待完成 | 已完成 | 写作 | 2.00 | 去完成"));
 
-        Intent task = tapRow(list, R.id.recycler_view, 0);
+        Intent task = StandIn.tapRow(server, list, R.id.recycler_view, 0);
         assertEquals("H1|1|0", task.getStringExtra("code") + "|" + task.getIntExtra("type", 0) + "|" + task.getIntExtra("type1", -1));
-        SubmitWorkActivity work = open(SubmitWorkActivity.class, task);
-        StandIn.settle(server);
-        assertTrue(texts(work), texts(work).contains("Amy | 写作课 | 课时：2.00 | 作业要求 | 我的作业 | 作业要求 | 写一篇小作文"));
+        SubmitWorkActivity work = StandIn.open(server, SubmitWorkActivity.class, task);
+        assertTrue(StandIn.texts(work), StandIn.texts(work).contains("Amy | 写作课 | 课时：2.00 | 作业要求 | 我的作业 | 作业要求 | 写一篇小作文"));
 
         ((RecyclerView) work.findViewById(R.id.rv_tab)).getChildAt(1).performClick();
         work.findViewById(R.id.tv_commit).performClick();
@@ -236,7 +210,7 @@ public class J39SamiStudentTest {
         Thread.sleep(1100); // the button takes one tap a second
         work.findViewById(R.id.tv_commit).performClick();
         StandIn.settle(server);
-        JsonObject sent = JsonParser.parseString(server.requests().get(server.requests().size() - 1).body).getAsJsonObject();
+        JsonObject sent = StandIn.json(StandIn.last(server).body);
         assertEquals(55, sent.get("homework_id").getAsInt());
         assertEquals("My essay", sent.get("content").getAsString());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -250,15 +224,14 @@ public class J39SamiStudentTest {
                 + "\"GET /api/sami/class_certificates/search\":[{\"class_name\":\"雅思精品班\",\"created_at\":\"2024-05-01T10:00:00\","
                 + "\"image_url\":\"http://127.0.0.1:9/c.png\"}]}");
         samiStudent();
-        MyBadgeActivity badges = open(MyBadgeActivity.class, null);
-        StandIn.settle(server);
-        assertTrue(texts(badges), texts(badges).contains("我的徽章 | 5 | 枚成就徽章"));
-        assertTrue(texts(badges).contains("勤奋之星") && texts(badges).contains("进步之星"));
+        MyBadgeActivity badges = StandIn.open(server, MyBadgeActivity.class, null);
+        assertTrue(StandIn.texts(badges), StandIn.texts(badges).contains("我的徽章 | 5 | 枚成就徽章"));
+        assertTrue(StandIn.texts(badges).contains("勤奋之星") && StandIn.texts(badges).contains("进步之星"));
 
         badges.findViewById(R.id.tv_type_2).performClick();
         StandIn.settle(server);
-        assertTrue(texts(badges), texts(badges).contains("我的证书 | 1 | 张证书"));
-        assertTrue(texts(badges).contains("结课证书（2024-05-01结课）"));
+        assertTrue(StandIn.texts(badges), StandIn.texts(badges).contains("我的证书 | 1 | 张证书"));
+        assertTrue(StandIn.texts(badges).contains("结课证书（2024-05-01结课）"));
         ((RecyclerView) badges.findViewById(R.id.recycler_view_1)).getChildAt(0).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SaveImageDialog2);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

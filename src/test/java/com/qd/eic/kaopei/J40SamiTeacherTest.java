@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -66,9 +64,8 @@ public class J40SamiTeacherTest {
                 + "{\"name\":\"Amy\",\"current_month_badge_count\":2},{\"name\":\"Bob\",\"current_month_badge_count\":0}]}]}");
         samiStaff("Study Advisor");
 
-        BadgeIndexActivity badges = J39SamiStudentTest.open(BadgeIndexActivity.class, null);
-        StandIn.settle(server);
-        String texts = J39SamiStudentTest.texts(badges);
+        BadgeIndexActivity badges = StandIn.open(server, BadgeIndexActivity.class, null);
+        String texts = StandIn.texts(badges);
         assertTrue(texts, texts.contains("发放徽章 | 全部徽章 | 徽章统计 | 勤奋之星 | 每周全勤 | 发放 | 进步之星 | 成绩提高"));
 
         badges.findViewById(R.id.tv_type_2).performClick();
@@ -78,9 +75,9 @@ public class J40SamiTeacherTest {
         ViewGroup wheels = (ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         NumberPicker wheel = (NumberPicker) wheels.getChildAt(1);
         shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, wheel.getValue(), month);
-        clickText(picker.getWindow().getDecorView(), "完成");
+        StandIn.tapText(picker, "完成");
         StandIn.settle(server);
-        texts = J39SamiStudentTest.texts(badges);
+        texts = StandIn.texts(badges);
         assertTrue(texts, texts.contains(picked.substring(0, 4) + "年" + picked.substring(5) + "月 | 切换月份 | " + month + "月徽章数据统计 | X4 | 勤奋之星"));
         // the student's badge takes its name from the catalogue by badge_id
         assertTrue(texts, texts.contains("Amy | X1 | 进步之星"));
@@ -88,10 +85,9 @@ public class J40SamiTeacherTest {
         badges.findViewById(R.id.tv_type_1).performClick();
         StandIn.settle(server);
         ((RecyclerView) badges.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.tv_btn).performClick();
-        Intent classes = shadowOf(badges).getNextStartedActivity();
-        MyClassActivity myClass = J39SamiStudentTest.open(MyClassActivity.class, classes);
-        StandIn.settle(server);
-        texts = J39SamiStudentTest.texts(myClass);
+        Intent classes = StandIn.next(badges);
+        MyClassActivity myClass = StandIn.open(server, MyClassActivity.class, classes);
+        texts = StandIn.texts(myClass);
         assertTrue(texts, texts.contains("雅思精品班 | 2人") && texts.contains("Amy | 2/4") && texts.contains("Bob | 0/4"));
 
         EditText search = myClass.findViewById(R.id.et_search);
@@ -106,22 +102,13 @@ public class J40SamiTeacherTest {
     public void aTeacherReachesTheBacklogAndClassListFromTheStaffTools() throws Exception {
         server = J38SamiSignInTest.standIn(J38SamiSignInTest.samiUser("{\"id\":2,\"name\":\"Teacher\"}"));
         J38SamiSignInTest.logIn(true);
-        Intent backlog = J38SamiSignInTest.signIn(server, J38SamiSignInTest.tapMineTool(server, R.id.rv_tools_employee, "待办"));
+        Intent backlog = J38SamiSignInTest.signIn(server, StandIn.tapTool(server, 4, R.id.rv_tools_employee, "待办"));
         assertEquals(BacklogActivity.class.getName(), backlog.getComponent().getClassName());
-        assertTrue(J39SamiStudentTest.texts(J39SamiStudentTest.open(BacklogActivity.class, backlog)).isEmpty());
+        assertTrue(StandIn.texts(StandIn.launch(BacklogActivity.class, backlog)).isEmpty());
 
-        Intent classes = J38SamiSignInTest.signIn(server, J38SamiSignInTest.tapMineTool(server, R.id.rv_tools_employee, "我的班级"));
+        Intent classes = J38SamiSignInTest.signIn(server, StandIn.tapTool(server, 4, R.id.rv_tools_employee, "我的班级"));
         assertEquals(ClassListActivity.class.getName(), classes.getComponent().getClassName());
-        assertTrue(J39SamiStudentTest.texts(J39SamiStudentTest.open(ClassListActivity.class, classes)).contains("进行中 | 已结课"));
+        assertTrue(StandIn.texts(StandIn.launch(ClassListActivity.class, classes)).contains("进行中 | 已结课"));
     }
 
-    static void clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickText(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
-    }
 }

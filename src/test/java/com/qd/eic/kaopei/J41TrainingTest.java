@@ -2,13 +2,11 @@ package com.qd.eic.kaopei;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.widget.TabHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +22,6 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.signature.ObjectKey;
 import com.qd.eic.kaopei.dialog.SaveImageDialog;
 import com.qd.eic.kaopei.ui.activity.MainActivity;
-import com.qd.eic.kaopei.ui.activity.details.ClassDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.tools.ALevelServeActivity;
 import com.qd.eic.kaopei.ui.activity.tools.ALevelServeDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.tools.ExamTrainingCenterActivity;
@@ -35,17 +32,13 @@ import com.qd.eic.kaopei.ui.activity.tools.MinorityLanguageActivity;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
@@ -54,31 +47,18 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class J41TrainingTest {
     private ApiServer server;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
         server = StandIn.server("src/test/resources/J41TrainingTest/data.json");
-        J25LocalTest.logIn("北京");
+        StandIn.logIn("{\"id\":\"7\",\"nickName\":\"小明\",\"eicPassId\":\"p7\",\"filialeName\":\"北京\"}");
     }
 
     @After
     public void stop() {
-        server.stop();
-        screens.forEach(screen -> screen.pause().stop().destroy());
+        StandIn.stop(server);
         // the stand-in images must not outlive this test: Glide is built again on its next use
         Glide.tearDown();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        StandIn.settle(server);
-        return controller.get();
-    }
-
-    private static String texts(Activity screen) {
-        return StandIn.texts(screen.getWindow().getDecorView());
     }
 
     /**
@@ -136,68 +116,66 @@ public class J41TrainingTest {
 
     @Test
     public void aLevelToolOpensTheCourseBannerAndACourseDetail() throws Exception {
-        MainActivity main = open(MainActivity.class, new Intent());
-        ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(0);
-        StandIn.settle(server);
-        J25LocalTest.tapText(main.findViewById(R.id.rv_tools), "A Level");
-        Intent toServe = shadowOf(main).getNextStartedActivity();
-        Activity serve = open(ALevelServeActivity.class, toServe);
-        String shown = texts(serve);
+        MainActivity main = StandIn.tab(server, 0);
+        StandIn.tapText(main.findViewById(R.id.rv_tools), "A Level");
+        Intent toServe = StandIn.next(main);
+        Activity serve = StandIn.open(server, ALevelServeActivity.class, toServe);
+        String shown = StandIn.texts(serve);
         assertTrue(shown, shown.contains("示例书院") && shown.contains("G5文书与面试辅导") && shown.contains("国际竞赛和牛剑笔试辅导"));
 
-        J25LocalTest.tapText(serve.getWindow().getDecorView(), "G5文书与面试辅导");
-        Intent toDetails = shadowOf(serve).getNextStartedActivity();
+        StandIn.tapText(serve, "G5文书与面试辅导");
+        Intent toDetails = StandIn.next(serve);
         assertEquals("13907989693e4d71944243f7e6018016", toDetails.getStringExtra("id"));
-        assertTrue(texts(open(ALevelServeDetailsActivity.class, toDetails)).contains("详情"));
+        assertTrue(StandIn.texts(StandIn.open(server, ALevelServeDetailsActivity.class, toDetails)).contains("详情"));
     }
 
     @Test
     public void trainingCentreFillsItsThreeGroupsAndOpensACourse() throws Exception {
         images();
-        Activity centre = open(ExamTrainingCenterActivity.class, new Intent());
-        String shown = texts(centre);
+        Activity centre = StandIn.open(server, ExamTrainingCenterActivity.class, null);
+        String shown = StandIn.texts(centre);
         assertTrue(shown, shown.contains("雅思冲刺营") && shown.contains("四周\n提分") && shown.contains("星光学苑")
                 && shown.contains("名师公开课"));
 
-        J25LocalTest.tapText(centre.findViewById(R.id.rv_tab_1), "托福");
+        StandIn.tapText(centre.findViewById(R.id.rv_tab_1), "托福");
         StandIn.settle(server);
-        assertTrue(texts(centre).contains("托福精讲班"));
+        assertTrue(StandIn.texts(centre).contains("托福精讲班"));
         centre.findViewById(R.id.tv_btn_2).performClick();
-        assertEquals("301", shadowOf(centre).getNextStartedActivity().getStringExtra("id"));
+        assertEquals("301", StandIn.next(centre).getStringExtra("id"));
 
         server.answer("GET /api/PageInfo?pageTypeId=1462&platform=3", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":"
                 + "[{\"Id\":\"5\",\"ContentType\":151,\"Title\":\"托福冲刺\",\"Remark\":\"\",\"JumpUrl\":"
                 + "\"/pagesC/examTraining/detail/detail?details=60fc9a87719a453ab841364e5369caf4\"}]}");
         Thread.sleep(1100);
-        J25LocalTest.tapText(centre.findViewById(R.id.rv_tab_1), "托福");
+        StandIn.tapText(centre.findViewById(R.id.rv_tab_1), "托福");
         StandIn.settle(server);
-        J25LocalTest.tapText(centre.findViewById(R.id.rv_h_1), "托福冲刺");
-        Intent toCourse = shadowOf(centre).getNextStartedActivity();
+        StandIn.tapText(centre.findViewById(R.id.rv_h_1), "托福冲刺");
+        Intent toCourse = StandIn.next(centre);
         assertEquals(ExamTrainingDetailsActivity.class.getName(), toCourse.getComponent().getClassName());
-        Activity course = open(ExamTrainingDetailsActivity.class, toCourse);
+        Activity course = StandIn.open(server, ExamTrainingDetailsActivity.class, toCourse);
         assertEquals(7, ((RecyclerView) course.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
     public void trainingListOpensACourseWithItsTeacherVideos() throws Exception {
         images();
-        Activity list = open(ExamTrainingListActivity.class, new Intent());
+        Activity list = StandIn.open(server, ExamTrainingListActivity.class, null);
         assertEquals(9, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-        J25LocalTest.row(list, R.id.recycler_view, 2).performClick();
-        Intent toCourse = shadowOf(list).getNextStartedActivity();
+        StandIn.unfoldedRow(list, R.id.recycler_view, 2).performClick();
+        Intent toCourse = StandIn.next(list);
         assertEquals("b89ad83943e14e958fc2bf6f1e9a8811", toCourse.getStringExtra("id"));
-        Activity course = open(ExamTrainingDetailsActivity.class, toCourse);
+        Activity course = StandIn.open(server, ExamTrainingDetailsActivity.class, toCourse);
         assertEquals(2, ((RecyclerView) course.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
-        assertTrue(open(ExamTrainingDetailsActivity.class, new Intent()).isFinishing());
+        assertTrue(StandIn.open(server, ExamTrainingDetailsActivity.class, null).isFinishing());
     }
 
     @Test
     public void minorityLanguageTabsSwitchTheCourseTitle() throws Exception {
-        Activity centre = open(MinorityLanguageActivity.class, new Intent());
-        assertTrue(texts(centre).contains("小语种中心 | 日语 | 德语 | 韩语 | 法语 | i乐学日本动漫课"));
-        J25LocalTest.tapText(centre.findViewById(R.id.rv_tab_2), "德语");
-        assertTrue(texts(centre).contains("i乐学德国狂欢节"));
+        Activity centre = StandIn.open(server, MinorityLanguageActivity.class, null);
+        assertTrue(StandIn.texts(centre).contains("小语种中心 | 日语 | 德语 | 韩语 | 法语 | i乐学日本动漫课"));
+        StandIn.tapText(centre.findViewById(R.id.rv_tab_2), "德语");
+        assertTrue(StandIn.texts(centre).contains("i乐学德国狂欢节"));
         centre.findViewById(R.id.iv_2).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SaveImageDialog);
     }

@@ -53,14 +53,14 @@ public class StartTest {
         // The countdown ticks on a real timer thread, so the second shown may already be lower.
         assertTrue(skip.getText().toString(), skip.getText().toString().matches("跳过 [1-5]"));
         skip.performClick();
-        Intent next = shadowOf(welcome).getNextStartedActivity();
+        Intent next = StandIn.next(welcome);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ((TabHost) main.findViewById(R.id.tab_host)).setCurrentTab(0);
         StandIn.settle(server);
-        String texts = StandIn.texts(main.getWindow().getDecorView());
+        String texts = StandIn.texts(main);
         assertTrue(texts, texts.contains("首页 | 看 | 课 | 办 | 我"));
         assertTrue(texts, texts.contains("春季留学展") && texts.contains("备考留学一站式"));
         assertTrue(ShadowDialog.getShownDialogs().stream()
@@ -83,7 +83,7 @@ public class StartTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         StandIn.settle(server);
         String offered = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
-                .map(d -> StandIn.texts(d.getWindow().getDecorView())).filter(t -> t.contains("发现新版本"))
+                .map(d -> StandIn.texts(d)).filter(t -> t.contains("发现新版本"))
                 .findFirst().orElse("");
         assertTrue(offered, offered.contains("1. 修复问题\n2. 新增打卡"));
     }
