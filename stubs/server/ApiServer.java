@@ -9,9 +9,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -19,7 +17,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -71,14 +68,12 @@ public final class ApiServer {
     }
 
     private final HttpServer http;
-    private final Map<String, JsonElement> answers = new LinkedHashMap<>();
+    private final JsonObject answers;
     private final List<Recorded> requests = new ArrayList<>();
 
-    private ApiServer(HttpServer http, JsonObject data) {
+    private ApiServer(HttpServer http, JsonObject answers) {
         this.http = http;
-        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
-            answers.put(e.getKey(), e.getValue());
-        }
+        this.answers = answers;
     }
 
     /** Starts on a free loopback port; the argument is a data file's path or the JSON itself. */
@@ -101,13 +96,10 @@ public final class ApiServer {
         return server;
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     /** "127.0.0.1:port", the value for the kaopei.server system property. */
     public String address() {
-        return http.getAddress().getAddress().getHostAddress() + ":" + port();
+        InetSocketAddress address = http.getAddress();
+        return address.getAddress().getHostAddress() + ":" + address.getPort();
     }
 
     /** Every request so far, oldest first. */
@@ -117,7 +109,7 @@ public final class ApiServer {
 
     /** Adds or replaces the answer for a key, as in the data file. */
     public synchronized void answer(String key, String json) {
-        answers.put(key, JsonParser.parseString(json));
+        answers.add(key, JsonParser.parseString(json));
     }
 
     public void stop() {
@@ -128,7 +120,7 @@ public final class ApiServer {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getQuery();
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         for (Map.Entry<String, List<String>> h : exchange.getRequestHeaders().entrySet()) {
             headers.put(h.getKey(), String.join(",", h.getValue()));
@@ -163,15 +155,6 @@ public final class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     /** java server.ApiServer DATA_FILE [PORT]: serves until killed and prints each request. */

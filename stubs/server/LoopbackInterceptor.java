@@ -12,8 +12,6 @@ import java.io.IOException;
 
 public final class LoopbackInterceptor implements Interceptor {
     public static final String PROPERTY = "kaopei.server";
-    /** Header that carries the host the request was meant for. */
-    public static final String ORIGINAL_HOST = "X-Original-Host";
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -22,16 +20,12 @@ public final class LoopbackInterceptor implements Interceptor {
         if (target == null || target.trim().isEmpty()) {
             return chain.proceed(request);
         }
-        String hostPort = target.trim();
-        int colon = hostPort.lastIndexOf(':');
+        HttpUrl server = HttpUrl.get("http://" + target.trim());
         HttpUrl url = request.url().newBuilder()
                 .scheme("http")
-                .host(colon < 0 ? hostPort : hostPort.substring(0, colon))
-                .port(colon < 0 ? 80 : Integer.parseInt(hostPort.substring(colon + 1)))
+                .host(server.host())
+                .port(server.port())
                 .build();
-        return chain.proceed(request.newBuilder()
-                .url(url)
-                .header(ORIGINAL_HOST, request.url().host())
-                .build());
+        return chain.proceed(request.newBuilder().url(url).build());
     }
 }

@@ -43,11 +43,12 @@ public class GSYVideoManager {
         return player.clearFullscreenLayout();
     }
 
-    private static Context activityOf(Context context) {
+    /** The activity a context belongs to (unwrapping ContextWrappers), or null. Also used by the player. */
+    public static Activity activityOf(Context context) {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return context;
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Stops the current video (and leaves fullscreen). */

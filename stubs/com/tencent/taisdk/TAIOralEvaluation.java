@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -153,12 +154,7 @@ public class TAIOralEvaluation {
         final TAIOralEvaluationParam p = param;
         byte[] audio = stopRecorder() ? read(p.audioPath) : null;
         final boolean hasData = audio != null && audio.length > 0;
-        main.post(() -> {
-            TAIOralEvaluationListener l = listener;
-            if (l != null) {
-                l.onEndOfSpeech(hasData);
-            }
-        });
+        tell(l -> l.onEndOfSpeech(hasData));
         if (!hasData) {
             fail(ERROR_RECORDER, "nothing was recorded at " + p.audioPath + "; no score");
             return;
@@ -187,9 +183,7 @@ public class TAIOralEvaluation {
         Map<String, String> headers = new HashMap<>();
         headers.put("X-TC-Action", ACTION);
         headers.put("X-TC-Version", VERSION);
-        final TAIOralEvaluationData data = new TAIOralEvaluationData();
-        data.seqId = seqId;
-        data.bEnd = true;
+        final TAIOralEvaluationData data = endData();
         TAIApiClient.getInstance().requestOralEvaluation(seqId, headers,
                 RequestBody.create(MediaType.get("application/json; charset=UTF-8"), body.toString()),
                 new Callback<TAIOralEvaluationRet>() {
@@ -200,12 +194,9 @@ public class TAIOralEvaluation {
                             return;
                         }
                         TAIOralEvaluationRet ret = response.body();
-                        main.post(() -> {
-                            TAIOralEvaluationListener l = listener;
-                            if (l != null) {
-                                l.onEvaluationData(data, ret);
-                                l.onFinalEvaluationData(data, ret);
-                            }
+                        tell(l -> {
+                            l.onEvaluationData(data, ret);
+                            l.onFinalEvaluationData(data, ret);
                         });
                     }
 
@@ -218,12 +209,7 @@ public class TAIOralEvaluation {
                         TAIError error = new TAIError(e.getErrorCode(), e.getErrorDesc());
                         error.requestId = e.getRequestId();
                         Log.w(TAG, "evaluation failed: " + error);
-                        main.post(() -> {
-                            TAIOralEvaluationListener l = listener;
-                            if (l != null) {
-                                l.onEvaluationError(data, error);
-                            }
-                        });
+                        tell(l -> l.onEvaluationError(data, error));
                     }
                 });
     }
@@ -264,13 +250,28 @@ public class TAIOralEvaluation {
 
     private void fail(int code, String desc) {
         Log.w(TAG, desc);
+        TAIOralEvaluationData data = endData();
+        tell(l -> l.onEvaluationError(data, new TAIError(code, desc)));
+    }
+
+    /** The report data of the session's last piece. */
+    private TAIOralEvaluationData endData() {
         TAIOralEvaluationData data = new TAIOralEvaluationData();
         data.seqId = seqId;
         data.bEnd = true;
-        TAIOralEvaluationListener l = listener;
-        if (l != null) {
-            // Always later, as from the real SDK: callers set their "recording" UI after start.
-            main.post(() -> l.onEvaluationError(data, new TAIError(code, desc)));
-        }
+        return data;
+    }
+
+    /**
+     * Reports to the listener on the main thread, always later, as the real SDK does (callers set
+     * their "recording" UI after start).
+     */
+    private void tell(Consumer<TAIOralEvaluationListener> report) {
+        main.post(() -> {
+            TAIOralEvaluationListener l = listener;
+            if (l != null) {
+                report.accept(l);
+            }
+        });
     }
 }

@@ -12,31 +12,24 @@ import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.drawable.Drawable;
 
+/**
+ * The last argument of each method is upstream's ILoader.Options (placeholder and error images);
+ * every caller passes null, so it is taken as an Object and not read.
+ */
 public final class ILoader {
-
-    /** Optional placeholder and error images (0 = none). */
-    public static class Options {
-        public int loadingResId;
-        public int loadErrorResId;
-
-        public Options(int loadingResId, int loadErrorResId) {
-            this.loadingResId = loadingResId;
-            this.loadErrorResId = loadErrorResId;
-        }
-    }
 
     ILoader() {
     }
 
     /** loadCircle. */
-    public void a(String url, ImageView target, Options options) {
-        load(target, url, options).apply(RequestOptions.circleCropTransform()).into(target);
+    public void a(String url, ImageView target, Object options) {
+        Glide.with(target).load(url).apply(RequestOptions.circleCropTransform()).into(target);
     }
 
     /** loadCorner: radius in pixels. */
     @SuppressWarnings("unchecked")
-    public void b(String url, ImageView target, int radius, Options options) {
-        RequestBuilder<Drawable> request = load(target, url, options);
+    public void b(String url, ImageView target, int radius, Object options) {
+        RequestBuilder<Drawable> request = Glide.with(target).load(url);
         if (radius > 0) {
             request = request.transform(new CenterCrop(), new RoundedCorners(radius));
         }
@@ -44,20 +37,7 @@ public final class ILoader {
     }
 
     /** loadNet. */
-    public void c(ImageView target, String url, Options options) {
-        load(target, url, options).into(target);
-    }
-
-    private static RequestBuilder<Drawable> load(ImageView target, String url, Options options) {
-        RequestBuilder<Drawable> request = Glide.with(target).load(url);
-        if (options != null) {
-            if (options.loadingResId != 0) {
-                request = request.placeholder(options.loadingResId);
-            }
-            if (options.loadErrorResId != 0) {
-                request = request.error(options.loadErrorResId);
-            }
-        }
-        return request;
+    public void c(ImageView target, String url, Object options) {
+        Glide.with(target).load(url).into(target);
     }
 }

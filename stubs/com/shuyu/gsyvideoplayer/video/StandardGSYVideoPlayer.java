@@ -5,7 +5,6 @@ package com.shuyu.gsyvideoplayer.video;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Handler;
@@ -255,7 +254,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             clearFullscreenLayout();
             return this;
         }
-        Activity activity = activityOf(context != null ? context : getContext());
+        Activity activity = GSYVideoManager.activityOf(context != null ? context : getContext());
         ViewParent parent = getParent();
         if (activity == null || !(parent instanceof ViewGroup)) {
             return this;
@@ -293,7 +292,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             return false;
         }
         int position = currentPosition();
-        Activity activity = activityOf(getContext());
+        Activity activity = GSYVideoManager.activityOf(getContext());
         ViewParent parent = getParent();
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(this);
@@ -542,13 +541,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             case BLANK_FULLSCREEN: cb.onClickBlankFullscreen(url, objects); break;
             default: break;
         }
-    }
-
-    private static Activity activityOf(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity ? (Activity) context : null;
     }
 
     private TextView timeText(Context context) {

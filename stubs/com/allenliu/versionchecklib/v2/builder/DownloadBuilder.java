@@ -134,6 +134,10 @@ public class DownloadBuilder {
         return id != 0 ? dialog.findViewById(id) : null;
     }
 
+    private static Context appContext(Context context) {
+        return context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
     private void turnedDown() {
         if (forceUpdateListener != null) {
             forceUpdateListener.onShouldForceUpdate();
@@ -141,7 +145,7 @@ public class DownloadBuilder {
     }
 
     private void startDownload(Context context) {
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = appContext(context);
         File dir = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         final File apk = new File(dir != null ? dir : app.getFilesDir(), app.getPackageName() + "_update.apk");
         if (!forceRedownload && apk.isFile()
@@ -173,6 +177,7 @@ public class DownloadBuilder {
                 downloadingDialogListener.updateUI(downloadingDialog, 0, uiData);
             }
         }
+        createChannel(app);
         notifyProgress(app, 0);
         call = new OkHttpClient().newCall(request);
         call.enqueue(new Callback() {
@@ -191,6 +196,7 @@ public class DownloadBuilder {
                     }
                     long total = body.contentLength();
                     long done = 0;
+                    int posted = -1;
                     File part = new File(apk.getPath() + ".part");
                     try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(part)) {
                         byte[] buffer = new byte[16 * 1024];
@@ -198,8 +204,10 @@ public class DownloadBuilder {
                         while ((n = in.read(buffer)) != -1) {
                             out.write(buffer, 0, n);
                             done += n;
-                            if (total > 0) {
-                                final int progress = (int) (done * 100 / total);
+                            // Posted only when the percentage changes, not for every chunk.
+                            int progress = total > 0 ? (int) (done * 100 / total) : posted;
+                            if (progress != posted) {
+                                posted = progress;
                                 main.post(() -> progress(app, progress));
                             }
                         }
@@ -232,15 +240,19 @@ public class DownloadBuilder {
         notifyProgress(app, progress);
     }
 
+    /** The download notification's channel, made once per download. */
+    private static void createChannel(Context app) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager manager = app.getSystemService(NotificationManager.class);
+            if (manager != null) {
+                manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "下载",
+                        NotificationManager.IMPORTANCE_LOW));
+            }
+        }
+    }
+
     private void notifyProgress(Context app, int progress) {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
-                NotificationManager manager = app.getSystemService(NotificationManager.class);
-                if (manager != null) {
-                    manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "下载",
-                            NotificationManager.IMPORTANCE_LOW));
-                }
-            }
             int icon = notificationBuilder.getIcon() != 0 ? notificationBuilder.getIcon()
                     : android.R.drawable.stat_sys_download;
             NotificationManagerCompat.from(app).notify(NOTIFICATION_ID,
@@ -266,7 +278,7 @@ public class DownloadBuilder {
 
     private void failed(Context context, Exception e) {
         Log.w(TAG, "download failed: " + uiData.getDownloadUrl(), e);
-        closeDownloading(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        closeDownloading(appContext(context));
         Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
     }
 

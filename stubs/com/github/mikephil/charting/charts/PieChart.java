@@ -36,6 +36,8 @@ public class PieChart extends View {
     private final Legend legend = new Legend();
 
     private PieData data;
+    /** Sum of the entries' absolute values, taken when the data is set. */
+    private float total;
     private float holeRadiusPercent = 50f;
     private float transparentCircleRadiusPercent = 55f;
     private float frictionCoef = 0.9f;
@@ -64,6 +66,12 @@ public class PieChart extends View {
 
     public void setData(PieData data) {
         this.data = data;
+        total = 0f;
+        if (data != null && data.getDataSet() != null) {
+            for (PieEntry e : data.getDataSet().getEntries()) {
+                total += Math.abs(e.getValue());
+            }
+        }
         highlighted = -1;
         invalidate();
     }
@@ -136,14 +144,6 @@ public class PieChart extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        PieDataSet set = data != null ? data.getDataSet() : null;
-        List<PieEntry> entries = set != null ? set.getEntries() : null;
-        float total = 0f;
-        if (entries != null) {
-            for (PieEntry e : entries) {
-                total += Math.abs(e.getValue());
-            }
-        }
         float density = getResources().getDisplayMetrics().density;
         if (total <= 0f) {
             textPaint.setColor(Color.rgb(247, 189, 51));
@@ -152,10 +152,12 @@ public class PieChart extends View {
             canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, textPaint);
             return;
         }
-        float legendHeight = legend.isEnabled() ? (legend.getTextSize() + 8) * density : 0f;
+        PieDataSet set = data.getDataSet();
+        List<PieEntry> entries = set.getEntries();
+        float legendHeight = legendHeight();
         float shift = highlightPerTap ? 12 * density : 0f;
         float cx = getWidth() / 2f;
-        float cy = (getHeight() - legendHeight) / 2f;
+        float cy = centerY();
         float radius = Math.max(0f, Math.min(getWidth(), getHeight() - legendHeight) / 2f
                 - Math.max(getPaddingLeft(), getPaddingTop()) - shift);
         float gap = radius > 0 ? (float) Math.toDegrees(set.getSliceSpace() * density / radius) : 0f;
@@ -284,10 +286,17 @@ public class PieChart extends View {
         }
     };
 
+    private float legendHeight() {
+        return legend.isEnabled() ? (legend.getTextSize() + 8) * getResources().getDisplayMetrics().density : 0f;
+    }
+
+    /** The pie is centred in the part of the view above the legend (drawing and touches alike). */
+    private float centerY() {
+        return (getHeight() - legendHeight()) / 2f;
+    }
+
     private float touchAngle(float x, float y) {
-        float cx = getWidth() / 2f;
-        float cy = getHeight() / 2f;
-        return (float) Math.toDegrees(Math.atan2(y - cy, x - cx));
+        return (float) Math.toDegrees(Math.atan2(y - centerY(), x - getWidth() / 2f));
     }
 
     private static float wrap(float delta) {
@@ -301,17 +310,10 @@ public class PieChart extends View {
     }
 
     private int sliceAt(float touchAngle) {
-        PieDataSet set = data != null ? data.getDataSet() : null;
-        if (set == null || set.getEntries().isEmpty()) {
-            return -1;
-        }
-        float total = 0f;
-        for (PieEntry e : set.getEntries()) {
-            total += Math.abs(e.getValue());
-        }
         if (total <= 0f) {
             return -1;
         }
+        PieDataSet set = data.getDataSet();
         float a = ((touchAngle - rotationAngle) % 360f + 360f) % 360f;
         float start = 0f;
         for (int i = 0; i < set.getEntries().size(); i++) {

@@ -7,13 +7,12 @@ import java.util.List;
 /** The slices and their colours; colours repeat when there are more slices than colours. */
 public class PieDataSet {
     private final List<PieEntry> entries;
-    private final String label;
     private int[] colors = {0xFF8CEAFF};
     private float sliceSpace;
 
+    /** The label (the set's name in upstream's legend) is not used: the legend here lists the slices. */
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries != null ? entries : new ArrayList<>();
-        this.label = label;
     }
 
     public void setColors(int... colors) {

@@ -28,32 +28,20 @@ public class LoadingDialog {
 
     /**
      * A dialog of its own for one screen (BaseActivity makes one per activity, MainActivity too),
-     * independent of the shared getInstance() dialog: init() prepares it, show() and dismiss()
-     * toggle it.
+     * independent of the shared getInstance() dialog: show() and dismiss() toggle it.
      */
     public LoadingDialog(Context context) {
         this.context = context;
     }
 
-    /** Builds this screen's dialog (message from the layout) without showing it. */
+    /** Nothing to prepare: show() builds the dialog when a screen first needs it. */
     public void init() {
-        if (dialog != null || context == null) {
-            return;
-        }
-        View view = LayoutInflater.from(context).inflate(R.layout.loading_custom_dialog, null, false);
-        dialog = new Dialog(context, R.style.loading_custom_dialog);
-        messageView = view.findViewById(R.id.loading_message);
-        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        dialog.setCancelable(false);
-        dialog.setContentView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** Shows this screen's dialog, building it again after a dismiss(); nothing while it shows. */
+    /** Shows this screen's dialog with the layout's message; nothing while it shows. */
     public void show() {
-        init();
-        if (dialog != null && !dialog.isShowing()) {
-            dialog.show();
+        if (dialog == null || !dialog.isShowing()) {
+            show(context, null);
         }
     }
 

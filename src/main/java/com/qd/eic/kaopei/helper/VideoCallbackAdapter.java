@@ -73,11 +73,6 @@ public class VideoCallbackAdapter implements VideoAllCallBack {
     }
 
     @Override
-    public void onQuitFullscreen(String url, Object... objects) {
-
-    }
-
-    @Override
     public void onQuitSmallWidget(String url, Object... objects) {
 
     }

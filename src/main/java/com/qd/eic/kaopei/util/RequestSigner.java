@@ -18,6 +18,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import cn.droidlover.xdroidmvp.f.d_2;
+
 import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
@@ -27,7 +29,6 @@ import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -173,10 +174,7 @@ public final class RequestSigner {
 
     /** A date as "yyyy-MM-dd" for display; null (an unparsable server date) gives "". */
     public static String formatDate(Date date) {
-        if (date == null) {
-            return "";
-        }
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
+        return date == null ? "" : d_2.j(date.getTime());
     }
 
     /** A duration in milliseconds as "mm:ss", or "h:mm:ss" from one hour on; negative gives "00:00". */

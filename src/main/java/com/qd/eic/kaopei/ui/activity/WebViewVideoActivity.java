@@ -10,11 +10,6 @@ import butterknife.BindView;
 
 import com.qd.eic.kaopei.R;
 
-import kotlin.Unit;
-
-import java.util.concurrent.TimeUnit;
-import com.jakewharton.rxbinding4.view.RxView;
-
 /**
  * Plays one study-abroad course video (LXVideoDetailsActivity) inside the WebView. The "id" extra
  * is the video number (XYPVideoBean.videoNum), "title" the page title. The video address is the
@@ -55,15 +50,6 @@ public class WebViewVideoActivity extends BaseActivity {
             return;
         }
         webView.loadUrl(playerUrl(videoNum));
-    }
-
-    @Override
-    public void k() {
-        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick);
-    }
-
-    private void onBackClick(Unit event) {
-        finish();
     }
 
     /** Stops playback when the screen closes. */

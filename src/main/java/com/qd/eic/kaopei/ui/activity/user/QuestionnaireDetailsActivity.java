@@ -63,7 +63,6 @@ public class QuestionnaireDetailsActivity extends BaseActivity {
     @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
 
-    QuestionnaireBean questionnaire;
     ProjectDetailsBean projectDetails;
     QuestionnaireDetailsAdapter adapter;
 
@@ -130,7 +129,6 @@ public class QuestionnaireDetailsActivity extends BaseActivity {
                     @Override
                     public void onNext(OKDataResponse<QuestionnaireBean> resp) {
                         if (resp.succ && resp.data != null) {
-                            questionnaire = resp.data;
                             projectId = resp.data.eqSystemId;
                             if (resp.data.isEnd) {
                                 markClosed("已结束");

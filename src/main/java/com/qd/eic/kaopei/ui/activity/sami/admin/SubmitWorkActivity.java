@@ -52,6 +52,8 @@ import com.qd.eic.kaopei.util.RequestSigner;
 
 import kotlin.Unit;
 
+import io.reactivex.Flowable;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -213,41 +215,15 @@ public class SubmitWorkActivity extends BaseActivity {
         rv_image.setAdapter(imageAdapter);
         rv_video.setAdapter(videoAdapter);
         rv_file.setAdapter(fileAdapter);
-        // Every adapter reports its delete button with tag 0; only the answer being written can
-        // lose an attachment.
-        audioAdapter.k(new cn.droidlover.xrecyclerview.b<HomeworksBean.AudioFilesBean, WorkAudioAdapter.ViewHolder>() {
-            @Override
-            public void a(int pos, HomeworksBean.AudioFilesBean model, int tag, WorkAudioAdapter.ViewHolder holder) {
-                removeAttachment(myAudios, model);
-            }
-        });
-        imageAdapter.k(new cn.droidlover.xrecyclerview.b<HomeworksBean.ImageFilesBean, WorkImageAdapter.ViewHolder>() {
-            @Override
-            public void a(int pos, HomeworksBean.ImageFilesBean model, int tag, WorkImageAdapter.ViewHolder holder) {
-                removeAttachment(myImages, model);
-            }
-        });
-        videoAdapter.k(new cn.droidlover.xrecyclerview.b<HomeworksBean.VideoFilesBean, WorkVideoAdapter.ViewHolder>() {
-            @Override
-            public void a(int pos, HomeworksBean.VideoFilesBean model, int tag, WorkVideoAdapter.ViewHolder holder) {
-                removeAttachment(myVideos, model);
-            }
-        });
-        fileAdapter.k(new cn.droidlover.xrecyclerview.b<HomeworksBean.WechatFilesBean, WorkFileAdapter.ViewHolder>() {
-            @Override
-            public void a(int pos, HomeworksBean.WechatFilesBean model, int tag, WorkFileAdapter.ViewHolder holder) {
-                removeAttachment(myFiles, model);
-            }
-        });
+        audioAdapter.k(remover(myAudios));
+        imageAdapter.k(remover(myImages));
+        videoAdapter.k(remover(myVideos));
+        fileAdapter.k(remover(myFiles));
 
         rb_score.setIsIndicator(true);
         // Nothing is shown until the homework has loaded.
         ll_1.setVisibility(View.GONE);
-        if (type == 1) {
-            loadHomework();
-        } else {
-            loadSubmission();
-        }
+        loadHomework();
     }
 
     @Override
@@ -272,30 +248,16 @@ public class SubmitWorkActivity extends BaseActivity {
         }
     }
 
-    public void loadHomework() {
-        ApiClient.getApi().getHomework(authorization(), code)
-                .compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r())
-                .subscribe(new cn.droidlover.xdroidmvp.i.a<HomeworksBean>() {
-                    @Override
-                    protected void d(e_2 e) {
-                        showError(e);
-                    }
-
-                    @Override
-                    public void onNext(HomeworksBean bean) {
-                        homework = bean;
-                        showHomework(bean);
-                    }
-                });
-    }
-
     /**
-     * A submission carries the homework it answers (homework) and, once graded, the grade
+     * A pending homework (type 1) loads the homework itself; a submitted one loads the submission,
+     * which carries the homework it answers (homework) and, once graded, the grade
      * (homework_evaluation).
      */
-    public void loadSubmission() {
-        ApiClient.getApi().getHomeworkSubmission(authorization(), code)
-                .compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r())
+    public void loadHomework() {
+        Flowable<HomeworksBean> request = type == 1
+                ? ApiClient.getApi().getHomework(authorization(), code)
+                : ApiClient.getApi().getHomeworkSubmission(authorization(), code);
+        request.compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(r())
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<HomeworksBean>() {
                     @Override
                     protected void d(e_2 e) {
@@ -304,9 +266,13 @@ public class SubmitWorkActivity extends BaseActivity {
 
                     @Override
                     public void onNext(HomeworksBean bean) {
-                        submission = bean;
-                        evaluation = bean.homework_evaluation;
-                        homework = bean.homework != null ? bean.homework : bean;
+                        if (type == 1) {
+                            homework = bean;
+                        } else {
+                            submission = bean;
+                            evaluation = bean.homework_evaluation;
+                            homework = bean.homework != null ? bean.homework : bean;
+                        }
                         showHomework(bean);
                     }
                 });
@@ -412,6 +378,19 @@ public class SubmitWorkActivity extends BaseActivity {
         if (editable()) {
             showFiles(myAudios, myImages, myVideos, myFiles);
         }
+    }
+
+    /**
+     * Every adapter reports its delete button with tag 0; only the answer being written can lose
+     * an attachment.
+     */
+    private <T, H> cn.droidlover.xrecyclerview.b<T, H> remover(List<T> list) {
+        return new cn.droidlover.xrecyclerview.b<T, H>() {
+            @Override
+            public void a(int pos, T model, int tag, H holder) {
+                removeAttachment(list, model);
+            }
+        };
     }
 
     private <T> void removeAttachment(List<T> list, T item) {
