@@ -54,8 +54,8 @@ public class J02LoginTest {
         server = StandIn.server("stubs/server/start.json");
         server.answer("GET /api/CmsCodeApi/GetAreaCode", "{\"succ\":true,\"code\":200,\"results\":"
                 + "[{\"AreaCode\":\"86\",\"Name\":\"中国\"},{\"AreaCode\":\"852\",\"Name\":\"中国香港\"}]}");
-        server.answer("POST /api/Login/Mobile", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":"
-                + "{\"authorization\":{\"access_token\":\"tk\"},\"userInfo\":{\"id\":\"9\",\"nickName\":\"小红\",\"eicPassId\":\"p9\"}}}");
+        server.answer("POST /api/Login/Mobile", StandIn.ok(
+                "{\"authorization\":{\"access_token\":\"tk\"},\"userInfo\":{\"id\":\"9\",\"nickName\":\"小红\",\"eicPassId\":\"p9\"}}"));
         UserManager.getInstance().saveUserInfo(null);
         UserManager.getInstance().saveToken("");
         MainActivity main = StandIn.tab(server, 4);
@@ -74,7 +74,7 @@ public class J02LoginTest {
         login.findViewById(R.id.tv_btn).performClick();
         assertEquals("请先勾选用户服务协议~", ShadowToast.getTextOfLatestToast());
         login.findViewById(R.id.iv_icon).performClick();
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         login.findViewById(R.id.tv_btn).performClick();
         StandIn.await(login::isFinishing);
         JsonObject body = StandIn.body(server, "/api/Login/Mobile");
@@ -122,7 +122,7 @@ public class J02LoginTest {
         assertEquals("请选择目标考试", ShadowToast.getTextOfLatestToast());
         RecyclerView exams = dialog.findViewById(R.id.recycler_view);
         exams.getChildAt(1).performClick();
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         dialog.findViewById(R.id.tvRight).performClick();
         StandIn.await(login::isFinishing);
         JsonObject body = StandIn.body(server, "/api/Register/Mobile");
@@ -166,7 +166,7 @@ public class J02LoginTest {
         login.findViewById(R.id.tv_btn).performClick();
         assertEquals("请输入验证码~", ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.et_code)).setText("1234");
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         login.findViewById(R.id.tv_btn).performClick();
         StandIn.await(() -> "无法注册，用户60天内已注销账号！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());

@@ -100,9 +100,9 @@ public class J03HomeTest {
     @Test
     public void pushedStrategyAndMajorOpenTheirOwnScreens() throws Exception {
         start(false);
-        server.answer("POST /api/ContentPush/PushList", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":["
+        server.answer("POST /api/ContentPush/PushList", StandIn.ok("["
                 + "{\"Id\":\"g1\",\"Title\":\"英国G5攻略\",\"ModuleType\":9,\"ImageUrls\":\"\"},"
-                + "{\"Id\":\"m1\",\"Title\":\"计算机科学\",\"ModuleType\":12,\"ImageUrls\":\"\"}]}");
+                + "{\"Id\":\"m1\",\"Title\":\"计算机科学\",\"ModuleType\":12,\"ImageUrls\":\"\"}]"));
         HomeMoreActivity pushes = StandIn.open(server, HomeMoreActivity.class, null);
         List<String> ids = pushes.pushListAdapter.b_3.stream().map(b -> b.id).collect(Collectors.toList());
         Intent strategy = StandIn.tap(server, pushes, StandIn.row(pushes, R.id.recycler_view, ids.indexOf("g1")));
@@ -147,7 +147,7 @@ public class J03HomeTest {
         StandIn.tap(server, tools, tools.findViewById(R.id.tv_edit));
         assertEquals("最少选择9个工具", ShadowToast.getTextOfLatestToast());
         StandIn.tap(server, tools, StandIn.row(tools, R.id.rv_tools_1, 0).findViewById(R.id.iv_btn));
-        Thread.sleep(1000);
+        StandIn.waitOutThrottle();
         StandIn.tap(server, tools, tools.findViewById(R.id.tv_edit));
         List<ToolBean> saved = ToolRepository.getInstance().getCommonTools(tools);
         assertEquals(9, saved.size());

@@ -48,7 +48,7 @@ public class J04SearchTest {
         ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
         search.findViewById(R.id.tv_search).performClick();
         StandIn.settle(server);
-        Thread.sleep(1000);
+        StandIn.waitOutThrottle();
     }
 
     @Test

@@ -71,8 +71,7 @@ public class J05ArticlesTest {
 
         server.answer("GET /api/Collection", "{\"succ\":true,\"code\":200,\"data\":[{\"id\":55,\"contentId\":\"101\"}]}");
         StandIn.tap(server, details, details.findViewById(R.id.ll_collection));
-        JsonObject collect = StandIn.json(server.requests().stream()
-                .filter(r -> r.method.equals("POST") && r.path.equals("/api/Collection")).findFirst().get().body);
+        JsonObject collect = StandIn.json(StandIn.last(server, "POST", "/api/Collection").body);
         assertEquals("101", collect.get("ContentId").getAsString());
         assertEquals(0, collect.get("Type").getAsInt());
         assertTrue(StandIn.texts(details).contains("已收藏"));

@@ -45,10 +45,10 @@ public class J06BooksTest {
         server.stop();
     }
 
-    /** Taps (see StandIn.tap), then lets a second pass before the next tap of the same view. */
+    /** Taps (see StandIn.tap), then waits out the throttle before the next tap of the same view. */
     private Intent tap(Activity from, View view) throws Exception {
         Intent next = StandIn.tap(server, from, view);
-        Thread.sleep(1000);
+        StandIn.waitOutThrottle();
         return next;
     }
 

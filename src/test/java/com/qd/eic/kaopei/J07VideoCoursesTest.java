@@ -72,8 +72,7 @@ public class J07VideoCoursesTest {
                 && texts.contains("第二课 阅读") && texts.contains("王老师") && texts.contains("托福基础班"));
         StandIn.rowShowing(details.findViewById(R.id.rv_catalogue), "第二课 阅读").performClick();
         StandIn.settle(server);
-        ApiServer.Recorded video = server.requests().stream()
-                .filter(r -> r.path.equals("/WxApp/GetVideoUrl")).findFirst().get();
+        ApiServer.Recorded video = StandIn.sent(server, "/WxApp/GetVideoUrl").get(0);
         assertEquals("3012", video.param("id"));
         assertEquals("lx_t", video.headers.get("X-EICCHANNEL-TOKEN"));
         assertEquals("第二课 阅读", ownText(details.getWindow().getDecorView(), R.id.tv_title));
@@ -111,13 +110,12 @@ public class J07VideoCoursesTest {
         UserManager.getInstance().saveUserInfo(null);
         Intent open = new Intent().putExtra("id", "/pages/class/class-detail?id=301");
         ClassDetailsActivity details = StandIn.open(server, ClassDetailsActivity.class, open);
-        assertEquals("301", server.requests().stream().filter(r -> r.path.equals("/WxApp/GetCourseDetail"))
-                .findFirst().get().param("id"));
+        assertEquals("301", StandIn.sent(server, "/WxApp/GetCourseDetail").get(0).param("id"));
         details.findViewById(R.id.rl_video).performClick();
         assertEquals(LoginActivity.class.getName(),
                 StandIn.next(details).getComponent().getClassName());
         StandIn.settle(server);
-        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/WxApp/GetVideoUrl")));
+        assertTrue(StandIn.sent(server, "/WxApp/GetVideoUrl").isEmpty());
 
         server.answer("GET /WxApp/GetCourseDetail", "{\"succ\":false,\"code\":200,\"msg\":\"课程已下架\"}");
         ClassDetailsActivity gone = StandIn.open(server, ClassDetailsActivity.class, new Intent().putExtra("id", "302"));

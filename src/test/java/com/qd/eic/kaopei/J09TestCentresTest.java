@@ -98,7 +98,7 @@ public class J09TestCentresTest {
         media.setPath(photo.getAbsolutePath());
         media.setChooseModel(PictureMimeType.ofImage());
         StandIn.pickMedia(edit, media);
-        Thread.sleep(1100); // the button takes one tap a second
+        StandIn.waitOutThrottle();
         edit.findViewById(R.id.tv_btn).performClick();
         StandIn.settle(server);
 

@@ -17,6 +17,7 @@ import com.qd.eic.kaopei.ui.activity.MainActivity;
 import com.qd.eic.kaopei.ui.activity.tools.ReviewDetailsActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import server.ApiServer;
 public class J10ExamReviewsTest {
     private ApiServer server;
 
+    @Before
+    public void start() throws Exception {
+        server = StandIn.server("src/test/resources/J10ExamReviewsTest/data.json");
+    }
+
     @After
     public void stop() {
         server.stop();
@@ -35,7 +41,6 @@ public class J10ExamReviewsTest {
 
     @Test
     public void reviewTabListsIeltsThenToeflAndOpensDetails() throws Exception {
-        server = StandIn.server("src/test/resources/J10ExamReviewsTest/data.json");
         UserManager.getInstance().saveUserInfo(null);
         MainActivity main = StandIn.tab(server, 1);
         ViewPager pager = main.findViewById(R.id.vp);
@@ -70,7 +75,6 @@ public class J10ExamReviewsTest {
     /** 首页 tool 托福机经 hands MainActivity "look,托福机经回顾": the 看 tab opens on TOEFL reviews. */
     @Test
     public void toeflReviewToolOpensLookTabOnToeflReviews() throws Exception {
-        server = StandIn.server("src/test/resources/J10ExamReviewsTest/data.json");
         StandIn.logIn();
         MainActivity main = StandIn.tab(server, 0);
         StandIn.rowShowing(main.findViewById(R.id.rv_tools), "托福机经").performClick();
@@ -85,7 +89,7 @@ public class J10ExamReviewsTest {
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView();
         String texts = StandIn.texts(page);
         assertTrue(texts, texts.contains("3月16日托福机经速递版") && !texts.contains("雅思机经"));
-        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/Retrospect/indexs")));
+        assertTrue(StandIn.sent(server, "/api/Retrospect/indexs").isEmpty());
     }
 
 }

@@ -65,7 +65,7 @@ public class J11PredictionTest {
 
     /** Taps one skill (ll_1 listening ... ll_4 writing) of the first prediction period. */
     Activity paper(Activity predict, int skill) throws Exception {
-        ((RecyclerView) predict.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(skill).performClick();
+        firstRowButton(predict, skill).performClick();
         return StandIn.open(server, StandIn.next(predict));
     }
 
@@ -93,7 +93,7 @@ public class J11PredictionTest {
         assertTrue(input instanceof InputDialog);
         input.findViewById(R.id.submit).performClick();
         assertEquals("请输入练习内容", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         ((EditText) input.findViewById(R.id.et)).setText("Online courses suit working adults.");
         input.findViewById(R.id.submit).performClick();
         StandIn.settle(server);
@@ -114,14 +114,14 @@ public class J11PredictionTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog recorder = ShadowDialog.getLatestDialog();
         recorder.findViewById(R.id.iv_record).performClick();
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         recorder.findViewById(R.id.iv_record).performClick();
         assertTrue(StandIn.texts(recorder).contains("录音时间太短，请重新录制"));
 
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         recorder.findViewById(R.id.iv_record).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         recorder.findViewById(R.id.iv_record).performClick();
         assertTrue(StandIn.texts(recorder).contains("5″"));
         recorder.findViewById(R.id.tv_submit).performClick();

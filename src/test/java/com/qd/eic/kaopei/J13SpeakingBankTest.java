@@ -1,6 +1,7 @@
 package com.qd.eic.kaopei;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.qd.eic.kaopei.ui.activity.tools.speaking.SpeakingDetailsActivity;
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,8 +39,12 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Microphone.class)
 public class J13SpeakingBankTest {
-    static final String DATA = "src/test/resources/J13SpeakingBankTest/bank.json";
     private ApiServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StandIn.server("src/test/resources/J13SpeakingBankTest/bank.json");
+    }
 
     @After
     public void stop() {
@@ -73,7 +79,6 @@ public class J13SpeakingBankTest {
 
     @Test
     public void practiseAQuestionRecordEvaluateAndUpload() throws Exception {
-        server = StandIn.server(DATA);
         Activity bank = bank();
         String list = StandIn.texts(bank);
         assertTrue(list, list.contains("Hometown") && list.contains("Where is your hometown?") && list.contains("Part 1 题库"));
@@ -88,9 +93,9 @@ public class J13SpeakingBankTest {
         assertEquals("请开启权限！", ShadowToast.getTextOfLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         Dialog dialog = record(details);
-        ApiServer.Recorded evaluation = server.requests().stream().filter(r -> r.path.equals("/")).findFirst().get();
+        ApiServer.Recorded evaluation = StandIn.sent(server, "/").get(0);
         assertEquals("TransmitOralProcessWithInit", evaluation.headers.get("X-TC-Action"));
         assertEquals("AQIDBA==", StandIn.json(evaluation.body).get("UserVoiceData").getAsString());
         assertTrue(!dialog.isShowing() && details.findViewById(R.id.ll_end).getVisibility() == View.VISIBLE);
@@ -98,13 +103,11 @@ public class J13SpeakingBankTest {
         details.findViewById(R.id.iv_upload).performClick();
         StandIn.settle(server);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        JsonObject scored = StandIn.json(server.requests().stream()
-                .filter(r -> r.path.equals("/api/ielts/v2/pushAudio")).findFirst().get().body);
+        JsonObject scored = StandIn.json(StandIn.sent(server, "/api/ielts/v2/pushAudio").get(0).body);
         assertEquals(501, scored.get("questionId").getAsInt());
         assertEquals("77", scored.get("modelEssayId").getAsString());
         assertEquals("https://media.example/u1.mp3", scored.get("userAudio").getAsString());
-        JsonObject answer = StandIn.json(server.requests().stream()
-                .filter(r -> r.path.equals("/api/ielts/v2/submitAnswer")).findFirst().get().body);
+        JsonObject answer = StandIn.json(StandIn.sent(server, "/api/ielts/v2/submitAnswer").get(0).body);
         assertEquals("501", answer.get("relationId").getAsString());
         ApiServer.Recorded reload = StandIn.last(server);
         assertEquals("/api/ielts/v2/oralLanguage/detail", reload.path);
@@ -113,22 +116,20 @@ public class J13SpeakingBankTest {
 
     @Test
     public void evaluationServiceErrorLeavesNothingToUpload() throws Exception {
-        server = StandIn.server(DATA);
         server.answer("POST /", "{\"Response\":{\"Error\":{\"Code\":\"InvalidParameter\",\"Message\":\"no speech\"},\"RequestId\":\"r2\"}}");
         SpeakingDetailsActivity details = question(bank());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Dialog dialog = record(details);
-        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/")));
+        assertFalse(StandIn.sent(server, "/").isEmpty());
         assertTrue(dialog.isShowing());
         assertEquals(View.GONE, details.findViewById(R.id.ll_end).getVisibility());
         details.findViewById(R.id.iv_upload).performClick();
         StandIn.settle(server);
-        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/aiOral/uplode/mp3")));
+        assertTrue(StandIn.sent(server, "/api/aiOral/uplode/mp3").isEmpty());
     }
 
     @Test
     public void partTwoTabReloadsLabelsAndListAndMarksNewTopics() throws Exception {
-        server = StandIn.server(DATA);
         Activity bank = bank();
         ((RecyclerView) bank.findViewById(R.id.rv_tab_1)).getChildAt(1).performClick();
         StandIn.settle(server);

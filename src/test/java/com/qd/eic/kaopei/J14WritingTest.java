@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,8 +27,12 @@ import server.ApiServer;
 /** J14: the IELTS writing bank with its category chart, a task, and an answer written and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class J14WritingTest {
-    static final String DATA = "src/test/resources/J14WritingTest/writing.json";
     private ApiServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StandIn.server("src/test/resources/J14WritingTest/writing.json");
+    }
 
     @After
     public void stop() {
@@ -55,7 +60,6 @@ public class J14WritingTest {
 
     @Test
     public void writeAnAnswerToATaskAndSubmitIt() throws Exception {
-        server = StandIn.server(DATA);
         Activity bank = writingBank();
         String shown = StandIn.texts(bank);
         assertTrue(shown, shown.contains("教育类 40%") && shown.contains("科技类 35%") && shown.contains("Online education"));
@@ -66,14 +70,13 @@ public class J14WritingTest {
 
         write(task, "");
         assertEquals(View.GONE, task.findViewById(R.id.iv_save).getVisibility());
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         write(task, "Some people think online courses are better.");
         assertEquals(View.VISIBLE, task.findViewById(R.id.iv_save).getVisibility());
         task.findViewById(R.id.iv_save).performClick();
         StandIn.settle(server);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        JsonObject sent = StandIn.json(server.requests().stream()
-                .filter(r -> r.path.equals("/api/ielts/record/submitAnswer")).findFirst().get().body);
+        JsonObject sent = StandIn.json(StandIn.sent(server, "/api/ielts/record/submitAnswer").get(0).body);
         assertEquals("Some people think online courses are better.", sent.get("answer").getAsString());
         assertEquals("601", sent.get("relationId").getAsString());
         assertEquals(2, sent.get("platform").getAsInt());
@@ -83,7 +86,6 @@ public class J14WritingTest {
 
     @Test
     public void taskTypeTabReloadsChartAndListForThatType() throws Exception {
-        server = StandIn.server(DATA);
         Activity bank = writingBank();
         server.answer("GET /api/ielts/list/proportion?token=t&typeId=2", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"results\":"
                 + "[{\"id\":31,\"name\":\"流程图\",\"proportion\":\"60%\"},{\"id\":32,\"name\":\"地图\",\"proportion\":\"40%\"}]}");
@@ -98,11 +100,10 @@ public class J14WritingTest {
 
     @Test
     public void refusedTaskIsToldAndClosed() throws Exception {
-        server = StandIn.server(DATA);
         server.answer("GET /api/ielts/writing/detail", "{\"succ\":false,\"code\":400,\"msg\":\"题目已下架\",\"results\":null}");
         Activity task = task(writingBank());
         assertEquals("题目已下架", ShadowToast.getTextOfLatestToast());
         assertTrue(task.isFinishing());
-        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/ielts/record/list")));
+        assertTrue(StandIn.sent(server, "/api/ielts/record/list").isEmpty());
     }
 }

@@ -99,7 +99,7 @@ public class J18AiSpeakingTest {
 
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("https://media.example/u1.mp3", new HashMap<>()),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "4520");
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         article.findViewById(R.id.tv_btn).performClick();
         StandIn.settle(server);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -125,7 +125,7 @@ public class J18AiSpeakingTest {
         article.findViewById(R.id.tv_btn).performClick();
         assertEquals("有口语还未练习", ShadowToast.getTextOfLatestToast());
         StandIn.settle(server);
-        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/aiOral/uplode/mp3")));
+        assertTrue(StandIn.sent(server, "/api/aiOral/uplode/mp3").isEmpty());
     }
 
     @Test

@@ -88,8 +88,7 @@ public class J21MajorTest {
         assertEquals(MajorActivity.class.getName(), next.getComponent().getClassName());
 
         Activity list = StandIn.open(server, MajorActivity.class, next);
-        ApiServer.Recorded query = server.requests().stream()
-                .filter(r -> r.path.equals("/api/Major")).findFirst().get();
+        ApiServer.Recorded query = StandIn.sent(server, "/api/Major").get(0);
         assertEquals("英国", query.param("countryName"));
         assertEquals("硕士", query.param("ClassType"));
         assertEquals("Finance", query.param("keyword"));

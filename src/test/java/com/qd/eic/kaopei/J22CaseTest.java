@@ -101,7 +101,7 @@ public class J22CaseTest {
         assertEquals(MajorListActivity.class.getName(), major.getComponent().getClassName());
         assertEquals("31", major.getStringExtra("id"));
 
-        server.answer("GET /api/Collection", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":[{\"id\":5,\"contentId\":\"77\"}]}");
+        server.answer("GET /api/Collection", StandIn.ok("[{\"id\":5,\"contentId\":\"77\"}]"));
         details.findViewById(R.id.ll_collection).performClick();
         StandIn.settle(server);
         JsonObject sent = StandIn.json(StandIn.last(server, "POST", "/api/Collection").body);

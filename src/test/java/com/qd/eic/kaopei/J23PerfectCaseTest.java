@@ -155,7 +155,7 @@ public class J23PerfectCaseTest {
 
     /** Taps 提交 (it takes one tap a second). */
     private static void save(Activity edit) throws InterruptedException {
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         edit.findViewById(R.id.tv_update).performClick();
     }
 

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class J25LocalTest {
     private ApiServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StandIn.server("src/test/resources/J25LocalTest/data.json");
+    }
 
     @After
     public void stop() {
@@ -47,7 +53,6 @@ public class J25LocalTest {
 
     @Test
     public void guestSeesTheBranchByIpAndOpensAProductTypeAndAProduct() throws Exception {
-        server = StandIn.server("src/test/resources/J25LocalTest/data.json");
         UserManager.getInstance().saveUserInfo(null);
         MainActivity main = StandIn.tab(server, 3);
         String local = StandIn.texts(main);
@@ -80,7 +85,6 @@ public class J25LocalTest {
     /** The user's own branch counts only when the branch list has it and it is not the group. */
     @Test
     public void aKnownBranchOfTheUserSkipsTheIpLookupAndLoadsOnlyItsOwnSections() throws Exception {
-        server = StandIn.server("src/test/resources/J25LocalTest/data.json");
         logIn("上海");
         MainActivity main = StandIn.tab(server, 3);
         String local = StandIn.texts(main);
@@ -97,7 +101,6 @@ public class J25LocalTest {
 
     @Test
     public void serviceCardOpensProductDetailsWhereMyProductsAreAddedAndRemoved() throws Exception {
-        server = StandIn.server("src/test/resources/J25LocalTest/data.json");
         UserManager.getInstance().saveUserInfo(null);
         MainActivity main = StandIn.tab(server, 3);
         StandIn.unfoldedRow(main, R.id.rv_serve_list, 0).performClick();
@@ -112,12 +115,10 @@ public class J25LocalTest {
         Activity product = StandIn.open(server, ProductDetailsActivity.class, toProduct);
         String shown = StandIn.texts(product);
         assertTrue(shown, shown.contains("英国硕士申请") && shown.contains("意向国家/地区：英国") && shown.contains("加入我的产品"));
-        server.answer("GET /api/ProductPackage?type=2", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":"
-                + "[{\"Id\":12,\"ProductId\":\"p1\",\"Type\":2}]}");
+        server.answer("GET /api/ProductPackage?type=2", StandIn.ok("[{\"Id\":12,\"ProductId\":\"p1\",\"Type\":2}]"));
         product.findViewById(R.id.tv_add).performClick();
         StandIn.settle(server);
-        JsonObject added = StandIn.json(server.requests().stream()
-                .filter(r -> r.method.equals("POST") && r.path.equals("/api/ProductPackage")).findFirst().get().body);
+        JsonObject added = StandIn.json(StandIn.last(server, "POST", "/api/ProductPackage").body);
         assertEquals("P1", added.get("ProductIds").getAsString());
         assertEquals(2, added.get("Type").getAsInt());
         assertTrue(StandIn.texts(product).contains("取消加入我的产品"));
@@ -130,7 +131,6 @@ public class J25LocalTest {
 
     @Test
     public void aProductTheServerRefusesShowsItsMessageAndCloses() throws Exception {
-        server = StandIn.server("src/test/resources/J25LocalTest/data.json");
         server.answer("GET /api/ProductNew/9", "{\"succ\":false,\"code\":400,\"msg\":\"产品已下架\",\"data\":null}");
         Activity details = StandIn.open(server, ProductNewDetailsActivity.class, new Intent().putExtra("id", "9"));
         assertEquals("产品已下架", ShadowToast.getTextOfLatestToast());

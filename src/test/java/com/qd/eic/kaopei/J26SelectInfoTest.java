@@ -44,7 +44,7 @@ public class J26SelectInfoTest {
     }
 
     private void next(SelectInfoActivity questionnaire) throws Exception {
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         questionnaire.findViewById(R.id.ll_next).performClick();
         StandIn.settle(server);
     }
@@ -71,14 +71,14 @@ public class J26SelectInfoTest {
         assertEquals(4, toPackage.getIntExtra("imageType", 0));
         Activity recommended = StandIn.open(server, ProductPackageActivity.class, toPackage);
         assertEquals("country=英国&grade=硕士&autolevel=高中&automajor=计算机&autoschool=院校7&page=1&limit=30",
-                server.requests().stream().filter(r -> r.path.equals("/api/Product")).findFirst().get().query);
+                StandIn.sent(server, "/api/Product").get(0).query);
         String shown = StandIn.texts(recommended);
         assertTrue(shown, shown.contains("牛剑面试辅导 | 高端申请 | 留学申请 | 境外服务") && shown.contains("高中 | 英国 | 硕士 | 院校7 | 计算机"));
 
         recommended.findViewById(R.id.tv_btn).performClick();
         assertEquals("请至少选择一项产品/服务", ShadowToast.getTextOfLatestToast());
         StandIn.unfoldedRow(recommended, R.id.recycler_view, 0).performClick();
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         recommended.findViewById(R.id.tv_btn).performClick();
         StandIn.settle(server);
         JsonObject saved = StandIn.json(server.requests().stream()

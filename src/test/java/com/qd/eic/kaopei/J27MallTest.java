@@ -76,7 +76,7 @@ public class J27MallTest {
         spec.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择颜色", ShadowToast.getTextOfLatestToast());
         StandIn.tapText(spec, "蓝");
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         spec.findViewById(R.id.tv_submit).performClick();
         Intent toOrder = StandIn.next(good);
         assertEquals(2, toOrder.getIntExtra("online", 0));
@@ -98,15 +98,15 @@ public class J27MallTest {
     /** Coins must cover a coin good; an order needs its address or region; virtual goods order elsewhere. */
     @Test
     public void anOrderIsRefusedWithoutCoinsAddressOrRegion() throws Exception {
-        server.answer("GET /api/Goods/31", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":"
-                + "{\"Id\":31,\"Title\":\"京东购物卡\",\"ConversionPrice\":80,\"PayType\":11,\"Type\":13}}");
+        server.answer("GET /api/Goods/31", StandIn.ok(
+                "{\"Id\":31,\"Title\":\"京东购物卡\",\"ConversionPrice\":80,\"PayType\":11,\"Type\":13}"));
         UserManager.getInstance().getUserInfo().eicMoneyCount = 30;
         Activity good = StandIn.open(server, ShopDetailsActivity.class, new Intent().putExtra("id", "31"));
         good.findViewById(R.id.tv_btn).performClick();
         assertEquals("乐学币不足", ShadowToast.getTextOfLatestToast());
 
         UserManager.getInstance().getUserInfo().eicMoneyCount = 100;
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         good.findViewById(R.id.tv_btn).performClick();
         Dialog choice = ShadowDialog.getLatestDialog();
         assertTrue(choice instanceof ChoiceDialog);
@@ -117,7 +117,7 @@ public class J27MallTest {
         atOffice.findViewById(R.id.tv_btn).performClick();
         assertEquals("请先选择区域", ShadowToast.getTextOfLatestToast());
 
-        server.answer("GET /api/AddressBooks", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":[]}");
+        server.answer("GET /api/AddressBooks", StandIn.ok("[]"));
         Activity byMail = StandIn.open(server, CreateOrderActivity.class, new Intent(toOrder).putExtra("online", 2));
         byMail.findViewById(R.id.tv_btn).performClick();
         assertEquals("请先填写地址", ShadowToast.getTextOfLatestToast());
@@ -125,7 +125,7 @@ public class J27MallTest {
 
         GoodBean card = (GoodBean) toOrder.getSerializableExtra("details");
         assertEquals(13, card.type);
-        server.answer("POST /api/OrderVirtual", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":\"NO2\"}");
+        server.answer("POST /api/OrderVirtual", StandIn.ok("\"NO2\""));
         Activity virtual = StandIn.open(server, CreateOrderActivity.class, new Intent(toOrder).putExtra("online", 3));
         virtual.findViewById(R.id.tv_btn).performClick();
         StandIn.settle(server);
@@ -165,8 +165,8 @@ public class J27MallTest {
     /** A shipped order (state 2) gets the confirm dialog that cancels nothing. */
     @Test
     public void aShippedOrderCannotBeCancelled() throws Exception {
-        server.answer("GET /api/Order/NO20240002", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":{\"orderInfo\":"
-                + "{\"id\":89,\"orderNumber\":\"NO20240002\",\"goodType\":1,\"state\":2,\"createTime\":\"2024-03-01T10:20:30\"}}}");
+        server.answer("GET /api/Order/NO20240002", StandIn.ok("{\"orderInfo\":"
+                + "{\"id\":89,\"orderNumber\":\"NO20240002\",\"goodType\":1,\"state\":2,\"createTime\":\"2024-03-01T10:20:30\"}}"));
         Activity details = StandIn.open(server, OrderDetailsActivity.class, new Intent().putExtra("order", "NO20240002"));
         details.findViewById(R.id.tv_go_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
@@ -195,12 +195,12 @@ public class J27MallTest {
                 form.findViewById(R.id.tv_address).performClick();
                 StandIn.tapText(ShadowDialog.getLatestDialog(), "完成");
             }
-            Thread.sleep(1100);
+            StandIn.waitOutThrottle();
             form.findViewById(R.id.tv_btn).performClick();
             assertEquals(expected[step], ShadowToast.getTextOfLatestToast());
         }
         ((EditText) form.findViewById(R.id.et_address)).setText("长安街1号");
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         form.findViewById(R.id.tv_btn).performClick();
         StandIn.settle(server);
         JsonObject added = StandIn.json(sent("POST", "/api/AddressBooks").body);

@@ -108,7 +108,7 @@ public class J28IntegralTest {
         wheel.setValue(1);
         StandIn.tapText(picker, "确定");
         assertEquals("云朵变成一双翅膀带你上天翱翔", ((EditText) gift.findViewById(R.id.et_info)).getText().toString());
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         gift.findViewById(R.id.tv_btn).performClick();
         Dialog poster = ShadowDialog.getLatestDialog();
         assertTrue(poster instanceof ImageShareDialog);
@@ -118,8 +118,7 @@ public class J28IntegralTest {
         assertEquals(0, server.requests().stream().filter(r -> r.method.equals("POST") && r.path.equals("/api/EicBeanPresented")).count());
         confirm.findViewById(R.id.tv_confirm).performClick();
         StandIn.settle(server);
-        JsonObject sent = StandIn.json(server.requests().stream()
-                .filter(r -> r.method.equals("POST") && r.path.equals("/api/EicBeanPresented")).findFirst().get().body);
+        JsonObject sent = StandIn.json(StandIn.last(server, "POST", "/api/EicBeanPresented").body);
         assertEquals(20, sent.get("count").getAsInt());
         assertEquals("BOB金卡", sent.get("remark").getAsString());
         List<Dialog> shown = ShadowDialog.getShownDialogs();

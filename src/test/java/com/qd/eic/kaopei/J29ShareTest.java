@@ -72,7 +72,7 @@ public class J29ShareTest {
         assertEquals("暂时无法分享", ShadowToast.getTextOfLatestToast());
 
         UserManager.getInstance().saveUserInfo(null);
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         main.findViewById(R.id.ll_share).performClick();
         assertEquals(".ui.activity.LoginActivity", StandIn.opened(main));
     }
@@ -84,15 +84,14 @@ public class J29ShareTest {
         Activity prizes = StandIn.openNext(server, main, MyPrizeActivity.class);
         assertTrue(StandIn.texts(prizes), StandIn.texts(prizes).contains("新用户礼包") && StandIn.texts(prizes).contains("奖品：雅思真题集")
                 && StandIn.texts(prizes).contains("序列号：SN001"));
-        assertEquals("type=3&userType=3&page=1&pageSize=20", server.requests().stream()
-                .filter(r -> r.path.equals("/WxApp/GetMyPrizeList")).findFirst().get().query);
+        assertEquals("type=3&userType=3&page=1&pageSize=20", StandIn.sent(server, "/WxApp/GetMyPrizeList").get(0).query);
         prizes.findViewById(R.id.ll_new).performClick();
         Activity gift = StandIn.openNext(server, prizes, ShareDActivity.class);
         assertTrue(StandIn.texts(gift).contains("个人中心-我的奖品中"));
         gift.findViewById(R.id.tv_btn).performClick();
         assertEquals(".ui.activity.details.TalentEvaluationActivity", StandIn.opened(gift));
 
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         StandIn.tapText(main.findViewById(R.id.rv_tools_3), "优惠券");
         Activity coupons = StandIn.openNext(server, main, MyCouponActivity.class);
         assertTrue(StandIn.texts(coupons), StandIn.texts(coupons).contains("暂无信息,先看看别处吧 | 未使用 | 已使用 | 已过期"));
@@ -121,12 +120,10 @@ public class J29ShareTest {
         upload.onActivityResult(2, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(shot("c")))));
         upload.findViewById(R.id.tv_update).performClick();
         StandIn.settle(server);
-        List<ApiServer.Recorded> files = new ArrayList<>();
-        server.requests().stream().filter(r -> r.path.equals("/api/v1/UpFile")).forEach(files::add);
+        List<ApiServer.Recorded> files = StandIn.sent(server, "/api/v1/UpFile");
         assertEquals(3, files.size());
         assertTrue(files.get(2).body.contains("filename=\"c.jpg\""));
-        ApiServer.Recorded submitted = server.requests().stream()
-                .filter(r -> r.path.equals("/api/UserUpSignedImage")).findFirst().get();
+        ApiServer.Recorded submitted = StandIn.sent(server, "/api/UserUpSignedImage").get(0);
         assertTrue(submitted.body, submitted.body.contains("https://files.example/a.jpg,https://files.example/a.jpg,https://files.example/a.jpg"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(upload.isFinishing());
@@ -140,7 +137,7 @@ public class J29ShareTest {
         assertEquals(SharedListActivity.class.getName(), toList.getComponent().getClassName());
         Activity invited = StandIn.open(server, SharedListActivity.class, toList);
         assertTrue(StandIn.texts(invited), StandIn.texts(invited).contains("小美") && StandIn.texts(invited).contains("2024-02-01"));
-        assertEquals("page=1&limit=10", server.requests().stream().filter(r -> r.path.equals("/api/Invite")).findFirst().get().query);
+        assertEquals("page=1&limit=10", StandIn.sent(server, "/api/Invite").get(0).query);
     }
 
     private static LocalMedia shot(String name) throws Exception {

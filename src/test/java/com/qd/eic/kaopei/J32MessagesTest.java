@@ -32,7 +32,7 @@ public class J32MessagesTest {
         server.answer("GET /api/Messages", StandIn.ok("[" + MESSAGE + "]"));
         server.answer("POST /api/Messages", StandIn.ok("null"));
         StandIn.logIn();
-        cn.droidlover.xdroidmvp.c.a.c(App.getAppContext()).j("7message", "");
+        StandIn.prefs().j("7message", "");
     }
 
     @After
@@ -52,8 +52,7 @@ public class J32MessagesTest {
         String texts = StandIn.texts(list);
         assertTrue(texts, texts.contains("我的消息 | 雅思模考通知 | 2024-03-01 09:30:00 | 本周六上午九点模考"));
         assertEquals(1, readReports());
-        long sentAt = Long.parseLong(server.requests().stream().filter(r -> r.method.equals("POST")
-                && r.path.equals("/api/Messages")).findFirst().get().param("timeStamp"));
+        long sentAt = Long.parseLong(StandIn.last(server, "POST", "/api/Messages").param("timeStamp"));
         assertTrue(Math.abs(System.currentTimeMillis() / 1000 - sentAt) < 60);
 
         ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0).performClick();

@@ -76,10 +76,10 @@ public class J34FeedbackTest {
         pickImages(screen, 2);
         assertEquals("2/3", ((TextView) screen.findViewById(R.id.tv_image_size)).getText().toString());
         screen.findViewById(R.id.tv_type_2).performClick();
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         screen.findViewById(R.id.tv_update).performClick();
         StandIn.await(screen::isFinishing);
-        assertEquals(2, server.requests().stream().filter(r -> r.path.equals("/api/v1/UpFile")).count());
+        assertEquals(2, StandIn.sent(server, "/api/v1/UpFile").size());
         JsonObject body = StandIn.body(server, "/api/Feedback");
         assertEquals("课程视频经常卡顿无法播放", body.get("Desc").getAsString());
         assertEquals("https://img.example/f1.jpg,https://img.example/f1.jpg", body.get("ImageUrls").getAsString());
@@ -96,17 +96,17 @@ public class J34FeedbackTest {
         screen.findViewById(R.id.tv_update).performClick();
         assertEquals("问题描述最少输入10个字", ShadowToast.getTextOfLatestToast());
         fill(screen, "课程视频经常卡顿无法播放", "");
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         screen.findViewById(R.id.tv_update).performClick();
         assertEquals("请输入方案建议", ShadowToast.getTextOfLatestToast());
 
         fill(screen, "课程视频经常卡顿无法播放", "希望增加清晰度选择功能");
         pickImages(screen, 1);
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         screen.findViewById(R.id.tv_update).performClick();
         StandIn.await(() -> "文件过大".equals(ShadowToast.getTextOfLatestToast()));
         StandIn.settle(server);
-        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/Feedback")));
+        assertTrue(StandIn.sent(server, "/api/Feedback").isEmpty());
         assertFalse(screen.isFinishing());
     }
 

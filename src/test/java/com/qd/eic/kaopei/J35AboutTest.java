@@ -91,8 +91,7 @@ public class J35AboutTest {
         assertEquals("For Android V1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         about.findViewById(R.id.rl_version).performClick();
         StandIn.await(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", server.requests().stream().filter(r -> r.path.equals("/api/GlobalConfig/Version"))
-                .reduce((a, b) -> b).get().param("version"));
+        assertEquals("1", StandIn.last(server, "/api/GlobalConfig/Version").param("version"));
 
         about.findViewById(R.id.rl_user_policy).performClick();
         RuleServiceActivity rules = StandIn.openNext(server, about, RuleServiceActivity.class);
@@ -136,7 +135,7 @@ public class J35AboutTest {
         StandIn.await(() -> cached.length() > 0);
         assertEquals("%PDF-1.4 guide", new String(Files.readAllBytes(cached.toPath()), StandardCharsets.UTF_8));
         StandIn.open(server, PdfActivity.class, new Intent().putExtra("url", url).putExtra("title", "操作指南.pdf"));
-        assertEquals(1, server.requests().stream().filter(r -> r.path.equals("/files/guide.pdf")).count());
+        assertEquals(1, StandIn.sent(server, "/files/guide.pdf").size());
     }
 
     @Test

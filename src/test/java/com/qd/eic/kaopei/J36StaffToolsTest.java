@@ -85,14 +85,13 @@ public class J36StaffToolsTest {
         assertEquals("Q1", open.getStringExtra("id"));
         QuestionnaireDetailsActivity details = StandIn.open(server, QuestionnaireDetailsActivity.class, open);
         assertTrue(StandIn.texts(details), StandIn.texts(details).contains("员工满意度 | 匿名填写 | 你的建议"));
-        assertEquals("P9", server.requests().stream().filter(r -> r.path.equals("/api/WenJuan/ProjectDetails"))
-                .findFirst().get().param("projectId"));
+        assertEquals("P9", StandIn.sent(server, "/api/WenJuan/ProjectDetails").get(0).param("projectId"));
 
         details.findViewById(R.id.tv_commit).performClick();
         assertEquals("未作答:你的建议", ShadowToast.getTextOfLatestToast());
         RecyclerView questions = details.findViewById(R.id.recycler_view);
         ((EditText) questions.getChildAt(0).findViewById(R.id.et_info)).setText("多组织培训");
-        Thread.sleep(1100); // the button takes one tap a second
+        StandIn.waitOutThrottle();
         details.findViewById(R.id.tv_commit).performClick();
         StandIn.settle(server);
         JsonObject sent = StandIn.json(StandIn.last(server).body);

@@ -57,7 +57,7 @@ public class J37SignedStudentTest {
                 + "{\"Teaching_Item_Code\":\"01\",\"Type_Name\":\"真实成绩\",\"Total_Score\":\"6.5\","
                 + "\"History_Subject_Score\":\"听力,7;阅读,6;写作,6;口语,6;\",\"Total_Score_Dest\":\"7\","
                 + "\"Plan_Exam_Month\":\"2027-03\",\"Is_Need_Dai_Register\":\"true\"}]}";
-        return "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":" + new Gson().toJson(file) + "}";
+        return StandIn.ok(new Gson().toJson(file));
     }
 
     /** "yyyy-MM-dd HH:mm", the form the file's times take. */
@@ -107,7 +107,7 @@ public class J37SignedStudentTest {
     public void studentFileIsCompletedWithTheTagPickerAndSaved() throws Exception {
         server = StandIn.server("stubs/server/start.json");
         server.answer("GET /api/JiaoWu/GetStudentInfo", studentFile(daysAgo(30), 2, false));
-        server.answer("POST /api/JiaoWu/UpdateStudentInfo", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":\"\"}");
+        server.answer("POST /api/JiaoWu/UpdateStudentInfo", StandIn.ok("\"\""));
         student();
 
         Intent file = StandIn.tapTool(server, 4, R.id.rv_tools_student, "完善学员档案");
@@ -120,7 +120,7 @@ public class J37SignedStudentTest {
         form.findViewById(R.id.ll_right).performClick();
         StandIn.settle(server);
         assertTrue(StandIn.texts(form), StandIn.texts(form).contains("留学意向 | * | 意向国家"));
-        Thread.sleep(1100); // each button takes one tap a second
+        StandIn.waitOutThrottle();
         form.findViewById(R.id.ll_right).performClick();
         assertEquals("意向国家是必填项！", ShadowToast.getTextOfLatestToast());
 
@@ -135,14 +135,13 @@ public class J37SignedStudentTest {
         StandIn.settle(server);
         assertTrue(StandIn.texts(form), StandIn.texts(form).contains("意向国家 | 英国"));
 
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         form.findViewById(R.id.ll_right).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof ImageConfirmDialog);
         confirm.findViewById(R.id.second_option).performClick();
         StandIn.settle(server);
-        ApiServer.Recorded save = server.requests().stream()
-                .filter(r -> r.path.equals("/api/JiaoWu/UpdateStudentInfo")).findFirst().get();
+        ApiServer.Recorded save = StandIn.sent(server, "/api/JiaoWu/UpdateStudentInfo").get(0);
         JsonObject sent = StandIn.json(save.body);
         assertEquals("英国;", sent.get("Foreign_Country").getAsString());
         assertEquals("0", sent.get("Sex").getAsString());
@@ -165,7 +164,7 @@ public class J37SignedStudentTest {
                 {"2023-09-01 10:00", "2", "true", null}};
         for (String[] c : cases) {
             server.answer("GET /api/JiaoWu/GetStudentInfo", studentFile(c[0], Integer.parseInt(c[1]), Boolean.parseBoolean(c[2])));
-            Thread.sleep(1100); // a tool takes one tap a second
+            StandIn.waitOutThrottle();
             Intent opened = StandIn.tapTool(main, R.id.rv_tools_student, "完善学员档案");
             StandIn.settle(server);
             opened = opened != null ? opened : StandIn.next(main);
@@ -184,7 +183,7 @@ public class J37SignedStudentTest {
                 new Intent(RuntimeEnvironment.getApplication(), PerfectStudentFileActivity.class));
         assertTrue(StandIn.texts(form).contains("*提示：本页面已关闭编辑"));
         form.findViewById(R.id.ll_right).performClick();
-        Thread.sleep(1100);
+        StandIn.waitOutThrottle();
         form.findViewById(R.id.ll_right).performClick();
         assertEquals("已经提交的档案信息无法进行编辑哦，特殊情况请联系您的顾问进行后台操作!", ShadowToast.getTextOfLatestToast());
     }

@@ -58,33 +58,31 @@ public class J38SamiSignInTest {
     }
 
     /** Runs IndexActivity from the tool's Intent until it has routed; returns the screen it opened. */
-    static Intent signIn(ApiServer server, Intent index) throws Exception {
+    static Intent signIn(Intent index) throws Exception {
         Activity activity = StandIn.launch(IndexActivity.class, index);
         StandIn.await(activity::isFinishing);
         return StandIn.next(activity);
     }
 
-    static ApiServer standIn(String samiUser) throws Exception {
+    /** The stand-in, whose Sami sign-in answers with a Sami user of these roles. */
+    static ApiServer standIn(String roles) throws Exception {
         ApiServer server = StandIn.server("stubs/server/start.json");
-        if (samiUser != null) {
-            server.answer("POST /api/v1/sami/login", samiUser);
-        }
+        server.answer("POST /api/v1/sami/login", samiUser(roles));
         return server;
     }
 
     @Test
     public void studentToolSignsInAndOpensTheSchedule() throws Exception {
-        server = standIn(samiUser("{\"id\":1,\"name\":\"Student\"}"));
+        server = standIn("{\"id\":1,\"name\":\"Student\"}");
         logIn(false);
 
         Intent index = StandIn.tapTool(server, 4, R.id.rv_tools_student, "我的课表");
         assertEquals(IndexActivity.class.getName(), index.getComponent().getClassName());
         assertEquals("s_schedule", index.getStringExtra("moduleType"));
 
-        Intent next = signIn(server, index);
+        Intent next = signIn(index);
         assertEquals(ScheduleActivity.class.getName(), next.getComponent().getClassName());
-        JsonObject sent = StandIn.json(server.requests().stream()
-                .filter(r -> r.path.equals("/api/v1/sami/login")).findFirst().get().body);
+        JsonObject sent = StandIn.json(StandIn.sent(server, "/api/v1/sami/login").get(0).body);
         assertEquals("+8613800000000", sent.get("phone_number").getAsString());
         assertEquals("union1", sent.get("unionid").getAsString());
         assertEquals(sign(sent), sent.get("sign").getAsString());
@@ -93,12 +91,11 @@ public class J38SamiSignInTest {
 
     @Test
     public void withoutSamiRolesTheUserBindsAPhoneFirst() throws Exception {
-        server = standIn(samiUser(""));
+        server = standIn("");
         server.answer("GET /api/CmsCodeApi/PhoneSendCode", "{\"succ\":true,\"code\":200,\"msg\":\"发送成功\"}");
         server.answer("POST /api/v1/sami/user_binding", "{\"code\":200,\"message\":\"ok\"}");
         logIn(false);
-        Intent index = new Intent().putExtra("moduleType", "s_homework");
-        Intent next = signIn(server, new Intent(index).setClass(RuntimeEnvironment.getApplication(), IndexActivity.class));
+        Intent next = signIn(new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("moduleType", "s_homework"));
         assertEquals(SLoginPhoneActivity.class.getName(), next.getComponent().getClassName());
 
         SLoginPhoneActivity bind = StandIn.launch(SLoginPhoneActivity.class, next);
@@ -107,7 +104,7 @@ public class J38SamiSignInTest {
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13900000000");
         bind.findViewById(R.id.tv_btn).performClick();
         assertEquals("请输入验证码~", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(1100); // each button takes one tap a second
+        StandIn.waitOutThrottle();
         bind.findViewById(R.id.tv_get_code).performClick();
         StandIn.settle(server);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
@@ -133,7 +130,7 @@ public class J38SamiSignInTest {
         server = StandIn.server("stubs/server/start.json");
         logIn(false);
         SamiSession.getInstance().setUser(null);
-        Intent next = signIn(server, new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class)
+        Intent next = signIn(new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class)
                 .putExtra("moduleType", "s_schedule"));
         assertEquals("HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
         assertEquals(SLoginPhoneActivity.class.getName(), next.getComponent().getClassName());
@@ -141,11 +138,11 @@ public class J38SamiSignInTest {
 
     @Test
     public void staffWithTwoRolesPickOneAndEachRoleOpensOnlyItsModules() throws Exception {
-        server = standIn(samiUser("{\"id\":1,\"name\":\"Student\"},{\"id\":2,\"name\":\"Teacher\"},{\"id\":3,\"name\":\"Study Advisor\"}"));
+        server = standIn("{\"id\":1,\"name\":\"Student\"},{\"id\":2,\"name\":\"Teacher\"},{\"id\":3,\"name\":\"Study Advisor\"}");
         logIn(true);
         Intent index = StandIn.tapTool(server, 4, R.id.rv_tools_employee, "我的荣誉");
         assertEquals("g_badge", index.getStringExtra("moduleType"));
-        Intent pick = signIn(server, index);
+        Intent pick = signIn(index);
         assertEquals(SuperAdminTandSActivity.class.getName(), pick.getComponent().getClassName());
 
         SuperAdminTandSActivity roles = StandIn.launch(SuperAdminTandSActivity.class, pick);

@@ -151,11 +151,10 @@ public class J39SamiStudentTest {
         RecyclerView options = ((RecyclerView) questionnaire.findViewById(R.id.recycler_view)).getChildAt(0)
                 .findViewById(R.id.recycler_view);
         options.getChildAt(0).performClick();
-        Thread.sleep(1100); // the button takes one tap a second
+        StandIn.waitOutThrottle();
         questionnaire.findViewById(R.id.tv_commit).performClick();
         StandIn.settle(server);
-        JsonObject sent = StandIn.json(server.requests().stream()
-                .filter(r -> r.path.equals("/api/WenJuan/SubmitAnswer")).findFirst().get().body);
+        JsonObject sent = StandIn.json(StandIn.sent(server, "/api/WenJuan/SubmitAnswer").get(0).body);
         JsonArray answers = JsonParser.parseString(sent.get("AnswerDataJson").getAsString()).getAsJsonArray();
         assertEquals("q1", answers.get(0).getAsJsonObject().get("QuestionId").getAsString());
         assertEquals("o1", answers.get(0).getAsJsonObject().get("OptionId").getAsString());
@@ -207,7 +206,7 @@ public class J39SamiStudentTest {
         work.findViewById(R.id.tv_commit).performClick();
         assertEquals("请填写作业内容或添加附件", ShadowToast.getTextOfLatestToast());
         ((EditText) work.findViewById(R.id.et_question)).setText("My essay");
-        Thread.sleep(1100); // the button takes one tap a second
+        StandIn.waitOutThrottle();
         work.findViewById(R.id.tv_commit).performClick();
         StandIn.settle(server);
         JsonObject sent = StandIn.json(StandIn.last(server).body);

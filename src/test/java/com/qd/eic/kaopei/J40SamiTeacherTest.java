@@ -100,13 +100,13 @@ public class J40SamiTeacherTest {
 
     @Test
     public void aTeacherReachesTheBacklogAndClassListFromTheStaffTools() throws Exception {
-        server = J38SamiSignInTest.standIn(J38SamiSignInTest.samiUser("{\"id\":2,\"name\":\"Teacher\"}"));
+        server = J38SamiSignInTest.standIn("{\"id\":2,\"name\":\"Teacher\"}");
         J38SamiSignInTest.logIn(true);
-        Intent backlog = J38SamiSignInTest.signIn(server, StandIn.tapTool(server, 4, R.id.rv_tools_employee, "待办"));
+        Intent backlog = J38SamiSignInTest.signIn(StandIn.tapTool(server, 4, R.id.rv_tools_employee, "待办"));
         assertEquals(BacklogActivity.class.getName(), backlog.getComponent().getClassName());
         assertTrue(StandIn.texts(StandIn.launch(BacklogActivity.class, backlog)).isEmpty());
 
-        Intent classes = J38SamiSignInTest.signIn(server, StandIn.tapTool(server, 4, R.id.rv_tools_employee, "我的班级"));
+        Intent classes = J38SamiSignInTest.signIn(StandIn.tapTool(server, 4, R.id.rv_tools_employee, "我的班级"));
         assertEquals(ClassListActivity.class.getName(), classes.getComponent().getClassName());
         assertTrue(StandIn.texts(StandIn.launch(ClassListActivity.class, classes)).contains("进行中 | 已结课"));
     }

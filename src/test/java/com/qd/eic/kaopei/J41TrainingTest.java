@@ -143,10 +143,10 @@ public class J41TrainingTest {
         centre.findViewById(R.id.tv_btn_2).performClick();
         assertEquals("301", StandIn.next(centre).getStringExtra("id"));
 
-        server.answer("GET /api/PageInfo?pageTypeId=1462&platform=3", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":"
-                + "[{\"Id\":\"5\",\"ContentType\":151,\"Title\":\"托福冲刺\",\"Remark\":\"\",\"JumpUrl\":"
-                + "\"/pagesC/examTraining/detail/detail?details=60fc9a87719a453ab841364e5369caf4\"}]}");
-        Thread.sleep(1100);
+        server.answer("GET /api/PageInfo?pageTypeId=1462&platform=3", StandIn.ok(
+                "[{\"Id\":\"5\",\"ContentType\":151,\"Title\":\"托福冲刺\",\"Remark\":\"\",\"JumpUrl\":"
+                + "\"/pagesC/examTraining/detail/detail?details=60fc9a87719a453ab841364e5369caf4\"}]"));
+        StandIn.waitOutThrottle();
         StandIn.tapText(centre.findViewById(R.id.rv_tab_1), "托福");
         StandIn.settle(server);
         StandIn.tapText(centre.findViewById(R.id.rv_h_1), "托福冲刺");

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.qd.eic.kaopei.dialog.PrivacyPolicyDialog;
 import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.ui.activity.MainActivity;
@@ -42,8 +41,8 @@ public class StartTest {
     @Test
     public void splashSkipOpensMainWithHomeDataAndReLogsIn() throws Exception {
         server = StandIn.server("stubs/server/start.json");
-        server.answer("POST /api/Login/Token", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":"
-                + "{\"authorization\":{\"access_token\":\"fresh\"},\"userInfo\":{\"id\":\"7\",\"nickName\":\"小明\",\"eicPassId\":\"p7\"}}}");
+        server.answer("POST /api/Login/Token", StandIn.ok(
+                "{\"authorization\":{\"access_token\":\"fresh\"},\"userInfo\":{\"id\":\"7\",\"nickName\":\"小明\",\"eicPassId\":\"p7\"}}"));
         UserManager.getInstance().saveToken("stale");
 
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -66,9 +65,8 @@ public class StartTest {
         assertTrue(ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> d instanceof PrivacyPolicyDialog && d.isShowing()));
 
-        ApiServer.Recorded login = server.requests().stream()
-                .filter(r -> r.path.equals("/api/Login/Token")).findFirst().get();
-        String sent = JsonParser.parseString(login.body).getAsJsonObject().get("token").getAsString();
+        ApiServer.Recorded login = StandIn.sent(server, "/api/Login/Token").get(0);
+        String sent = StandIn.json(login.body).get("token").getAsString();
         assertEquals("stale", new String(Base64.decode(sent, Base64.DEFAULT)));
         assertEquals("fresh", UserManager.getInstance().getToken());
         assertEquals("小明", UserManager.getInstance().getUserInfo().nickName);
@@ -77,9 +75,9 @@ public class StartTest {
     @Test
     public void newerVersionIsOfferedWithItsNotes() throws Exception {
         server = StandIn.server("stubs/server/start.json");
-        server.answer("GET /api/GlobalConfig/Version", "{\"succ\":true,\"code\":200,\"msg\":\"\",\"data\":"
-                + "{\"title\":\"发现新版本\",\"content\":\"[\\\"修复问题\\\",\\\"新增打卡\\\"]\",\"type\":1,"
-                + "\"version\":99,\"downloadUrl\":\"https://dl.example/app.apk\"}}");
+        server.answer("GET /api/GlobalConfig/Version", StandIn.ok(
+                "{\"title\":\"发现新版本\",\"content\":\"[\\\"修复问题\\\",\\\"新增打卡\\\"]\",\"type\":1,"
+                + "\"version\":99,\"downloadUrl\":\"https://dl.example/app.apk\"}"));
         Robolectric.buildActivity(MainActivity.class).setup();
         StandIn.settle(server);
         String offered = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
