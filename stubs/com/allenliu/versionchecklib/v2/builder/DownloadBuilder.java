@@ -44,7 +44,7 @@ import okhttp3.ResponseBody;
  * down tells the ForceUpdateListener. While the APK downloads, the downloading dialog
  * (cancel id versionchecklib_loading_dialog_cancel) and a notification show the progress; the
  * finished file goes to the package installer through a FileProvider with the authority
- * "&lt;package&gt;.versionProvider" (upstream's), which the manifest must declare.
+ * "&lt;package&gt;.versionProvider" (upstream's), which the app's manifest declares.
  */
 public class DownloadBuilder {
     private static final String TAG = "VersionChecker";

@@ -24,6 +24,9 @@ import com.qd.eic.kaopei.ui.activity.details.RemarkListActivity;
 import com.qd.eic.kaopei.ui.activity.details.TestCenterDetailsNewActivity;
 import com.qd.eic.kaopei.ui.activity.details.TestingCentreMapActivity;
 import com.qd.eic.kaopei.ui.activity.tools.TestMarketActivity;
+import com.tencent.tencentmap.mapsdk.maps.MapView;
+import com.tencent.tencentmap.mapsdk.maps.TencentMap;
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 import java.io.File;
 
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.ApiServer;
 
@@ -67,6 +71,8 @@ public class J09TestCentresTest {
         String texts = StandIn.texts(details);
         assertTrue(texts, texts.contains("北京语言大学考点-雅思考点") && texts.contains("010-82303000  010-82303001")
                 && texts.contains("考场点评(1)") && texts.contains("入场很快"));
+        assertMarkedAt(((MapView) details.findViewById(R.id.mMapView)).getMap(), 39.99, 116.35);
+        assertTrue(StandIn.texts(details.findViewById(R.id.rv_map_list)).contains("学院路站"));
 
         details.findViewById(R.id.ll_like).performClick();
         StandIn.settle(server);
@@ -79,6 +85,8 @@ public class J09TestCentresTest {
         Intent map = StandIn.next(details);
         assertEquals(TestingCentreMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("北京市海淀区学院路15号", map.getStringExtra("locationName"));
+        Activity mapScreen = StandIn.open(server, TestingCentreMapActivity.class, map);
+        assertMarkedAt(((MapView) mapScreen.findViewById(R.id.map)).getMap(), 39.99, 116.35);
 
         details.findViewById(R.id.ll_more_w).performClick();
         Intent write = StandIn.next(details);
@@ -111,6 +119,13 @@ public class J09TestCentresTest {
         assertEquals("纸笔", remark.get("examType").getAsString());
         assertEquals("https://img.example/up1.png", remark.get("imageArray").getAsString());
         assertTrue(ShadowDialog.getLatestDialog() instanceof MessageDialog);
+    }
+
+    /** The map's first marker, the geocoded centre, stands at the answered position. */
+    private static void assertMarkedAt(TencentMap map, double latitude, double longitude) {
+        LatLng at = ReflectionHelpers.getField(ReflectionHelpers.getField(map.getScreenMarkers().get(0), "options"), "position");
+        assertEquals(latitude, at.latitude, 0);
+        assertEquals(longitude, at.longitude, 0);
     }
 
     /** 首页 tool 探考点 → TestMarketActivity: the pickers' city ("不限" = the province) and exam filter. */

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
@@ -73,16 +74,24 @@ public class StartTest {
     }
 
     @Test
-    public void newerVersionIsOfferedWithItsNotes() throws Exception {
+    public void newerVersionIsOfferedWithItsNotesAndInstalled() throws Exception {
         server = StandIn.server("stubs/server/start.json");
         server.answer("GET /api/GlobalConfig/Version", StandIn.ok(
                 "{\"title\":\"发现新版本\",\"content\":\"[\\\"修复问题\\\",\\\"新增打卡\\\"]\",\"type\":1,"
-                + "\"version\":99,\"downloadUrl\":\"https://dl.example/app.apk\"}"));
-        Robolectric.buildActivity(MainActivity.class).setup();
+                + "\"version\":99,\"downloadUrl\":\"http://" + server.address() + "/app.apk\"}"));
+        server.answer("GET /app.apk", "\"apk\"");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle(server);
-        String offered = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
-                .map(d -> StandIn.texts(d)).filter(t -> t.contains("发现新版本"))
-                .findFirst().orElse("");
-        assertTrue(offered, offered.contains("1. 修复问题\n2. 新增打卡"));
+        Dialog offer = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                .filter(d -> StandIn.texts(d).contains("发现新版本")).findFirst().get();
+        assertTrue(StandIn.texts(offer), StandIn.texts(offer).contains("1. 修复问题\n2. 新增打卡"));
+
+        StandIn.tapText(offer, "立即更新");
+        StandIn.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent install = StandIn.next(main);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.qd.eic.kaopei.versionProvider", install.getData().toString().replaceAll("(//[^/]+)/.*", "$1"));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 }
