@@ -66,7 +66,7 @@ public class J08LiveLessonsTest {
 
         LiveDetailsActivity details = StandIn.openNext(server, list, LiveDetailsActivity.class);
         String texts = StandIn.texts(details);
-        assertTrue(texts, texts.contains("雅思口语直播") && texts.contains("12人已预约")
+        assertTrue(texts, texts.contains("雅思口语直播") && texts.contains("12人已预约") && texts.contains("2024-03-20至2024-03-20")
                 && texts.contains("第一场 话题精讲") && texts.contains("托福写作直播"));
         StandIn.rowShowing(details.findViewById(R.id.rv_catalogue), "第一场 话题精讲").performClick();
         assertEquals("当前未在直播", ShadowToast.getTextOfLatestToast());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +65,12 @@ public class J20SchoolTest {
         StandIn.tapText(StandIn.popup(), "私立");
         StandIn.settle(server);
         assertEquals("1", StandIn.last(server, "/api/school").param("type"));
+        StandIn.tapText(list, "院校排名");
+        View ranks = StandIn.popup();
+        StandIn.tapText(ranks, "QS世界大学排名");
+        StandIn.tapText(ranks, "11-50");
+        StandIn.settle(server);
+        assertEquals("11-50", StandIn.last(server, "/api/school").param("topRank"));
 
         StandIn.tapText(list, "牛津大学");
         Intent next = StandIn.next(list);

@@ -146,7 +146,8 @@ public class J37SignedStudentTest {
         assertEquals("英国;", sent.get("Foreign_Country").getAsString());
         assertEquals("0", sent.get("Sex").getAsString());
         assertEquals("1", sent.get("Apply_Foreign_Status").getAsString());
-        assertEquals("7", sent.getAsJsonArray("Learn_Aim_Experience").get(0).getAsJsonObject().get("Total_Score_Dest").getAsString());
+        JsonObject experience = sent.getAsJsonArray("Learn_Aim_Experience").get(0).getAsJsonObject();
+        assertEquals("7|01", experience.get("Total_Score_Dest").getAsString() + "|" + experience.get("Teaching_Item_Code").getAsString());
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ScorePointsDialog && d.isShowing()));
         assertEquals("/api/JiaoWu/GetStudentInfo", StandIn.last(server).path);
     }

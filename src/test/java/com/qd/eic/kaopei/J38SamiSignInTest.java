@@ -164,6 +164,19 @@ public class J38SamiSignInTest {
         assertEquals(PlaceholderActivity.class.getName(), StandIn.next(from).getComponent().getClassName());
     }
 
+    @Test
+    public void staffScheduleToolOpensTheScheduleForOneRoleOrSeveral() throws Exception {
+        server = standIn("{\"id\":2,\"name\":\"Teacher\"}");
+        logIn(true);
+        Intent index = StandIn.tapTool(server, 4, R.id.rv_tools_employee, "我的课表");
+        assertEquals(ScheduleActivity.class.getName(), signIn(index).getComponent().getClassName());
+
+        server.answer("POST /api/v1/sami/login", samiUser("{\"id\":2,\"name\":\"Teacher\"},{\"id\":3,\"name\":\"Study Advisor\"}"));
+        SuperAdminTandSActivity roles = StandIn.launch(SuperAdminTandSActivity.class, signIn(index));
+        ((RecyclerView) roles.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        assertEquals(ScheduleActivity.class.getName(), StandIn.next(roles).getComponent().getClassName());
+    }
+
     /** SignUtils' rule: the non-empty fields sorted by name, then the key, MD5, upper case. */
     static String sign(JsonObject sent) throws Exception {
         StringBuilder text = new StringBuilder();

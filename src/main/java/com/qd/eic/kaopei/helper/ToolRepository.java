@@ -140,7 +140,7 @@ public class ToolRepository {
     public List<ToolBean> getTeacherTools() {
         List<ToolBean> toolList = new ArrayList<>();
         toolList.add(new ToolBean("待办", "ab91b677cc194ab3a2e0b1140966e849", "/sami/pages/index?moduleType=t_backlog"));
-        toolList.add(new ToolBean("我的课表", "cf61a8e88bf64d7b9887363f3faa654a", "/sami/pages/index?moduleType=s_schedule"));
+        toolList.add(new ToolBean("我的课表", "cf61a8e88bf64d7b9887363f3faa654a", "/sami/pages/index?moduleType=t_schedule"));
         toolList.add(new ToolBean("我的班级", "79ddc7fde5c44e80938966050e14e3c1", "/sami/pages/index?moduleType=t_class"));
         toolList.add(new ToolBean("背单词", "9b0fe05e0a8b411c89f0b2dbcb140503", ".ui.activity.tools.backword.SelectBookIndexActivity"));
         toolList.add(new ToolBean("Ai口语", "3b4f77191f7a4780aa4aa8e178dca0d4", ".ui.activity.tools.ai.AiSpokenActivity"));

@@ -445,7 +445,7 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
         // only in that mode.
         tv_title.setText((liveDetails.detail.mode == 2 ? "　　　　" : "") + liveDetails.detail.name);
         tv_type.setVisibility(liveDetails.detail.mode == 2 ? View.VISIBLE : View.GONE);
-        tv_time.setText(d_2.j(liveDetails.detail.liveTime) + "至" + d_2.j(liveDetails.detail.endTime));
+        tv_time.setText(d_2.j(liveDetails.detail.liveTime * 1000L) + "至" + d_2.j(liveDetails.detail.endTime * 1000L));
         tv_size.setText(liveDetails.detail.subscribeCount + "人已预约 ");
         cn.droidlover.xdroidmvp.e.b.a().c(iv_icon, liveDetails.detail.coverPhoto, null);
         // tags is a comma-separated string. An empty or null value leaves rv_tag without an

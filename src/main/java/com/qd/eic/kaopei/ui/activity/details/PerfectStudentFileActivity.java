@@ -493,7 +493,7 @@ public class PerfectStudentFileActivity extends BaseActivity {
                         bean2.value = studentInfo.learn_Aim_Experience.get(0).history_Subject_Score;
                     }
                     if (bean2.fieldname.equalsIgnoreCase("Teaching_Item_Code")) {
-                        bean2.value = studentInfo.learn_Aim_Experience.get(0).teaching_Item_Code;
+                        bean2.value1 = bean2.value = studentInfo.learn_Aim_Experience.get(0).teaching_Item_Code;
                     }
                     if (bean2.fieldname.equalsIgnoreCase("Total_Score_Dest")) {
                         bean2.value = studentInfo.learn_Aim_Experience.get(0).total_Score_Dest;
