@@ -57,7 +57,7 @@ public class J03HomeTest {
         MainActivity main = StandIn.tab(server, 0);
         String texts = StandIn.texts(main);
         assertTrue(texts, texts.contains("备考留学一站式") && texts.contains("线下活动 | 春季留学展")
-                && texts.contains("名师一对一 | 免费试听") && texts.contains("牛剑夏令营 | 更多"));
+                && texts.contains("免费试听 | 名师一对一") && texts.contains("牛剑夏令营 | 更多"));
 
         Intent hot = StandIn.tap(server, main, StandIn.row(main, R.id.rv_hot_activity, 0));
         assertEquals(".ui.activity.details.ReportListActivity", target(hot));

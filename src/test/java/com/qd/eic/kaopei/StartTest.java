@@ -63,8 +63,10 @@ public class StartTest {
         String texts = StandIn.texts(main);
         assertTrue(texts, texts.contains("首页 | 看 | 课 | 办 | 我"));
         assertTrue(texts, texts.contains("春季留学展") && texts.contains("备考留学一站式"));
-        assertTrue(ShadowDialog.getShownDialogs().stream()
-                .anyMatch(d -> d instanceof PrivacyPolicyDialog && d.isShowing()));
+        Dialog privacy = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof PrivacyPolicyDialog && d.isShowing()).findFirst().get();
+        assertEquals("不同意", ((TextView) privacy.findViewById(R.id.btnCancel)).getText().toString());
+        assertEquals("同意", ((TextView) privacy.findViewById(R.id.btnConfirm)).getText().toString());
 
         ApiServer.Recorded login = StandIn.sent(server, "/api/Login/Token").get(0);
         String sent = StandIn.json(login.body).get("token").getAsString();
