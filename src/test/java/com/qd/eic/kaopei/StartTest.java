@@ -93,7 +93,7 @@ public class StartTest {
         Intent install = StandIn.next(main);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("content://com.qd.eic.kaopei.versionProvider", install.getData().toString().replaceAll("(//[^/]+)/.*", "$1"));
+        assertEquals("content://com.qd.eic.kaopei.versionProvider", install.getData().getScheme() + "://" + install.getData().getAuthority());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 }
