@@ -67,6 +67,7 @@ public class AboutAdapter extends c_2<AboutBean, AboutAdapter.ViewHolder> {
         holder.recycler_view.setAdapter(about2Adapter);
         about2Adapter.i(bean.child);
 
+        holder.iv_icon.setTag(R.id.iv_icon, bean);
         if (!TextUtils.isEmpty(bean.img)) {
             holder.iv_icon.setVisibility(View.VISIBLE);
             RequestBuilder bitmapRequest = Glide.with(a_5).asBitmap();
@@ -74,6 +75,9 @@ public class AboutAdapter extends c_2<AboutBean, AboutAdapter.ViewHolder> {
             bitmapRequest.into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    if (holder.iv_icon.getTag(R.id.iv_icon) != bean) {
+                        return;
+                    }
                     float rat = (float) (1.0 * resource.getHeight() / (1.0 * resource.getWidth()));
                     holder.iv_icon.setRat(rat);
                     holder.iv_icon.setImageBitmap(resource);
@@ -98,6 +102,9 @@ public class AboutAdapter extends c_2<AboutBean, AboutAdapter.ViewHolder> {
     }
 
     private void playVideo(AboutBean bean, Unit o) {
+        if (TextUtils.isEmpty(bean.video)) {
+            return;
+        }
         VideoActivity.start((Activity) a_5, bean.video);
     }
 
@@ -108,24 +115,33 @@ public class AboutAdapter extends c_2<AboutBean, AboutAdapter.ViewHolder> {
     }
 
     public void loadVideoFrame(String url, MyRatImageView targetView) {
-        Bitmap bitmap = null;
-        //MediaMetadataRetriever 是android中定义好的一个类，提供了一种统一的接口，
-        //用于从输入的媒体文件中取得帧和元数据；
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(url, new HashMap());
-            bitmap = retriever.getFrameAtTime();
-        } catch (IllegalArgumentException e) {
+        final Object tag = targetView.getTag(R.id.iv_icon);
+        new Thread(() -> {
+            Bitmap bitmap = null;
+            //MediaMetadataRetriever 是android中定义好的一个类，提供了一种统一的接口，
+            //用于从输入的媒体文件中取得帧和元数据；
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
+                retriever.setDataSource(url, new HashMap());
+                bitmap = retriever.getFrameAtTime();
+            } catch (RuntimeException e) {
 
-        } finally {
-            try { retriever.release(); } catch (java.io.IOException ignored) { }
-        }
+            } finally {
+                try { retriever.release(); } catch (java.io.IOException ignored) { }
+            }
 
-        if (bitmap != null) {
-            float rat = (float) (1.0 * bitmap.getHeight() / (1.0 * bitmap.getWidth()));
-            targetView.setRat(rat);
-            targetView.setImageBitmap(bitmap);
-        }
+            final Bitmap frame = bitmap;
+            if (frame != null) {
+                targetView.post(() -> {
+                    if (targetView.getTag(R.id.iv_icon) != tag) {
+                        return;
+                    }
+                    float rat = (float) (1.0 * frame.getHeight() / (1.0 * frame.getWidth()));
+                    targetView.setRat(rat);
+                    targetView.setImageBitmap(frame);
+                });
+            }
+        }).start();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
