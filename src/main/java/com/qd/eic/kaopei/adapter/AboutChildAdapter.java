@@ -60,7 +60,7 @@ public class AboutChildAdapter extends c_2<AboutBean.Child, AboutChildAdapter.Vi
         AboutBean.Child bean = b_3.get(position);
 
 
-        if (itemType == 2) {
+        if (holder.getItemViewType() == 2) {
             RequestBuilder bitmapRequest = Glide.with(a_5).asBitmap();
             bitmapRequest.load("https://media.example/pictures/" + bean.img);
             bitmapRequest.into(new SimpleTarget<Bitmap>() {
