@@ -38,10 +38,12 @@ public class BadgeIndexAdapter extends c_2<BadgesBean, BadgeIndexAdapter.ViewHol
         BadgesBean bean = b_3.get(position);
         b.a().c(holder.iv_icon, bean.image_url, null);
         holder.tv_title.setText(bean.name);
-        // An empty rule_desc leaves tv_desc untouched, so a recycled row can keep the text from
+        // An empty rule_desc clears tv_desc, so a recycled row does not keep the text from
         // the badge bound to it before.
         if (!TextUtils.isEmpty(bean.rule_desc)) {
             holder.tv_desc.setText(bean.rule_desc);
+        } else {
+            holder.tv_desc.setText("");
         }
 
         // button clicks, throttled to one per second
