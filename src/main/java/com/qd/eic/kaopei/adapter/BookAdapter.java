@@ -64,10 +64,11 @@ public class BookAdapter extends c_2<BookListBean, BookAdapter.ViewHolder> {
         // Integer percent, truncated; a result of 0 is raised to 1 so the bar is never empty.
         // Example: count 3, totalCount 400 gives 300/400 = 0, shown as 1.0; count 50, totalCount
         // 200 gives 25.
-        holder.progress.setProgress(bean.count * 100 / bean.totalCount == 0 ? 1.0F : bean.count * 100 / bean.totalCount);
+        int percent = bean.totalCount == 0 ? 0 : bean.count * 100 / bean.totalCount;
+        holder.progress.setProgress(percent == 0 ? 1.0F : percent);
         // The text uses the unraised value, so the example with count 3 reads "0%" while the bar
         // shows 1.
-        holder.tv_progress_bar.setText(bean.count * 100 / bean.totalCount + "%");
+        holder.tv_progress_bar.setText(percent + "%");
         // This bar works in raw counts, not percent: max is totalCount and progress is count.
         holder.progress_bar.setMax(bean.totalCount);
         holder.progress_bar.setProgress(bean.count);
