@@ -40,8 +40,7 @@ public class CalendarAdapter extends c_2<CalenderBean, CalendarAdapter.ViewHolde
         } else {
             holder.tv_title.setTextColor(d(2131099682));
         }
-        // Precedence is selected, then has, then plain. The plain case sets no background, so a
-        // recycled cell can keep an earlier one.
+        // Precedence is selected, then has, then plain. The plain case clears the background.
         if (bean.selected) {
             holder.tv_title.setTextColor(d(2131099934));
             holder.tv_title.setBackground(f(2131231173));
@@ -50,6 +49,7 @@ public class CalendarAdapter extends c_2<CalenderBean, CalendarAdapter.ViewHolde
             holder.tv_title.setBackground(f(2131231163));
         } else {
             holder.tv_title.setTextColor(d(2131099682));
+            holder.tv_title.setBackground(null);
         }
 
         // item clicks, throttled to one per second
