@@ -85,14 +85,15 @@ public class ClassAdapter extends c_2<CourseBean, ClassAdapter.ViewHolder> {
         layoutManager = new LinearLayoutManager(a_5);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-        // Tags are a comma-separated string; with no tags the nested list keeps a recycled row's
-        // tags.
+        // Tags are a comma-separated string; with no tags the nested list is emptied.
         if (!TextUtils.isEmpty(bean.tags)) {//标签
             holder.rv_tag.setLayoutManager(layoutManager);
             tagAdapter = new TagAdapter(a_5);
             holder.rv_tag.setAdapter(tagAdapter);
             final String[] split = bean.tags.split(",");
             tagAdapter.j(split);
+        } else {
+            holder.rv_tag.setAdapter(null);
         }
 
         RxView.clicks(holder.itemView)
