@@ -54,13 +54,16 @@ public class ClasskaoAdapter extends c_2<PageInfoWBean.PageInfo, ClasskaoAdapter
         b.a().b(bean.imageUrl + "?imageMogr2/thumbnail/310x/interlace/0", viewHolder.iv_icon, 10, null);
         layoutManager = new LinearLayoutManager(a_5);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        // When tags are empty, rv_tag keeps whatever adapter it had before and is not hidden. A
-        // recycled holder can therefore show tags from an earlier row.
+        // When tags are empty, rv_tag is hidden, so a recycled holder does not show tags from an
+        // earlier row.
         if (!TextUtils.isEmpty(bean.tags)) {
+            viewHolder.rv_tag.setVisibility(View.VISIBLE);
             viewHolder.rv_tag.setLayoutManager(layoutManager);
             tagAdapter = new TagAdapter(a_5);
             viewHolder.rv_tag.setAdapter(tagAdapter);
             tagAdapter.j(bean.tags.split(","));
+        } else {
+            viewHolder.rv_tag.setVisibility(View.GONE);
         }
         // ignore repeated taps within one second
         RxView.clicks(viewHolder.itemView)
