@@ -18,6 +18,7 @@ import cn.droidlover.xdroidmvp.f.f_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.qd.eic.kaopei.model.CollectionInfoBean;
@@ -146,14 +147,7 @@ public class CollectionAdapter extends b<CollectionInfoBean, CollectionAdapter.V
                     .with(a_5)
                     .asBitmap();
             requestBuilder.load(model.img);
-            requestBuilder.into(
-                    new SimpleTarget<Bitmap>() {
-                        @Override
-                        public void onResourceReady(
-                                Bitmap resource, Transition<? super Bitmap> transition) {
-                            holder.iv_icon.setImageBitmap(resource);
-                        }
-                    });
+            requestBuilder.into(new BitmapImageViewTarget(holder.iv_icon));
         }
         if (model.type == 11) {
             holder.tv_title.setText(model.title);
