@@ -44,14 +44,15 @@ public class CommonDetailsNewsAdapter extends c_2<NewsBean, CommonDetailsNewsAda
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final NewsBean model = b_3.get(position);
         holder.tv_title.setText(model.title);
-        // With no source name the tag keeps whatever text the layout or a recycled row left there.
+        // With no source name the tag is cleared so a recycled row shows no stale text.
         if (!TextUtils.isEmpty(model.sourceName)) {
             holder.tv_tag.setText(model.sourceName);
+        } else {
+            holder.tv_tag.setText("");
         }
         // Keeps the part of the release time before the "T", e.g. "2020-01-02T10:00" gives
-        // "2020-01-02". A non-null value with no "T" makes indexOf return -1, and substring then
-        // throws.
-        String time = model.releaseTime == null?"": model.releaseTime.substring(0,model.releaseTime.indexOf("T"));
+        // "2020-01-02". A non-null value with no "T" is shown whole.
+        String time = model.releaseTime == null?"": (model.releaseTime.indexOf("T") < 0 ? model.releaseTime : model.releaseTime.substring(0,model.releaseTime.indexOf("T")));
         // Shown as date, a middle dot, then the click count followed by a view-count suffix.
         holder.tv_time_size.setText(time+" · "+model.clickCount+"人浏览");
         RxView.clicks(holder.itemView)
