@@ -60,10 +60,13 @@ public class ExamTongAdapter extends c_2<PageInfoBean, ExamTongAdapter.ViewHolde
         // The icon is hidden when ImageArrays is null or empty, but the bitmap request below is
         // still issued.
         holder.iv_icon.setVisibility(TextUtils.isEmpty(info.ImageArrays) ? View.GONE : View.VISIBLE);
+        if (holder.target != null) {
+            Glide.with(a_5).clear(holder.target);
+        }
         RequestBuilder<Bitmap> requestBuilder = Glide.with(a_5)
                 .asBitmap();
         requestBuilder.load(info.ImageArrays);
-        requestBuilder.into(new SimpleTarget<Bitmap>() {
+        holder.target = requestBuilder.into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 // size the view to the bitmap's height-to-width ratio
@@ -104,6 +107,7 @@ public class ExamTongAdapter extends c_2<PageInfoBean, ExamTongAdapter.ViewHolde
         ImageView iv_icon_1;
         @BindView(2131362310)
         LinearLayout linear;
+        SimpleTarget<Bitmap> target;
 
         public ViewHolder(View itemView) {
             super(itemView);
