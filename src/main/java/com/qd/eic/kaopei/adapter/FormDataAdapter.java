@@ -153,6 +153,10 @@ public class FormDataAdapter extends b<FormModeltype.FormDataBean, FormDataAdapt
             holder.et_value.setFocusable(!bean.isdisabled);
             holder.et_value.setFocusableInTouchMode(!bean.isdisabled);
             holder.et_value.setHint(bean.placeholder);
+            Object oldWatcher = holder.et_value.getTag(R.id.et_value);
+            if (oldWatcher instanceof TextWatcher) {
+                holder.et_value.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             holder.et_value.setText(bean.value);
             // The watcher is attached only while the field has focus, so the setText above and
             // recycled rows do not write into the bean.
@@ -172,6 +176,10 @@ public class FormDataAdapter extends b<FormModeltype.FormDataBean, FormDataAdapt
                     bean.value = s.toString();
                 }
             };
+            holder.et_value.setTag(R.id.et_value, watcher);
+            if (holder.et_value.hasFocus()) {
+                holder.et_value.addTextChangedListener(watcher);
+            }
             holder.et_value.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
@@ -330,11 +338,11 @@ public class FormDataAdapter extends b<FormModeltype.FormDataBean, FormDataAdapt
                 bean.value = bean.pickerData.get(options1).text;
                 holder.tv_value.setText(bean.value);
                 // Middle and high school grades hide the major field
-                if (bean.fieldname.equalsIgnoreCase("Student_Grade_Name")) {
+                if (bean.fieldname.equalsIgnoreCase("Student_Grade_Name") && majorBean != null) {
                     // This is a substring test on one joined string, so any value found inside it,
                     // including a partial one such as "G1", counts as a school grade.
                     if ("初一初二初三高一高二高三G1G2G3G4G5G6G7G8G9G10G11G12".contains(bean.value)) {
-                        // majorBean must already be bound, or this throws a NullPointerException.
+                        // majorBean has been bound at this point, as checked above.
                         majorBean.isrequired = false;
                         majorBean.isShow = false;
                     } else {
