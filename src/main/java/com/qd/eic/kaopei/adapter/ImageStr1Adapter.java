@@ -34,6 +34,8 @@ public class ImageStr1Adapter extends BannerAdapter<ImageVideoBean, ImageStr1Ada
 
     private Activity activity;
 
+    private final HashMap<String, Bitmap> frameCache = new HashMap<>();
+
     public ImageStr1Adapter(Activity mActivity, List<ImageVideoBean> datas) {
         super(datas);
         this.activity = mActivity;
@@ -45,10 +47,10 @@ public class ImageStr1Adapter extends BannerAdapter<ImageVideoBean, ImageStr1Ada
         // FIT_XY stretches the image to the page's bounds and ignores its aspect ratio.
         holder.iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
         if (data.type == 1) {
-            // Extracts the frame on the calling thread, so each video page can block the bind
-            // while the source is read.
+            // Extracts the frame on a worker thread and reuses frames already read.
             loadVideoFrame(data.url, holder.iv_icon);
         } else {
+            holder.iv_icon.setTag(R.id.iv_icon, null);
             b.a().c(holder.iv_icon, data.url, null);
         }
         holder.iv_video.setVisibility(data.type == 1 ? View.VISIBLE : View.GONE);
@@ -95,19 +97,33 @@ public class ImageStr1Adapter extends BannerAdapter<ImageVideoBean, ImageStr1Ada
      * old image, which may be a recycled page's.
      */
     public void loadVideoFrame(String videoUrl, ImageView imageView) {
-        Bitmap bitmap = null;
-        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        try {
-            mediaMetadataRetriever.setDataSource(videoUrl, new HashMap());
-            bitmap = mediaMetadataRetriever.getFrameAtTime(0L);
-        } catch (IllegalArgumentException ex) {
-            // unusable source: leave the image unchanged
-        } finally {
-            // Releases the retriever whether or not extraction succeeded.
-            try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { }
+        imageView.setTag(R.id.iv_icon, videoUrl);
+        Bitmap cached = frameCache.get(videoUrl);
+        if (cached != null) {
+            imageView.setImageBitmap(cached);
+            return;
         }
-        if (bitmap != null) {
-            imageView.setImageBitmap(bitmap);
-        }
+        new Thread(() -> {
+            Bitmap bitmap = null;
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            try {
+                mediaMetadataRetriever.setDataSource(videoUrl, new HashMap());
+                bitmap = mediaMetadataRetriever.getFrameAtTime(0L);
+            } catch (RuntimeException ex) {
+                // unusable source: leave the image unchanged
+            } finally {
+                // Releases the retriever whether or not extraction succeeded.
+                try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { }
+            }
+            final Bitmap frame = bitmap;
+            if (frame != null) {
+                imageView.post(() -> {
+                    frameCache.put(videoUrl, frame);
+                    if (videoUrl.equals(imageView.getTag(R.id.iv_icon))) {
+                        imageView.setImageBitmap(frame);
+                    }
+                });
+            }
+        }).start();
     }
 }
