@@ -38,10 +38,13 @@ public class ImageStrHAdapter extends BannerAdapter<String, ImageStrHAdapter.Ban
     @Override
     public void onBindView(BannerViewHolder holder, String data, int position, int size) {
 
+        if (holder.target != null) {
+            Glide.with(activity).clear(holder.target);
+        }
         RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap();
         // data is a path appended to a fixed base URL, not a full URL.
         requestBuilder.load("https://images.example/img/" + data);
-        requestBuilder.into(new SimpleTarget<Bitmap>() {
+        holder.target = requestBuilder.into(new SimpleTarget<Bitmap>() {
 
             @Override
             public void onResourceReady(Bitmap bmp, Transition<? super Bitmap> transition) {
@@ -71,6 +74,8 @@ public class ImageStrHAdapter extends BannerAdapter<String, ImageStrHAdapter.Ban
 
         @BindView(R.id.iv_icon)
         MyRatImageView iv_icon;
+
+        SimpleTarget<Bitmap> target;
 
         public BannerViewHolder(View view) {
             super(view);
