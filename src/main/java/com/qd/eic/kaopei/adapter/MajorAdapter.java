@@ -63,8 +63,9 @@ public class MajorAdapter extends c_2<NewsBean, MajorAdapter.ViewHolder> {
         viewHolder.tv_tag.setText(item.labels);
         String releaseTime = item.releaseTime;
         // Keeps the text before the first "T", e.g. "2021-05-03T10:00" gives "2021-05-03"; a
-        // non-null value without "T" throws.
-        String releaseDateString = releaseTime == null ? "" : releaseTime.substring(0, releaseTime.indexOf("T"));
+        // non-null value without "T" is kept whole.
+        int tIndex = releaseTime == null ? -1 : releaseTime.indexOf("T");
+        String releaseDateString = releaseTime == null ? "" : tIndex < 0 ? releaseTime : releaseTime.substring(0, tIndex);
         // Example: "2021-05-03 · 12人浏览" when clickCount is 12.
         viewHolder.tv_time_size.setText(releaseDateString + " · " + item.clickCount + "人浏览");
         // The 10 is passed through to the image loader together with the target view.
