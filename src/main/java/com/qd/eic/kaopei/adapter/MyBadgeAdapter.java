@@ -57,9 +57,10 @@ public class MyBadgeAdapter extends c_2<BadgesBean, MyBadgeAdapter.ViewHolder> {
             ColorMatrixColorFilter filter = new ColorMatrixColorFilter(cm);
             holder.iv_icon.setColorFilter(filter);
         }else {
-            // tv_size text is not reset here, so a recycled row keeps the previous "X" text in
-            // grey.
+            // tv_size text is reset here too, so a recycled row does not keep the previous "X"
+            // text in grey.
             holder.tv_size.setTextColor(d(R.color.color_999999));
+            holder.tv_size.setText("X"+bean.count);
             // badges not yet earned are shown in greyscale
             ColorMatrix cm = new ColorMatrix();
             cm.setSaturation(0);
