@@ -47,8 +47,8 @@ public class MySelectTabPopAdapter extends c_2<MySelectBean.MySelectBeanChild, M
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final MySelectBean.MySelectBeanChild item = b_3.get(position);
         holder.tv_title.setText(item.code);
-        // A null item code is never selected, while a null selectedCode makes this call throw.
-        holder.tv_title.setSelected(selectedCode.equalsIgnoreCase(item.code));
+        // A null code on either side is never selected.
+        holder.tv_title.setSelected(item.code != null && item.code.equalsIgnoreCase(selectedCode));
         RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(clickEvent -> onChildClick(item, position, holder, clickEvent));
     }
