@@ -47,7 +47,7 @@ public class MySelectTabPopChild2Adapter extends c_2<MySelectBean, MySelectTabPo
         holder.recycler_view.setAdapter(adapter);
         // The selection is set before the data so the first draw already shows bean.def1 as
         // selected.
-        adapter.setSelectedValue(bean.def1);
+        adapter.setSelectedValue(bean.def1 == null ? "" : bean.def1);
         adapter.j(bean.list);
         adapter.k(new b<String, MySelectTabPopChildAdapter.ViewHolder>() {
             @Override
