@@ -50,6 +50,7 @@ public class MyTaskAdapter extends c_2<TaskBean, MyTaskAdapter.ViewHolder> {
         holder.tv_count.setText("+"+(model.redeemScore==0?model.score:model.redeemScore));
         holder.tv_title.setText(model.name);
         holder.tv_step.setText("完成次数："+model.completedLimit);
+        holder.itemView.setOnClickListener(null);
 
         // Branch order matters. A task with no jumpUrl and no completions is checked before the
         // "completed" test, and only the third branch attaches a click.
