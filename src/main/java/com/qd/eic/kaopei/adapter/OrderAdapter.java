@@ -53,10 +53,11 @@ public class OrderAdapter extends c_2<OrderBean, OrderAdapter.ViewHolder> {
         // The server time is assumed to be ISO-like and at least 16 characters. For example,
         // "yyyy-MM-ddTHH:mm:ss" becomes "yyyy-MM-dd HH:mm", cutting off the seconds.
         holder.tv_time.setText(bean.createTime.replace("T", " ").substring(0,16));
-        // State 4 shows tv_status and leaves tv_btn as it was. Other states hide tv_status and
+        // State 4 shows tv_status and hides tv_btn. Other states hide tv_status and
         // show tv_btn only for goodType 3.
         if (bean.state == 4) {
             holder.tv_status.setVisibility(View.VISIBLE);
+            holder.tv_btn.setVisibility(View.GONE);
         } else {
             if (bean.isCheck) {
                 holder.tv_status.setVisibility(View.GONE);
