@@ -56,8 +56,8 @@ public class ProductNewAdapter extends c_2<ProductNewBean, ProductNewAdapter.Vie
 
         holder.tv_title.setText(productBean.courseTitle);
         holder.tv_title_1.setText(productBean.courseTitle);
-        // courseBriefly is parsed into CourseBrieflyBean; its c_Form1 is read later without a null
-        // check.
+        // courseBriefly is parsed into CourseBrieflyBean; its c_Form1 is read later only when the
+        // parse yields a bean.
         CourseBrieflyBean brieflyBean = new Gson().fromJson(productBean.courseBriefly, CourseBrieflyBean.class);
         // Sets the cover to a 168:125 aspect ratio before the image is loaded into it.
         AspectRatioHelper.getInstance().setAspectRatio(holder.iv_icon, 168, 125);
@@ -81,10 +81,10 @@ public class ProductNewAdapter extends c_2<ProductNewBean, ProductNewAdapter.Vie
         if(productBean.examType == 68 && productBean.examinationType == 81){
             img = "f278b38d97474d65bd76003d46c18c60";
         }
-        holder.tv_2.setText(brieflyBean.c_Form1);
+        holder.tv_2.setText(brieflyBean != null ? brieflyBean.c_Form1 : null);
 
-        // When classlabel is empty, rv_tag keeps whatever layout manager and adapter a recycled
-        // holder already had.
+        // When classlabel is empty, the adapter of rv_tag is cleared so a recycled holder shows no
+        // tags.
         if (!TextUtils.isEmpty(productBean.classlabel)) {
             LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(a_5);
             mLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -97,6 +97,8 @@ public class ProductNewAdapter extends c_2<ProductNewBean, ProductNewAdapter.Vie
             // Takes at most the first two labels; for example, "a,b,c" shows only a and b, while a
             // single label shows just that one.
             tagAdapter.j(Arrays.copyOfRange(labels,0,Math.min(labels.length, 2)));
+        } else {
+            holder.rv_tag.setAdapter(null);
         }
         b.a().b("https://images.example/img/" + img, holder.iv_icon, 20, null);
 
