@@ -94,6 +94,12 @@ public class QuestionnaireDetailsAdapter extends b<ProjectDetailsBean.QuestionLi
 
         } else if (item.questionTypeName.equalsIgnoreCase("下拉题")) {//下拉题
             //下拉
+            holder.et_info.setText("");
+            for (ProjectDetailsBean.QuestionListBean.OptionListBean option : item.optionList) {
+                if (java.util.Objects.equals(option.id, item.selectId)) {
+                    holder.et_info.setText(option.title);
+                }
+            }
             RxView.clicks(holder.et_info).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onInfoClick(holder, item, clickEvent));
 
 
@@ -106,9 +112,14 @@ public class QuestionnaireDetailsAdapter extends b<ProjectDetailsBean.QuestionLi
             adapter.i(item.optionList);
 
         } else if (item.questionTypeName.equalsIgnoreCase("问答题")) {//问答题
-            // Each bind adds another watcher to a possibly reused EditText; all of them keep
-            // writing into their own item, so a reused field can update earlier rows too.
-            holder.et_info.addTextChangedListener(new TextWatcher() {
+            // A reused EditText drops the watcher of its previous row before the new one is added,
+            // so only the current item is updated.
+            Object oldWatcher = holder.et_info.getTag();
+            if (oldWatcher instanceof TextWatcher) {
+                holder.et_info.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            holder.et_info.setText(item.selectId == null ? "" : item.selectId.toString());
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -125,7 +136,9 @@ public class QuestionnaireDetailsAdapter extends b<ProjectDetailsBean.QuestionLi
                     // use for an option id.
                     item.selectId = s.toString();
                 }
-            });
+            };
+            holder.et_info.addTextChangedListener(watcher);
+            holder.et_info.setTag(watcher);
 
 
         } else if (item.questionTypeName.equalsIgnoreCase("评分题")) {//评分题
