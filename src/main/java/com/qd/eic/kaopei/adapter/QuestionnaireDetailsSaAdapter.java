@@ -93,6 +93,14 @@ public class QuestionnaireDetailsSaAdapter extends b<ProjectDetailsBean.Question
 
         }else if (item.questionTypeName.equalsIgnoreCase("下拉题")) {//下拉题
             //下拉
+            holder.et_info.setText("");
+            if (item.selectId != null) {
+                for (ProjectDetailsBean.QuestionListBean.OptionListBean option : item.optionList) {
+                    if (item.selectId.equals(option.id)) {
+                        holder.et_info.setText(option.title);
+                    }
+                }
+            }
             RxView.clicks(holder.et_info).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onInfoClick(holder,item,clickEvent));
 
 
@@ -106,9 +114,12 @@ public class QuestionnaireDetailsSaAdapter extends b<ProjectDetailsBean.Question
 
         }else if (item.questionTypeName.equalsIgnoreCase("问答题")){//问答题
             // Restoring the text before adding the watcher keeps this setText from firing the new
-            // watcher; earlier watchers on a reused field still fire.
+            // watcher; the watcher from an earlier bind of a reused field is removed first.
+            if (holder.textWatcher != null) {
+                holder.et_info.removeTextChangedListener(holder.textWatcher);
+            }
             holder.et_info.setText(item.selectId);
-            holder.et_info.addTextChangedListener(new TextWatcher() {
+            holder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -125,7 +136,8 @@ public class QuestionnaireDetailsSaAdapter extends b<ProjectDetailsBean.Question
                     // option id.
                     item.selectId = s.toString();
                 }
-            });
+            };
+            holder.et_info.addTextChangedListener(holder.textWatcher);
 
 
         }else if (item.questionTypeName.equalsIgnoreCase("评分题")){//评分题
@@ -260,6 +272,7 @@ public class QuestionnaireDetailsSaAdapter extends b<ProjectDetailsBean.Question
         EditText et_info;
         @BindView(R.id.ll_view)
         LinearLayout ll_view;
+        TextWatcher textWatcher;
         public ViewHolder(View itemView) {
             super(itemView);
             f_2.b(this, itemView);
