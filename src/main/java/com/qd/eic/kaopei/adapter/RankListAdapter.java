@@ -62,10 +62,10 @@ public class RankListAdapter extends c_2<PageInfoBean, RankListAdapter.ViewHolde
         // MoreFieldsValue is parsed again on every bind, so scrolling repeats the JSON decode for
         // each row shown.
         RankListValueBean valueBean = new Gson().fromJson(bean.MoreFieldsValue, RankListValueBean.class);
-        holder.tv_size.setText(valueBean.readcount+"人阅读");
-        // The tag list is only rebuilt when label is non-empty, so a recycled holder keeps the
-        // tags of the row it last showed.
-        if (!TextUtils.isEmpty(valueBean.label)){
+        holder.tv_size.setText(valueBean != null ? valueBean.readcount+"人阅读" : "");
+        // The tag list is only rebuilt when label is non-empty; otherwise the recycled holder's
+        // tags are cleared.
+        if (valueBean != null && !TextUtils.isEmpty(valueBean.label)){
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a_5);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             holder.rv_tag.setLayoutManager(linearLayoutManager);
@@ -76,6 +76,8 @@ public class RankListAdapter extends c_2<PageInfoBean, RankListAdapter.ViewHolde
             String[] strs = valueBean.label.split(",");
             tagAdapter.j(strs);
 
+        } else {
+            holder.rv_tag.setAdapter(null);
         }
         // Clicks within one second of the last one are ignored, so a double tap opens nothing
         // twice.
