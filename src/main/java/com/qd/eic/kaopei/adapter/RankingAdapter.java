@@ -94,13 +94,15 @@ public class RankingAdapter extends c_2<RankingBean, RankingAdapter.ViewHolder> 
         // "2023" are shown.
         List<RankingYearBean> list = gson.fromJson(bean.rankData, new TypeToken<List<RankingYearBean>>() {
         }.getType());
-        for (int i = 0; i < list.size(); i++) {
+        holder.tv_2021.setText("");
+        holder.tv_2022.setText("");
+        for (int i = 0; list != null && i < list.size(); i++) {
             // The "2022" value goes into tv_2021 and the "2023" value into tv_2022, so the field
             // names sit one year behind the data.
-            if (list.get(i).RankYear.equalsIgnoreCase("2022")) {
+            if ("2022".equalsIgnoreCase(list.get(i).RankYear)) {
                 holder.tv_2021.setText(list.get(i).RankTop);
             }
-            if (list.get(i).RankYear.equalsIgnoreCase("2023")) {
+            if ("2023".equalsIgnoreCase(list.get(i).RankYear)) {
                 holder.tv_2022.setText(list.get(i).RankTop);
             }
         }
@@ -125,15 +127,17 @@ public class RankingAdapter extends c_2<RankingBean, RankingAdapter.ViewHolder> 
             holder.tv_us.setText("国立");
         }
 
-        // The bitmap goes into whichever row the holder shows when the load ends, which can be a
-        // later row after recycling.
+        // The bitmap is only applied if the holder still shows this row when the load ends.
+        holder.iv_icon.setTag(bean);
         Glide.with(a_5).asBitmap()
                         .load(bean.schoolLogoUrl)
                         .into(new SimpleTarget<Bitmap>() {
 
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                holder.iv_icon.setImageBitmap(resource);
+                                if (holder.iv_icon.getTag() == bean) {
+                                    holder.iv_icon.setImageBitmap(resource);
+                                }
                             }
                         });
         // Both click streams drop taps that come within one second of the last one.
