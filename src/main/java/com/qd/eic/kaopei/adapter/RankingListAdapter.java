@@ -64,6 +64,7 @@ public class RankingListAdapter extends c_2<NewsBean, RankingListAdapter.ViewHol
   @Override
   public void onBindViewHolder( final ViewHolder holder, int position) {
         final NewsBean bean = b_3.get(position);
+        holder.boundBean = bean;
         holder.tv_title.setText(bean.title);
         tagAdapter = new TagAdapter(a_5);
         layoutManager = new LinearLayoutManager(a_5);
@@ -82,6 +83,9 @@ public class RankingListAdapter extends c_2<NewsBean, RankingListAdapter.ViewHol
 
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                if (holder.boundBean != bean) {
+                                    return;
+                                }
                                 // The ratio is height over width, e.g. 650x325 gives 0.5, and the
                                 // view uses it to size its height.
                                 float rat = (float)((resource.getHeight()*1.0)/(resource.getWidth()*1.0));
@@ -111,6 +115,8 @@ public class RankingListAdapter extends c_2<NewsBean, RankingListAdapter.ViewHol
 
     @BindView(2131362680)
     RecyclerView rv_tag;
+
+    NewsBean boundBean;
 
     public ViewHolder(View v) {
       super(v);
