@@ -45,10 +45,12 @@ public class Report1Adapter extends c_2<BookBean, Report1Adapter.ViewHolder> {
         final BookBean item = b_3.get(position);
 
         holder.tv_title.setText(item.Title);
-        // tv_read_title is hidden here but never shown again, so a recycled holder stays hidden. A
+        // tv_read_title is hidden or shown here on every bind, so a recycled holder matches its book. A
         // null RelevantContentList throws before the hide.
         if (item.BeReadCount == null || item.RelevantContentList.size() == 0) {
             holder.tv_read_title.setVisibility(View.GONE);
+        } else {
+            holder.tv_read_title.setVisibility(View.VISIBLE);
         }
 
         // A new inner adapter is built on every bind; the field keeps only the last one.
