@@ -45,9 +45,11 @@ public class ReportAdapter extends c_2<BookBean, ReportAdapter.ViewHolder> {
         final BookBean item = b_3.get(position);
 
         holder.tv_title.setText(item.Title);
-        // Hidden views are never reset to visible on rebind. A null RecommendDictList throws here.
+        // Hidden views are reset to visible on rebind. A null RecommendDictList throws here.
         if (item.BeReadCount == null || item.RecommendDictList.size() == 0) {
             holder.tv_read_title.setVisibility(View.GONE);
+        } else {
+            holder.tv_read_title.setVisibility(View.VISIBLE);
         }
 
         // A new inner adapter is built per bind; the field keeps only the last one.
