@@ -55,17 +55,10 @@ public class SchoolAdapter extends c_2<SchoolBean.RowsBean,
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         SchoolBean.RowsBean data = b_3.get(position);
 
-        // The logo is loaded as a bitmap into a custom target instead of straight into the view,
-        // so nothing cancels an older request when the holder is reused. A slow load can therefore
-        // land on a row now showing another school.
+        // The logo is loaded as a bitmap straight into the view, so an older request for a reused
+        // holder is cancelled and its image cleared.
         RequestBuilder<Bitmap> request = Glide.with(a_5).asBitmap();
-        request.load(data.school_Logo_100);
-        request.into(new SimpleTarget<Bitmap>() {
-            @Override
-            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                holder.iv_icon.setImageBitmap(resource);
-            }
-        });
+        request.load(data.school_Logo_100).into(holder.iv_icon);
         holder.tv_title.setText(data.cName);
         holder.tv_title_e.setText(data.eName);
         // The country row is hidden when the name is null or empty. The text is set either way.
