@@ -22,6 +22,7 @@ import com.qd.eic.kaopei.ui.activity.details.SchoolDetailsActivity;
 
 import kotlin.Unit;
 
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import com.qd.eic.kaopei.R;
 import com.bumptech.glide.Glide;
@@ -52,14 +53,17 @@ public class SchoolDetailsAdapter extends c_2<SchoolBean.RowsBean,
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         SchoolBean.RowsBean data = b_3.get(position);
 
-        // The bitmap goes to a custom target, so a reused holder can receive a late image from a
-        // previous row.
+        // The bitmap goes to a custom target; the view is tagged with this row's logo so a late
+        // image from a previous row is ignored.
+        holder.iv_icon.setTag(R.id.iv_icon, data.school_Logo_100);
         RequestBuilder<Bitmap> request = Glide.with(a_5).asBitmap();
         request.load(data.school_Logo_100);
         request.into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                holder.iv_icon.setImageBitmap(resource);
+                if (Objects.equals(holder.iv_icon.getTag(R.id.iv_icon), data.school_Logo_100)) {
+                    holder.iv_icon.setImageBitmap(resource);
+                }
             }
         });
 
