@@ -225,16 +225,11 @@ public class SearchAdapter extends b<SearchBean, SearchAdapter.ViewHolder> {
             holder.tv_us.setText("USNEWS排名:" + t.r5);
             if (!TextUtils.isEmpty(t.imageUrls)) {
                 String[] urls = t.imageUrls.split(",");
-                // The bitmap arrives in the callback below and is written to the holder captured
-                // at bind time.
+                // The bitmap is loaded straight into the row's image view, so a new load on that
+                // view replaces any earlier one still pending.
                 Glide.with(a_5).asBitmap()
                         .load(urls[0])
-                        .into(new SimpleTarget<Bitmap>() {
-                            @Override
-                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                                holder.iv_icon.setImageBitmap(bitmap); //设置Bitmap
-                            }
-                        });
+                        .into(holder.iv_icon); //设置Bitmap
             }
         }
         if (t.moduleType == 2) {
