@@ -73,6 +73,8 @@ public class SpeakingAdapter extends c_2<OralLanguageBean.ListBean, SpeakingAdap
             } else {
                 holder.tv_content.setText(l.questionList.get(0).name + "\n" + l.questionList.get(1).name);
             }
+        } else {
+            holder.tv_content.setText("");
         }
         // A new layout manager and tag adapter are created on every bind so a recycled row never
         // shows the previous topic's tags.
