@@ -53,15 +53,18 @@ public class SpecialAdapter extends c_2<PageInfoBean, SpecialAdapter.ViewHolder>
         // Asks the image service for a version scaled to fit 630 px wide, keeping orientation, to
         // limit download size.
         requestBuilder.load(infoList.ImageArrays + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_630");
-        requestBuilder.into(new SimpleTarget<Bitmap>() {
+        if (holder.target != null) {
+            Glide.with(a_5).clear(holder.target);
+        }
+        holder.target = requestBuilder.into(new SimpleTarget<Bitmap>() {
 
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 // Height over width, e.g. a 630 by 315 image gives 0.5; a zero width bitmap would
                 // give infinity.
                 double rat = (bitmap.getHeight() * 1.0) / (bitmap.getWidth() * 1.0);
-                // The callback writes into the holder as it is when the load finishes, so a row
-                // recycled meanwhile can receive another card's image.
+                // The callback writes into the holder as it is when the load finishes; a row
+                // rebound meanwhile has its earlier load cleared first.
                 RoundedBitmapDrawable roundDrawable = RoundedBitmapDrawableFactory.create(a_5.getResources(), bitmap);
                 roundDrawable.setCornerRadius(10);
                 holder.iv_icon.setRat((float) rat);
@@ -79,6 +82,7 @@ public class SpecialAdapter extends c_2<PageInfoBean, SpecialAdapter.ViewHolder>
         TextView tv_title;
         @BindView(R.id.iv_icon)
         MyRatImageView iv_icon;
+        SimpleTarget<Bitmap> target;
 
         public ViewHolder(View itemView) {
             super(itemView);
