@@ -66,8 +66,8 @@ public class StrategyAdapter extends c_2<StrategyBean, StrategyAdapter.ViewHolde
         holder.tv_title.setText(l.title);
         holder.tv_school_name.setText(l.schoolName);
         // Keeps only the date before "T", e.g. "2020-01-02T08:00:00" gives "2020-01-02"; a
-        // non-null time without "T" throws here.
-        String r_time = l.releaseTime == null ? "" : l.releaseTime.substring(0, l.releaseTime.indexOf("T"));
+        // non-null time without "T" is shown whole.
+        String r_time = l.releaseTime == null ? "" : (l.releaseTime.indexOf("T") < 0 ? l.releaseTime : l.releaseTime.substring(0, l.releaseTime.indexOf("T")));
         holder.tv_size.setText(r_time + " · " + l.clickCount + "人浏览");
         /********************防快速点击**************/
         RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> {
