@@ -45,11 +45,14 @@ public class StudentGradeAdapter extends c_2<GradeBean, StudentGradeAdapter.View
 
         // Sets the text before adding the watcher, so filling the field does not run this bind's
         // own write-back.
+        if (holder.watcher != null) {
+            holder.et_value.removeTextChangedListener(holder.watcher);
+        }
         holder.et_value.setText(model.value);
 
-        // Adds a watcher on every bind without removing earlier ones, so a recycled field keeps
-        // writing into previous beans as well.
-        holder.et_value.addTextChangedListener(new TextWatcher() {
+        // Adds a watcher on every bind after removing the earlier one, so a recycled field writes
+        // only into the bean it is currently bound to.
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -66,7 +69,8 @@ public class StudentGradeAdapter extends c_2<GradeBean, StudentGradeAdapter.View
                 // user entered.
                 model.value = editable.toString();
             }
-        });
+        };
+        holder.et_value.addTextChangedListener(holder.watcher);
     }
 
 
@@ -75,6 +79,7 @@ public class StudentGradeAdapter extends c_2<GradeBean, StudentGradeAdapter.View
         TextView tv_title;
         @BindView(R.id.et_value)
         EditText et_value;
+        TextWatcher watcher;
 
         public ViewHolder(View view) {
             super(view);
