@@ -127,10 +127,10 @@ public class SuggestAdapter extends c_2<LocalMedia, SuggestAdapter.ViewHolder> {
             });
         } else {// 图片
             final LocalMedia media = b_3.get(position);
-            // Both branches yield the original path; a cut or compressed item then switches to its
-            // compressed path.
-            String path = media.isCut() ? media.getPath() : media.getPath();
-            if (media.isCut() || media.isCompressed()) {
+            // A cut item uses its cut path, others the original path; a compressed item then
+            // switches to its compressed path.
+            String path = media.isCut() ? media.getCutPath() : media.getPath();
+            if (media.isCompressed()) {
                 path = media.getCompressPath();
             }
             Glide.with(a_5).load(path).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.iv_img);
