@@ -86,7 +86,7 @@ public class TandSAdapter extends c_2<UserSamiBean.RolesBean, TandSAdapter.ViewH
 
                 if (moduleType.equalsIgnoreCase("t_backlog")) {
                     cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) a_5);
-                    navigator.g(MyBadgeActivity.class);
+                    navigator.g(BacklogActivity.class);
                     navigator.b();
                     return;
                 }
