@@ -60,10 +60,12 @@ public class TeacherListAdapter extends c_2<TeacherListBean, TeacherListAdapter.
             // the certification field holds a JSON array of strings
             List<String> exTages = new Gson().fromJson(datas.international_certification, new TypeToken<List<String>>() {
             }.getType());
-            // An empty array leaves the view unchanged, so a recycled row can keep the previous
+            // An empty array clears the line, so a recycled row does not keep the previous
             // row's certification text.
             if (exTages.size() != 0) {
                 holder.tv_inter.setText(exTages.get(0));
+            } else {
+                holder.tv_inter.setText("");
             }
         } else {
             holder.tv_inter.setText("");
