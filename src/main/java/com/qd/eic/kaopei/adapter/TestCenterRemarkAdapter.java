@@ -64,6 +64,8 @@ public class TestCenterRemarkAdapter extends c_2<TestCenterRemarkBean, TestCente
             holder.rv_image.setAdapter(imageAdapter);
             String[] testImages = datas.imageArray.split(",");
             imageAdapter.j(testImages);
+        } else {
+            holder.rv_image.setAdapter(null);
         }
 
 
