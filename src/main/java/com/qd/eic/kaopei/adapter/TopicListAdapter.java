@@ -57,9 +57,10 @@ public class TopicListAdapter extends c_2<XYPDiscussBean, TopicListAdapter.ViewH
         b.a().a(bean.headUrl, holder.iv_head, null);
         // Loads the cover as a bitmap so the ratio can be read before display; the target is tied
         // to this holder.
+        Glide.with(a_5).clear(holder.coverTarget);
         RequestBuilder<Bitmap> requestBuilder = Glide.with(a_5).asBitmap();
         requestBuilder.load(bean.imgUrl);
-        requestBuilder.into((new SimpleTarget<Bitmap>() {
+        holder.coverTarget = requestBuilder.into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 // keep the image's aspect ratio and round its corners
@@ -73,7 +74,7 @@ public class TopicListAdapter extends c_2<XYPDiscussBean, TopicListAdapter.ViewH
                 holder.iv_icon.setRat(ratio);
                 holder.iv_icon.setImageDrawable(drawable);
             }
-        }));
+        });
         // This second load of the same URL into iv_icon also runs, so whichever finishes last
         // decides what the view shows.
         b.a().b(bean.imgUrl, holder.iv_icon, 10, null);
@@ -98,6 +99,7 @@ public class TopicListAdapter extends c_2<XYPDiscussBean, TopicListAdapter.ViewH
         TextView tv_head;
         @BindView(R.id.tv_title)
         TextView tv_title;
+        SimpleTarget<Bitmap> coverTarget;
 
         public ViewHolder(View view) {
             super(view);
