@@ -69,6 +69,8 @@ public class VideoAdapter extends c_2<CourseBean, VideoAdapter.ViewHolder> {
             tagAdapter = new TagRedAdapter(a_5);
             holder.rv_tag.setAdapter(tagAdapter);
             tagAdapter.j(data.tags.split(","));
+        } else {
+            holder.rv_tag.setAdapter(null);
         }
         RxView.clicks(holder.itemView)
                 .throttleFirst(1L, TimeUnit.SECONDS)
