@@ -121,7 +121,8 @@ public class WorkAudioAdapter extends c_2<HomeworksBean.AudioFilesBean, WorkAudi
                     if (timer != null) {
                         timer.cancel();
                     }
-                    // On completion the row is restored, but playingPosition is left as it was.
+                    // On completion the row is restored and playingPosition is cleared.
+                    playingPosition = -1;
                     holder.tv_time.setText(bean.recordTime);
                     holder.iv_icon.setImageResource(2131690003);
                     holder.seek_bar.setProgress(0);
