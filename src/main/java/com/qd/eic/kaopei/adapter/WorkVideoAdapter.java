@@ -72,7 +72,7 @@ public class WorkVideoAdapter extends c_2<HomeworksBean.VideoFilesBean, WorkVide
             // setDataSource-设置数据源
             mediaMetadataRetriever.setDataSource(url, new HashMap<String, String>());
             bitmap = mediaMetadataRetriever.getFrameAtTime();
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             // 无法读取的视频不显示缩略图
         } finally {
             // release runs even when reading fails, so the native retriever is freed on every
