@@ -77,8 +77,8 @@ public class XYPVideoAdapter extends c_2<XYPVideoBean, XYPVideoAdapter.ViewHolde
         // RecyclerView at a time.
         layoutManager = new LinearLayoutManager(a_5);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        // With no tags the tag list is left untouched, so a recycled holder can still show the
-        // previous item's tags.
+        // With no tags the tag list is cleared, so a recycled holder does not show the previous
+        // item's tags.
         if (!TextUtils.isEmpty(bean.typeTag)) {
             holder.rv_tag.setLayoutManager(layoutManager);
             tagAdapter = new TagAdapter(a_5, 2131559083);
@@ -90,6 +90,8 @@ public class XYPVideoAdapter extends c_2<XYPVideoBean, XYPVideoAdapter.ViewHolde
                 strings = new String[]{strings[0], strings[1]};
             }
             tagAdapter.j(strings);
+        } else {
+            holder.rv_tag.setAdapter(null);
         }
         // clicks within one second of the previous one are ignored
         RxView.clicks(holder.itemView)
