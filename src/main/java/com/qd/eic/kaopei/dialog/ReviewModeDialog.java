@@ -97,14 +97,14 @@ public class ReviewModeDialog extends Dialog {
     private void onConfirm(Unit event) {
         if (listener != null) {
             if (mode == 1) {
-                a.c(context).j("t11", mode1Option1);
-                a.c(context).j("t12", mode1Option2);
-                a.c(context).j("t13", mode1Option3);
+                if (mode1Option1 != null) a.c(context).j("t11", mode1Option1);
+                if (mode1Option2 != null) a.c(context).j("t12", mode1Option2);
+                if (mode1Option3 != null) a.c(context).j("t13", mode1Option3);
             }
             if (mode == 2) {
-                a.c(context).j("t21", mode2Option1);
-                a.c(context).j("t22", mode2Option2);
-                a.c(context).j("t23", mode2Option3);
+                if (mode2Option1 != null) a.c(context).j("t21", mode2Option1);
+                if (mode2Option2 != null) a.c(context).j("t22", mode2Option2);
+                if (mode2Option3 != null) a.c(context).j("t23", mode2Option3);
             }
 
             // Toggle keys are per mode, e.g. "paraphrase1" for mode 1, matching what refreshState
