@@ -32,6 +32,7 @@ public class AspectRatioHelper {
                     ViewTreeObserver obs = view.getViewTreeObserver();
                     obs.removeOnGlobalLayoutListener(this);
                     view.getLayoutParams().height = view.getWidth() * aspectRatioHeight / aspectRatioWidth;
+                    view.requestLayout();
                 }
             }
         });
