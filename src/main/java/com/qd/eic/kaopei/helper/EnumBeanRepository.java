@@ -63,9 +63,10 @@ public class EnumBeanRepository {
                 if (bean.Code.equals(parentCode)) {
                     for (EnumBean item : list) {
                         if (bean.Id == item.PId) {
-                            // The suffix is written into the cached beans, so it piles up across
-                            // repeated "PayType" lookups.
-                            if (parentCode.equalsIgnoreCase("PayType")) {
+                            // The suffix is written into the cached beans, so it is only added
+                            // when it is not already present.
+                            if (parentCode.equalsIgnoreCase("PayType")
+                                    && (item.Name == null || !item.Name.endsWith("商品"))) {
                                 item.Name = item.Name + "商品";
                             }
                             result.add(item);
