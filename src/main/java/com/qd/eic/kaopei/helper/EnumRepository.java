@@ -10,7 +10,10 @@ import com.qd.eic.kaopei.model.OKDataResponse;
 import com.qd.eic.kaopei.model.OKResponse;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Holds enum lists fetched from the API, each cached in memory after its first successful response
@@ -30,6 +33,7 @@ public class EnumRepository {
     private List<EnumBean> secondaryList;
     private List<EnumBean> tertiaryList;
     private List<EnumBean> dataList;
+    private final Set<EnumBean> payTypeRenamed = Collections.newSetFromMap(new IdentityHashMap<>());
 
 
     /**
@@ -158,9 +162,9 @@ public class EnumRepository {
                 if (bean.Code.equals(parentCode)) {
                     for (EnumBean item : list) {
                         if (bean.Id == item.PId) {
-                            // This renames the cached objects themselves, so each call with
-                            // "PayType" appends the suffix again to names already changed.
-                            if (parentCode.equalsIgnoreCase("PayType")) {
+                            // This renames the cached objects themselves, so the suffix is
+                            // appended only once per object across calls with "PayType".
+                            if (parentCode.equalsIgnoreCase("PayType") && payTypeRenamed.add(item)) {
                                 item.Name = item.Name + "商品";
                             }
                             result.add(item);
