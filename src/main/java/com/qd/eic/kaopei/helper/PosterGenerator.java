@@ -788,6 +788,7 @@ public class PosterGenerator {
                 urls.add("https://cdn.example/img/219d0ca208b64854920f658b83030827");
                 break;
             default:
+                urls.add("https://cdn.example/img/e62f9de21bba4da0abeb818c00427e75");
                 break;
         }
         //用户头像
