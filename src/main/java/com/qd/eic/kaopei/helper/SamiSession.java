@@ -93,9 +93,9 @@ public class SamiSession {
     }
 
     public void routeToPage(Activity activity, String page) {
-        // Reads the field directly rather than getUser(). A user not yet loaded in this process
-        // therefore goes to login. page must be non-null past this point.
-        if (user == null || user.roles == null || user.roles.size() == 0) {
+        // Goes through getUser() so a user stored before the process restarted is loaded into
+        // the field. page must be non-null past this point.
+        if (getUser() == null || user.roles == null || user.roles.size() == 0) {
             cn.droidlover.xdroidmvp.j.a.c(activity).g(SLoginPhoneActivity.class).b();
             return;
         }
