@@ -235,14 +235,14 @@ public class ToolRepository {
             }
         }
         if (bean.url.startsWith("http")) {
-            // The placeholders are written back into bean.url. After the first call the bean keeps
-            // the substituted token and union id, so later calls find no "%@" or "%#" left to
-            // replace.
-            if (bean.url.contains("%@")) {
-                bean.url = bean.url.replace("%@", UserManager.getInstance().getToken());
+            // The placeholders are filled into a local copy, so bean.url keeps "%@" and "%#" and
+            // each call uses the current token and union id.
+            String url = bean.url;
+            if (url.contains("%@")) {
+                url = url.replace("%@", UserManager.getInstance().getToken());
             }
-            if (bean.url.contains("%#")) {
-                bean.url = bean.url.replace("%#", UserManager.getInstance().getUserInfo().unionId + "");
+            if (url.contains("%#")) {
+                url = url.replace("%#", UserManager.getInstance().getUserInfo().unionId + "");
             }
             // Urls containing this marker ignore their own address and always open the fixed study
             // page in WebViewLijingActivity.
@@ -256,7 +256,7 @@ public class ToolRepository {
             } else {
                 cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c((Activity) context);//获取了导航操作器
                 navigator.g(WebViewActivity.class);
-                navigator.f("id", bean.url);
+                navigator.f("id", url);
                 navigator.b();
             }
         }
