@@ -152,7 +152,7 @@ public class VersionUpdater {
         // line, for example ["a","b"] becomes "1. a\n2. b". An empty array gives empty content.
         List<String> contents = new Gson().fromJson(versionBean.content, new TypeToken<List<String>>() {
         }.getType());
-        for (int i = 0; i < contents.size(); i++) {
+        for (int i = 0; contents != null && i < contents.size(); i++) {
             if (i == 0) {
                 content = "1. " + contents.get(0);
             } else {
