@@ -107,8 +107,9 @@ public class GoodBean implements Serializable {
     }
 
     /**
-     * Declared after toString but still included in its output. It has no annotation, so only the
-     * exact key skuProperty fills it.
+     * Declared after toString but still included in its output. Both the keys SkuProperty and
+     * skuProperty fill it.
      */
+    @SerializedName(value = "SkuProperty", alternate = "skuProperty")
     public String skuProperty;
 }
