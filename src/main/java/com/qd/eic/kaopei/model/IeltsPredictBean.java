@@ -2,6 +2,8 @@ package com.qd.eic.kaopei.model;
 
 import cn.droidlover.xdroidmvp.net.IModel;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -68,9 +70,9 @@ public class IeltsPredictBean implements Serializable, IModel {
          */
         public String forecastTime;
         /**
-         * No annotation, so only the exact key jump_id fills this field; the sample key jumpId is
-         * not matched.
+         * Filled from the sample key jumpId, or from the key jump_id.
          */
+        @SerializedName(value = "jumpId", alternate = {"jump_id"})
         public int jump_id;
     }
 
