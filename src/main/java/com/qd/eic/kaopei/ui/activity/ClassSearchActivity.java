@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -166,8 +167,8 @@ public class ClassSearchActivity extends BaseActivity {
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<CourseBean>>>() {
                     @Override
                     public void onNext(OKResponse<List<CourseBean>> response) {
-                        // Page 1 replaces adapter contents and later pages append. Errors are
-                        // ignored, so a failed later page leaves pageNum already advanced.
+                        // Page 1 replaces adapter contents and later pages append. On error a
+                        // failed later page steps pageNum back so it can be requested again.
                         if (pageNum == 1) {
                             adapter.i(response.results);
                         } else {
@@ -177,7 +178,10 @@ public class ClassSearchActivity extends BaseActivity {
 
                     @Override
                     protected void d(e_2 error) {
-
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        Toast.makeText(g, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
