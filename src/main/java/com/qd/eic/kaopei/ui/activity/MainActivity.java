@@ -80,11 +80,12 @@ public class MainActivity extends e_2 {
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKDataResponse<TokenBean>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
-
+                        loadingDialog.dismiss();
                     }
 
                     @Override
                     public void onNext(OKDataResponse<TokenBean> response) {
+                        loadingDialog.dismiss();
                         if (response.succ) {
                             Date loginTime = new Date(System.currentTimeMillis());
                             cn.droidlover.xdroidmvp.c.a.c(App.getAppContext()).j("loginTime", loginTime.toString());
@@ -327,7 +328,7 @@ public class MainActivity extends e_2 {
 
         login();
         checkVersion();
-        // The loading dialog shown here is dismissed only in onDestroy.
+        // The loading dialog shown here is dismissed when the token login finishes, or in onDestroy.
         loadingDialog = new LoadingDialog(g);
         loadingDialog.show();
 
