@@ -2,6 +2,7 @@ package com.qd.eic.kaopei.ui.activity;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -48,11 +49,16 @@ public class PdfActivity extends BaseActivity {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    runOnUiThread(() -> Toast.makeText(g, "文件下载失败，请稍后重试", Toast.LENGTH_SHORT).show());
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     BufferedSink in = null;
                     try {
                         // Writing happens on the network callback thread; display is posted to the
@@ -70,6 +76,8 @@ public class PdfActivity extends BaseActivity {
                         handler.post(() -> displayFile(cacheFile));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        cacheFile.delete();
+                        onFailure(call, new IOException(e));
                         return;
                     }
                     if (in != null) {
