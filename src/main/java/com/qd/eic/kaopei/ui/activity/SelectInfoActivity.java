@@ -145,6 +145,9 @@ public class SelectInfoActivity extends e_2 {
         // lastStep is set either by reaching step 5 or by an early-ending answer at step 3; then
         // the answers go forward instead of moving on.
         if (lastStep) {
+            if (info1 == null || info2 == null || info3 == null) {
+                return;
+            }
             cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
             navigator.g(ProductPackageActivity.class);
             navigator.d("imageType", imageType);
