@@ -15,6 +15,8 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import kotlin.Unit;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import com.jakewharton.rxbinding4.view.RxView;
 
@@ -24,9 +26,9 @@ import com.jakewharton.rxbinding4.view.RxView;
  */
 public class ShareDActivity extends BaseActivity {
     OrientationUtils orientationUtils;
+    private final List<OrientationUtils> orientationUtilsList = new ArrayList<>();
     /**
-     * This holds the last player passed to setupVideoPlayer, which is jz_video_4, so pause and
-     * resume affect only that player.
+     * This holds the last player passed to setupVideoPlayer, which is jz_video_4.
      */
     StandardGSYVideoPlayer currentPlayer;
 
@@ -53,8 +55,8 @@ public class ShareDActivity extends BaseActivity {
     @Override
     public void onDone() {
         pageTitle = "新用户福利";
-        // Each call replaces orientationUtils, so afterwards the field refers only to the helper
-        // for the fourth player.
+        // Each call creates its own helper; the field is set to the helper of the player whose
+        // fullscreen button was last tapped.
         setupVideoPlayer(jz_video_1, "https://APP_ID.vod2.myqcloud.com/e03226cdvodtransgzAPP_ID/4d4a42248602268011574929171/v.f40.mp4");
         setupVideoPlayer(jz_video_2, "https://APP_ID.vod2.myqcloud.com/e03226cdvodtransgzAPP_ID/4d23ebdc8602268011574905430/v.f40.mp4");
         setupVideoPlayer(jz_video_3, "https://media.study.example/video/559fad35-cfcd-2a5d-192e-f80db317c0ef.mp4");
@@ -81,14 +83,16 @@ public class ShareDActivity extends BaseActivity {
         currentPlayer = player;
         player.getBackButton().setVisibility(View.GONE);
         //增加旋转
-        orientationUtils = new OrientationUtils(this, player);
+        OrientationUtils utils = new OrientationUtils(this, player);
+        orientationUtils = utils;
+        orientationUtilsList.add(utils);
         //设置旋转
         player.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the shared field when clicked, so every player's fullscreen button rotates
-                // using the last helper created.
-                orientationUtils.resolveByClick();
+                // Each player's fullscreen button rotates using the helper created for it.
+                orientationUtils = utils;
+                utils.resolveByClick();
                 player.startWindowFullscreen(g, true, false);
             }
         });
@@ -140,22 +144,21 @@ public class ShareDActivity extends BaseActivity {
         // Releasing every video releases the players on other screens as well, not only this
         // activity's.
         GSYVideoManager.releaseAllVideos();
-        if (orientationUtils != null) {
-            orientationUtils.releaseListener();
+        for (OrientationUtils utils : orientationUtilsList) {
+            utils.releaseListener();
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // currentPlayer is set only in a(); if that has not run before the first pause or resume,
-        // these calls throw.
-        currentPlayer.onVideoPause();
+        // Pauses whichever player the shared video manager is currently playing.
+        GSYVideoManager.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        currentPlayer.onVideoResume();
+        GSYVideoManager.onResume(false);
     }
 }
