@@ -118,6 +118,7 @@ public class WebViewActivity extends BaseActivity {
             startActivityForResult(takeVideoIntent, 16);
 
         } else {
+            filePathCallback.onReceiveValue(null);
             w().c("请开启权限！");
         }
 
@@ -146,9 +147,10 @@ public class WebViewActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("uploadFile","uploadFile");
-        if (resultCode == RESULT_OK && requestCode == 16) {
-            Uri result = data.getData();
-            filePathCallback.onReceiveValue(new Uri[]{result});
+        if (requestCode == 16 && filePathCallback != null) {
+            Uri[] results = resultCode == RESULT_OK ? new Uri[]{data.getData()} : null;
+            filePathCallback.onReceiveValue(results);
+            filePathCallback = null;
         }
 
 
