@@ -177,6 +177,9 @@ public class AnswerDetailsActivity extends BaseDetailsActivity {
 
         // Mini program path for this answer. answer is still null if loading has not finished.
         String url = "/pagesC/answer/childPage/answer-details/answer-details?id=" + contentId;
+        if (answer == null) {
+            return;
+        }
         WxShareHelper.getInstance().shareMiniProgram(g, url, answer.questionTitle);
 
     }
