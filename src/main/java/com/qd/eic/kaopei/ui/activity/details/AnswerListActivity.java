@@ -86,14 +86,21 @@ public class AnswerListActivity extends BaseActivity {
                         if (pageNum == 1) {
                             answerAdapter.i(answerBeans.results);
                         } else {
-                            // pageNum is never rolled back, even after an empty or failed page.
+                            // pageNum is not rolled back after an empty page.
                             answerAdapter.c(answerBeans.results);
                         }
                     }
 
                     @Override
                     protected void d(e_2 error) {
-
+                        // a failed later page is requested again on the next scroll to the bottom
+                        if (pageNum > 1)
+                            pageNum--;
+                        // error type 1: no network connection
+                        if (error.a() == 1)
+                            AnswerListActivity.this.w().c("无网络连接");
+                        else
+                            AnswerListActivity.this.w().c("请求错误" + error.getMessage());
                     }
                 });
     }
