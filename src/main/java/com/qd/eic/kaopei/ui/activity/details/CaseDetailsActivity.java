@@ -225,7 +225,10 @@ public class CaseDetailsActivity extends BaseDetailsActivity {
             return;
         }
         // Uses caseBean.title, so this only works after the detail has loaded; tapping earlier
-        // hits a null caseBean.
+        // does nothing.
+        if (caseBean == null) {
+            return;
+        }
         WxShareHelper.getInstance().shareMiniProgram(g, "/pagesB/tools/childPage/case-details/case-details?caseId=" + contentId, caseBean.title);
     }
 
@@ -240,16 +243,16 @@ public class CaseDetailsActivity extends BaseDetailsActivity {
                         refreshCollectionState();
                     }
                 });
+        pageTitle = "案例详情";
+        // 12 is the content type for cases and must be set before any collection request uses
+        // contentType.
+        setContentType(12);
         // Collection state is only fetched when logged in, because the request needs the user
         // token.
         if (UserManager.getInstance().isLoggedIn()) {
             refreshCollectionState();
         }
 
-        pageTitle = "案例详情";
-        // 12 is the content type for cases and must be set before any collection request uses
-        // contentType.
-        setContentType(12);
         loadCaseDetail();
     }
 
