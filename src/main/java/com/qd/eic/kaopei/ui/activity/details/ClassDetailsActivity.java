@@ -135,9 +135,12 @@ public class ClassDetailsActivity extends BaseDetailsActivity {
     /**
      * The first lesson is played when mode is 2, which assumes courses is non-empty for that mode,
      * otherwise get(0) throws. courseDetail is null until the detail request succeeds, so a tap
-     * before then would fail.
+     * before then is ignored.
      */
     private void onBackClick(Unit clickEvent) {
+        if (courseDetail == null) {
+            return;
+        }
         videoPlayer.setVisibility(View.VISIBLE);
         if (UserManager.getInstance().checkLoginOrRedirect(g)) {
             if (courseDetail.detail.mode == 2) {
@@ -342,6 +345,9 @@ public class ClassDetailsActivity extends BaseDetailsActivity {
     public void share() {
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(g, LoginActivity.class);
+            return;
+        }
+        if (courseDetail == null) {
             return;
         }
         WxShareHelper.getInstance().shareMiniProgram(g,
