@@ -157,9 +157,9 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
 
     private void onBackClick(Unit event) {
         if (UserManager.getInstance().checkLoginOrRedirect(context)) {
-            // In mode 2 the header plays the first entry of lives and not the detail record. This
-            // throws if lives is empty or null.
-            if (liveDetails.detail.mode == 2) {
+            // In mode 2 the header plays the first entry of lives and not the detail record. If
+            // lives is empty or null, the detail record is played instead.
+            if (liveDetails.detail.mode == 2 && liveDetails.lives != null && !liveDetails.lives.isEmpty()) {
                 playLive(liveDetails.lives.get(0).id + "", liveDetails.lives.get(0).status, liveDetails.lives.get(0).backVideo + "");
             } else
                 playLive(liveDetails.detail.id + "", liveDetails.detail.status, liveDetails.detail.backVideo + "");
@@ -325,11 +325,12 @@ public class LiveDetailsActivity extends BaseDetailsActivity {
                             // When the link is empty, nothing happens and no message is shown.
                             if (!TextUtils.isEmpty(response.results.linkUrl)) {
                                 // The highlight changes only after a link has been obtained, so a
-                                // failed attempt leaves the earlier selection in place. This needs
-                                // initCatalogue() to have run first, otherwise catalogueAdapter is
-                                // null.
-                                catalogueAdapter.selectedPosition = selectedIndex;
-                                catalogueAdapter.notifyDataSetChanged();
+                                // failed attempt leaves the earlier selection in place. The
+                                // highlight is skipped when initCatalogue() has not run.
+                                if (catalogueAdapter != null) {
+                                    catalogueAdapter.selectedPosition = selectedIndex;
+                                    catalogueAdapter.notifyDataSetChanged();
+                                }
                                 cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(context);
                                 navigator.g(WebViewActivity.class);
                                 navigator.f("id", response.results.linkUrl);
