@@ -260,9 +260,8 @@ public class PerfectStudentFileActivity extends BaseActivity {
                             bean2.value = temp;
                         }
                         if (bean2.fieldname.equalsIgnoreCase("Apply_Foreign_Status")) {
-                            // These codes are the reverse of the mapping in fillFormData, but they
-                            // don't match it exactly. Here "暂无" becomes 1, while fillFormData maps
-                            // 0 to "暂无" and both 1 and 2 to "已报名星桥留学".
+                            // These codes are the reverse of the mapping in fillFormData, which
+                            // also reads 0 as "暂无".
                             if (bean2.value.equalsIgnoreCase("暂无")) {
                                 bean2.value = "1";
                             }
@@ -410,11 +409,14 @@ public class PerfectStudentFileActivity extends BaseActivity {
 
                 for (String key :
                         formValues.keySet()) {
-                    // The key match ignores case. Values are turned into text with + "", so a null
-                    // value becomes the text "null", and numbers parsed by Gson show as doubles,
-                    // for example "3.0".
+                    // The key match ignores case. A null value becomes "", and whole numbers,
+                    // which Gson parses as doubles, are shown without a trailing ".0".
                     if (bean2.fieldname.equalsIgnoreCase(key)) {
-                        bean2.value = formValues.get(key) + "";
+                        Object raw = formValues.get(key);
+                        if (raw instanceof Double && (Double) raw % 1 == 0) {
+                            raw = ((Double) raw).longValue();
+                        }
+                        bean2.value = raw == null ? "" : raw + "";
                     }
                 }
 
@@ -432,10 +434,13 @@ public class PerfectStudentFileActivity extends BaseActivity {
                             bean2.value = "暂无";
                         }
                         if (studentInfo.apply_Foreign_Status.equalsIgnoreCase("1")) {
-                            bean2.value = "已报名星桥留学";
+                            bean2.value = "暂无";
                         }
                         if (studentInfo.apply_Foreign_Status.equalsIgnoreCase("2")) {
                             bean2.value = "已报名星桥留学";
+                        }
+                        if (studentInfo.apply_Foreign_Status.equalsIgnoreCase("3")) {
+                            bean2.value = "已报名其他留学机构";
                         }
                     }
                 }
