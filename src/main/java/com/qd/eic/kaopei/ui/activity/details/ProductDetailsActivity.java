@@ -110,9 +110,12 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
             return;
         }
 
+        if (productPackage == null) {
+            return;
+        }
         ImageSaveDialog shareDialog = new ImageSaveDialog(g);
-        // Needs productPackage, which is set only after loadProduct succeeds; tapping share before
-        // that reaches a null field.
+        // Needs productPackage, which is set only after loadProduct succeeds; until then the
+        // poster is not shown.
         shareDialog.loadImage("/pages/serve/childPage/product-details/product-details?id=" + productPackage.id, productPackage, 1);
         shareDialog.show();
 
@@ -123,6 +126,9 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
     public void share() {
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(g, LoginActivity.class);
+            return;
+        }
+        if (productPackage == null) {
             return;
         }
         WxShareHelper.getInstance().shareMiniProgram(
@@ -140,6 +146,9 @@ public class ProductDetailsActivity extends BaseDetailsActivity {
         cn.droidlover.xdroidmvp.d.a.a().d(this, new RxBus.Callback<ReloadEvent>() {
             @Override
             public void onEvent(ReloadEvent event) {
+                if (productPackage == null) {
+                    return;
+                }
                 refreshCartState();
             }
         });
