@@ -183,7 +183,7 @@ public class ProductNewDetailsActivity extends BaseActivity {
     public void showProduct() {
         tv_title_1.setText(product.courseTitle);
         // courseBriefly holds JSON text that is parsed into CourseBrieflyBean here. If it is null
-        // or blank the parse can give null, and showCourseBriefCards would then fail on br.
+        // or blank the parse can give null, and the brief cards are then not shown.
         CourseBrieflyBean br = new Gson().fromJson(product.courseBriefly, CourseBrieflyBean.class);
         // The default icon stays unless examType is 67, or examType is 68 with examinationType 80
         // or 81. For example, 68 with 79 keeps the default.
@@ -212,7 +212,9 @@ public class ProductNewDetailsActivity extends BaseActivity {
             adapter.j(product.classlabel.split(","));
         }
 
-        showCourseBriefCards(br);
+        if (br != null) {
+            showCourseBriefCards(br);
+        }
         showCourseSections();
         showProductList();
     }
