@@ -199,10 +199,12 @@ public class RemarkDetailsActivity extends BaseActivity {
 
         cn.droidlover.xdroidmvp.b.a<String, TagTestAdapter.ViewHolder> adapter = new TagTestAdapter(context, 2131559084);
         rv_tag.setAdapter(adapter);
-        // The null check guards only the replace call. The split on the next line still runs, so
-        // lable must never be null when it reaches there.
-        if (marketing.lable != null) marketing.lable = marketing.lable.replace("\t", "");
-        adapter.j(marketing.lable.split(","));
+        // The null check guards both the replace and the split, so a null lable leaves the tag
+        // list empty.
+        if (marketing.lable != null) {
+            marketing.lable = marketing.lable.replace("\t", "");
+            adapter.j(marketing.lable.split(","));
+        }
 
         showTestCenterList();
     }
