@@ -261,7 +261,7 @@ public class ReportDetailsActivity extends BaseDetailsActivity {
                             // If the requested start chapter is not readable, the first readable
                             // entry at or after it is opened instead. If nothing is readable, the
                             // requested id is used as given.
-                            String chapterId = findNextReadableId(book.BookDictList, indexOfChapter(dictId));
+                            String chapterId = list == null ? "" : findNextReadableId(book.BookDictList, indexOfChapter(dictId));
                             if (TextUtils.isEmpty(chapterId)) {
                                 chapterId = dictId;
                             }
