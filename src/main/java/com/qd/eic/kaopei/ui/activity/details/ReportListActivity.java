@@ -79,6 +79,7 @@ public class ReportListActivity extends BaseDetailsActivity {
      * one-entry catalogue passes an empty id.
      */
     private void openReadPage(Unit clickEvent) {
+        if (book == null) return;
         cn.droidlover.xdroidmvp.j.a navigator = cn.droidlover.xdroidmvp.j.a.c(g);
         navigator.g(ReportDetailsActivity.class);
         String dictId = "";
