@@ -169,8 +169,8 @@ public class TeacherDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Reads a frame of the video to use as its cover image; this runs synchronously on the calling
-     * thread.
+     * Reads a frame of the video to use as its cover image; the read runs synchronously on the
+     * calling thread and the image is set through the view's message queue.
      */
     public void loadVideoThumbnail(String path, ImageView iv) {
         try {
@@ -189,7 +189,8 @@ public class TeacherDetailsActivity extends BaseActivity {
                 retriever.release();
             }
             if (bitmap != null) {
-                iv.setImageBitmap(bitmap);
+                final Bitmap frame = bitmap;
+                iv.post(() -> iv.setImageBitmap(frame));
             }
         } catch (Throwable t) {
             // release() 在较新的 SDK 上声明了 IOException，这里原样抛出
@@ -297,7 +298,8 @@ public class TeacherDetailsActivity extends BaseActivity {
         });
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        loadVideoThumbnail(teacher.personal_introduction_video, imageView);
+        final String videoUrl = teacher.personal_introduction_video;
+        new Thread(() -> loadVideoThumbnail(videoUrl, imageView)).start();
         videoPlayer.setThumbImageView(imageView);
         videoPlayer.setUp(teacher.personal_introduction_video, true, "");
     }
