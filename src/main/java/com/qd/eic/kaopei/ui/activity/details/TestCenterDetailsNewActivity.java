@@ -329,8 +329,8 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         RxView.clicks(ll_more_w).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onRemarkWriteClick);
         RxView.clicks(tv_more_w).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openRemarkList);
         RxView.clicks(ll_more_map).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openMapWithLocation);
-        RxView.clicks(tv_banner_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::showNextBanner);
-        RxView.clicks(tv_banner_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::showPrevBanner);
+        RxView.clicks(tv_banner_1).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::showPrevBanner);
+        RxView.clicks(tv_banner_2).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::showNextBanner);
         RxView.clicks(ll_like).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onLikeClick);
         RxView.clicks(tv_copy).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::copyLocation);
     }
@@ -550,22 +550,29 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
                         // With no siteLocation the tab bar is hidden and setupTabs is not called.
                         // ll_1 is also hidden in bindDetails, so the "考场简介" anchor has nothing to
                         // point at.
-                        if(TextUtils.isEmpty(marketingBean.siteLocation))
-                        {
-                            rv_tab.setVisibility(View.GONE);
-                        }
-                        else
-                        {
-                            setupTabs();
-                        }
+                        showContent();
                     }
 
 
                     @Override
                     protected void d(e_2 responeThrowable) {
+                        showContent();
                     }
 
                 });
+    }
+
+    private void showContent() {
+        if(TextUtils.isEmpty(marketingBean.siteLocation))
+        {
+            rv_tab.setVisibility(View.GONE);
+            LoadingDialog.getInstance().dismiss();
+            scroll.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            setupTabs();
+        }
     }
 
     public void bindDetails() {
@@ -836,6 +843,7 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
                 // latLng is stored before the nearby searches start, because searchNearby returns
                 // early while it is null.
                 latLng = obj.result.latLng;
+                mapListItems = new ArrayList<>();
                 tencentMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(obj.result.latLng, 15, 0, 0)));
                 tencentMap.addMarker(new MarkerOptions().position(obj.result.latLng).icon(createHueMarker("#ff4436")));
                 searchNearby("公交","b84fdc376728463d87364e6599deb1fe");
@@ -880,8 +888,8 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
                             bindDetails();
 
                             // Each known exam type maps to a fixed guide id passed to
-                            // loadExamGuide. Any other examTypeName skips loadExamGuide, and with
-                            // it setupTabs.
+                            // loadExamGuide. Any other examTypeName skips loadExamGuide and shows
+                            // the content without a guide.
                             if (marketingBean.examTypeName.equalsIgnoreCase("雅思")) {
                                 loadExamGuide(178);
                             } else if (marketingBean.examTypeName.equalsIgnoreCase("托福")) {
@@ -890,6 +898,8 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
                                 loadExamGuide(180);
                             } else if (marketingBean.examTypeName.equalsIgnoreCase("GMAT")) {
                                 loadExamGuide(181);
+                            } else {
+                                showContent();
                             }
                         } else {
                             w().c(data.msg);
@@ -939,12 +949,14 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
             public void onSuccess(int i, BaseObject baseObject) {
 
 
-                // Walks from the last index down to 1, so every on-screen marker except the one at
-                // index 0 is removed before new results are drawn. A loop bound of j >= 0 would
-                // also clear that first marker.
+                // For the first group of a batch (list still empty), walks from the last index down
+                // to 1, so every on-screen marker except the one at index 0 is removed before new
+                // results are drawn. A loop bound of j >= 0 would also clear that first marker.
+                if (mapListItems.isEmpty()) {
                 for (int j = tencentMap.getScreenMarkers().size() - 1; j > 0; j--) {
                     ((Marker) tencentMap.getScreenMarkers().get(j)).remove();
 
+                }
                 }
                 if (null == baseObject) {
                     return;
@@ -1065,9 +1077,8 @@ public class TestCenterDetailsNewActivity extends BaseDetailsActivity {
         // stay identical to the names added above.
         tabCateAdapter.setSelectedValue(tabBeans.get(0).Name);
         tabCateAdapter.i(tabBeans);
-        // This is the only place in this class that dismisses the loading dialog shown in m() and
-        // makes the scroll view visible. It is reached only through loadExamGuide when
-        // siteLocation is non-empty.
+        // This dismisses the loading dialog shown in m() and makes the scroll view visible.
+        // showContent does the same when siteLocation is empty.
         LoadingDialog.getInstance().dismiss();
         scroll.setVisibility(View.VISIBLE);
         scroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
