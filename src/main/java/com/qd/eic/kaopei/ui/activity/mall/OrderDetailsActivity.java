@@ -99,6 +99,9 @@ public class OrderDetailsActivity extends BaseActivity {
      * load completes orderExpress is still null.
      */
     private void showExpressDialog(Unit clickEvent) {
+        if (orderExpress == null) {
+            return;
+        }
         new OrderExpressDialog(g, orderExpress).show();
     }
 
@@ -120,8 +123,10 @@ public class OrderDetailsActivity extends BaseActivity {
      */
     private void showCancelDialog(Unit clickEvent) {
         ConfirmDialog3 confirmDialog3;
-        // Reads orderExpress, so a tap before loadOrderExpress succeeds throws a
-        // NullPointerException.
+        // Reads orderExpress, so a tap before loadOrderExpress succeeds does nothing.
+        if (orderExpress == null) {
+            return;
+        }
         switch (orderExpress.orderInfo.state) {
             case 2:
             case 3:
