@@ -70,7 +70,7 @@ public class ShoppingActivity extends BaseActivity {
      */
     public int currentPage = 1;
     public int tabId = 0;
-    String tabName;
+    String tabName = "全部商品";
     /**
      * 1 means the screen was opened from outside the main flow, so back also opens MainActivity.
      */
@@ -108,7 +108,6 @@ public class ShoppingActivity extends BaseActivity {
             public void a(int position, final EnumBean element, int viewType, LookTabValueAdapter.ViewHolder holder) {
                 super.a(position, element, viewType, holder);
                 tabName = element.Name;
-                tabId = element.Id;
                 currentPage = 1;
                 loadGoods();
             }
