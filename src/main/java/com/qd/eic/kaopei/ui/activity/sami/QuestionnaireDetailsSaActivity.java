@@ -96,9 +96,9 @@ public class QuestionnaireDetailsSaActivity extends BaseActivity {
                     @Override
                     public void onNext(OKResponse<QuestionAnswerBean> resp) {
 
-                        // Any successful result counts as "already submitted", even if its answer
-                        // list is empty.
-                        if (resp.succ) {
+                        // A successful result counts as "already submitted" only when its answer
+                        // list is not empty.
+                        if (resp.succ && resp.results != null && resp.results.data != null && !resp.results.data.isEmpty()) {
                             submitted = true;
 
                             tv_commit.setBackground(getDrawable(2131230869));
@@ -358,7 +358,11 @@ public class QuestionnaireDetailsSaActivity extends BaseActivity {
                 .subscribe(new a<OKDataResponse<QuestionPointBean>>() {
                     @Override
                     protected void d(e_2 e) {
-
+                        if (e.a() == 1) {
+                            w().c("无网络连接");
+                        } else {
+                            w().c("请求错误" + e.getMessage());
+                        }
                     }
 
                     @Override
@@ -439,14 +443,11 @@ public class QuestionnaireDetailsSaActivity extends BaseActivity {
 
                     for (int j = 0; j < projectDetails.questionList.get(i).childQuestionList.size(); j++) {
 
-                        // For matrix multi-choice rows, the saved OptionId is put in selectId, not
-                        // added to optionList, so submitting again reads a different field.
-                        for (int k = 0; k < projectDetails.questionList.get(i).childQuestionList.get(j).optionList.size(); k++) {
-
-                            if (projectDetails.questionList.get(i).childQuestionList.get(j).id.equalsIgnoreCase(answer.QuestionId)
-                            ) {
-                                projectDetails.questionList.get(i).childQuestionList.get(j).selectId = answer.OptionId;
-                            }
+                        // For matrix multi-choice rows, the saved OptionId is added to optionList,
+                        // the field that submitting reads.
+                        if (projectDetails.questionList.get(i).childQuestionList.get(j).id.equalsIgnoreCase(answer.QuestionId)
+                        ) {
+                            projectDetails.questionList.get(i).childQuestionList.get(j).optionList.add(answer.OptionId);
                         }
                     }
 
