@@ -533,7 +533,7 @@ public class SubmitWorkActivity extends BaseActivity {
             case REQUEST_IMAGE:
                 for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
                     // Cropped or compressed pictures are sent from their new path.
-                    String path = media.isCut() || media.isCompressed() ? media.getCompressPath() : media.getPath();
+                    String path = media.isCut() || media.isCompressed() ? media.getCompressPath() : media.getRealPath();
                     upload(new File(path), "image/jpg", FILE_TYPE_IMAGE, url -> {
                         HomeworksBean.ImageFilesBean bean = new HomeworksBean.ImageFilesBean();
                         bean.url = url;
@@ -570,7 +570,7 @@ public class SubmitWorkActivity extends BaseActivity {
         String name = "file_" + System.currentTimeMillis();
         try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
-                name = cursor.getString(0);
+                name = new File(cursor.getString(0)).getName();
             }
         } catch (RuntimeException e) {
             Log.e("SubmitWorkActivity", "no name for " + uri, e);
