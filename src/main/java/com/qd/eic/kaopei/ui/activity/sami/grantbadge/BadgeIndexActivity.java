@@ -268,7 +268,7 @@ public class BadgeIndexActivity extends BaseActivity {
                     // sent.
                     for (StudentBadgesBean.StudentsBean studentsBean: items.students) {
                         for (BadgesBean badgesBean: studentsBean.badges) {
-                            for (BadgesBean b: allBadges) {
+                            for (BadgesBean b: allBadges != null ? allBadges : new ArrayList<BadgesBean>()) {
                                 if (badgesBean.badge_id == b.id) {
                                     badgesBean.image_url = b.image_url;
                                     badgesBean.name = b.name;
