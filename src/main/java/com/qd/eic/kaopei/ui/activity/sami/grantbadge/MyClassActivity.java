@@ -118,6 +118,8 @@ public class MyClassActivity extends BaseActivity {
 
 
     public void loadClassStudents() {
+        final int requestPage = page;
+        final String requestKeyword = searchKeyword;
         ApiClient.getApi().getMyClassStudents(
                 "Token " + SamiSession.getInstance().getToken(),
                 page,
@@ -131,9 +133,12 @@ public class MyClassActivity extends BaseActivity {
                         gson.toJson(response.body()), new TypeToken<List<ClassListBean>>() {
                         }.getType()
                 );
-                // The page value is read when the response arrives, not when the request was made,
-                // so a later reset can change which branch runs.
-                if (page == 1) {
+                // The page and keyword are captured when the request is made; a response overtaken
+                // by a later reset or a new search is dropped.
+                if (requestPage > page || !TextUtils.equals(requestKeyword, searchKeyword)) {
+                    return;
+                }
+                if (requestPage == 1) {
                     studentAdapter.i(items);
                 } else {
                     studentAdapter.c(items);
