@@ -160,10 +160,10 @@ public class ResearchActivity extends BaseActivity {
 
 
     public void refreshList(){
-        // The two labels swap text with the tab, so the selected first tab always reads 待评价 and
+        // The two labels keep their text whichever tab is selected, so the first tab always reads 待评价 and
         // the second the other status.
-        tv_type_1.setText(type == 1 ? "待评价":"已评价");
-        tv_type_2.setText(type == 2 ? "待评价":"已评价");
+        tv_type_1.setText("待评价");
+        tv_type_2.setText("已评价");
 
         tv_type_1.setSelected(type == 1);
         tv_type_2.setSelected(type == 2);
