@@ -159,6 +159,9 @@ public class ScheduleActivity extends BaseActivity {
                 Gson gson = new Gson();
                 List<CsItemsBean> data = gson.fromJson(gson.toJson(response.body()), new TypeToken<List<CsItemsBean>>() {
                 }.getType());
+                if (data == null) {
+                    data = new ArrayList<>();
+                }
                 // Sorts lessons by start time, earliest first. The comparator never returns 0, so
                 // two lessons starting at the same time have no fixed order.
                 Collections.sort(data, (o1, o2) -> {
@@ -321,6 +324,8 @@ public class ScheduleActivity extends BaseActivity {
      * exists.
      */
     public void loadTimetable() {
+        final int requestYear = year;
+        final int requestMonth = month;
         ApiClient.getApi().getTimetable("Token " + SamiSession.getInstance().getToken(), year, month, role)
                 .compose(h_2.b())
                 .compose(h_2.h()).subscribe(new cn.droidlover.xdroidmvp.i.a<TimetableBean>() {
@@ -330,6 +335,9 @@ public class ScheduleActivity extends BaseActivity {
 
             @Override
             public void onNext(TimetableBean response) {
+                if (requestYear != year || requestMonth != month) {
+                    return;
+                }
                 markScheduledDays(response.date_list);
             }
 
