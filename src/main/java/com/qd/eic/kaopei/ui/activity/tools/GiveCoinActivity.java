@@ -330,19 +330,17 @@ public class GiveCoinActivity extends BaseActivity {
         rv_tab.setLayoutManager(new LinearLayoutManager(context));
         rv_tab.setAdapter(adapter);
 
-        // Tapping a past record reuses selectedBean as a holder for that record's data,
-        // overwriting the chosen bundle's message, title and count.
+        // Tapping a past record builds a separate holder for that record's data, leaving the
+        // chosen bundle's message, title and count untouched.
         adapter.k(new cn.droidlover.xrecyclerview.b<EicBean, EicBeanAdapter.ViewHolder>() {
             @Override
             public void a(int position, EicBean model, int action, EicBeanAdapter.ViewHolder h) {
                 super.a(position, model, action, h);
 
                 recordId = model.id;
-                selectedBean.defaultValue = model.desc;
-                selectedBean.title = model.remark;
-                selectedBean.count = model.count;
+                GiveCoinBean recordBean = newBean(model.remark, selectedBean.remark, model.desc, model.count, selectedBean.value);
                 ImageShareDialog dialog = new ImageShareDialog(context, 1);
-                dialog.loadImage("/pagesC/giveBean/field-edit?id=" + recordId, selectedBean, 16);
+                dialog.loadImage("/pagesC/giveBean/field-edit?id=" + recordId, recordBean, 16);
                 dialog.setListener(new ImageShareDialog.OnShareListener() {
                     @Override
                     public void onShare(int type) {
