@@ -318,8 +318,8 @@ public class MajorIndexActivity extends BaseActivity {
                     // Shown as "category - subject", e.g. "工科 - 土木工程".
                     tv_3.setText(categories.get(options1) + " - " + subjects.get(options1).get(option2));
                     tv_3.setTextColor(Color.parseColor("#000000"));
-                    majorCategory = "全部".equalsIgnoreCase(categories.get(options1)) ? "全部" : categories.get(options1);
-                    majorSubcategory = "全部".equalsIgnoreCase(subjects.get(options1).get(option2)) ? "全部" : subjects.get(options1).get(option2);
+                    majorCategory = "全部".equalsIgnoreCase(categories.get(options1)) ? "" : categories.get(options1);
+                    majorSubcategory = "全部".equalsIgnoreCase(subjects.get(options1).get(option2)) ? "" : subjects.get(options1).get(option2);
                 }
             }
         };
