@@ -592,8 +592,10 @@ public class PerfectCaseActivity extends  BaseActivity{
         caseDetail.T_AverageType =T_AverageType .getText().toString();
 
         // noticeUrl is only set by an upload or cleared by delete; if neither happened it is still
-        // null here, so a T_Notice loaded from the server is replaced by null rather than kept.
-        caseDetail.T_Notice = noticeUrl ;
+        // null here, so a T_Notice loaded from the server is kept.
+        if (noticeUrl != null) {
+            caseDetail.T_Notice = noticeUrl ;
+        }
         // The whole detail object is serialized to JSON and signed before sending, so every field,
         // edited or not, goes back to the server.
         ApiClient.getApi().updateCaseDetail(UserManager.getInstance().getToken(),
