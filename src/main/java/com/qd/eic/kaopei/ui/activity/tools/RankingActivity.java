@@ -280,6 +280,9 @@ public class RankingActivity extends BaseSelectListActivity {
 
                 pageIndex = 1;
                 rankingTabId = item.Id;
+                selectedRegion = null;
+                rangeMin = 0;
+                rangeMax = 99999;
 
                 loadRankingTabs();
             }
