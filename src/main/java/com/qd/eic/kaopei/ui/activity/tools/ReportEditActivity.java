@@ -197,9 +197,9 @@ public class ReportEditActivity extends BaseActivity {
                 // For example, content 1500 tall in a 1000 tall view triggers at scrollY 500.
                 if (scrollY == view.getMeasuredHeight() - v.getMeasuredHeight()) {//滑动到底部，加载下一页
                     pageNum += 1;
-                    // Paging resets selectBoxShown to false, so for tab 3 later pages are
-                    // requested without the filter flag even while the box is visible.
-                    selectBoxShown = false;
+                    // Paging keeps the filter flag on for tab 3, where the filter box is visible,
+                    // so later pages use the same filter as the first.
+                    selectBoxShown = selectedTab == 2;
                     int type = selectedTab + 1;
                     switch (type) {
                         case 1:
