@@ -33,7 +33,11 @@ public class ReviewDetailsActivity extends BaseActivity {
     @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
     @BindView(R.id.ll_down)
-    LinearLayout ll_down, ll_share, ll_collection;
+    LinearLayout ll_down;
+    @BindView(R.id.ll_share)
+    LinearLayout ll_share;
+    @BindView(R.id.ll_collection)
+    LinearLayout ll_collection;
     public List<EnumBean> tabItems = new ArrayList<>();
     ListIeltsBean.DataBean reviewItem;
     /**
