@@ -199,6 +199,9 @@ public class SchoolActivity extends BaseSelectListActivity {
             public void onResponse(Call<String> call, Response<String> response) {
 
                 SchoolBean model = new Gson().fromJson(response.body(), SchoolBean.class);
+                if (model == null) {
+                    return;
+                }
                 showResult(model.rows);
             }
 
