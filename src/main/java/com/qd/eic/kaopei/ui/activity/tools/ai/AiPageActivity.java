@@ -254,8 +254,12 @@ public class AiPageActivity extends BaseActivity {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     searchName = et_search.getText().toString();
                     page = 1;
-                    // Search always calls loadSubjects, even on the 888 screen.
-                    loadSubjects();
+                    // Search reloads through the loader that matches the screen variant.
+                    if (type == 888) {
+                        loadDakaSubjects();
+                    } else {
+                        loadSubjects();
+                    }
                 }
                 return false;
             }
