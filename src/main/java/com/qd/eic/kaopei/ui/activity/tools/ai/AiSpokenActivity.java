@@ -64,6 +64,8 @@ public class AiSpokenActivity extends BaseActivity {
     @BindView(R.id.tv_btn)
     TextView tv_btn;
 
+    private String btnLabel;
+
     @BindView(R.id.tv_btn_1)
     TextView tv_btn_1;
 
@@ -259,6 +261,7 @@ public class AiSpokenActivity extends BaseActivity {
     @Override
     public void onDone() {
         pageTitle = "Ai口语";
+        btnLabel = tv_btn.getText().toString();
 
         // The intent's optionId is overwritten once loadDefaultUserInfo returns successfully with
         // the server's typeId.
@@ -453,6 +456,7 @@ public class AiSpokenActivity extends BaseActivity {
                             // tv_style with the previous style.
                             if (optionId == 191) {
                                 tv_btn.setVisibility(View.VISIBLE);
+                                tv_btn.setText(btnLabel);
                                 ll_statue_3.setVisibility(View.GONE);
                                 style = "雅思";
                                 loadStatistics();
@@ -460,6 +464,7 @@ public class AiSpokenActivity extends BaseActivity {
 
                             if (optionId == 192) {
                                 tv_btn.setVisibility(View.VISIBLE);
+                                tv_btn.setText(btnLabel);
                                 ll_statue_3.setVisibility(View.GONE);
                                 style = "托福";
                                 loadStatistics();
@@ -672,6 +677,7 @@ public class AiSpokenActivity extends BaseActivity {
                                     if (statistics.info.status == 1) {
 
                                         tv_btn.setVisibility(View.VISIBLE);
+                                        tv_btn.setText(btnLabel);
                                         ll_statue_3.setVisibility(View.GONE);
 
                                     } else {
