@@ -244,12 +244,17 @@ public class ArticlePageActivity extends BaseActivity {
     }
 
     /**
-     * Plays the user's saved audio for the first sentence. The completion callback restores the
-     * icon and clears userAudioPlaying.
+     * Plays the user's saved audio for the first sentence, or the local recording when none is
+     * saved yet; with neither, the tap does nothing. The completion callback restores the icon
+     * and clears userAudioPlaying.
      */
     private void playUserAudio(Unit v) {
+        String userAudio = sentenceBean.subjectSentenceInfo.get(0).userAudio;
+        if (TextUtils.isEmpty(userAudio) && audioPath == null) {
+            return;
+        }
         iv_icon_re.setImageResource(2131689515);
-        userPlayer.play(g, Uri.parse(sentenceBean.subjectSentenceInfo.get(0).userAudio));
+        userPlayer.play(g, TextUtils.isEmpty(userAudio) ? Uri.fromFile(new File(audioPath)) : Uri.parse(userAudio));
         userPlayer.setListener(new ResultCallback() {
             @Override
             public void onResult(Object result) {
@@ -349,12 +354,17 @@ public class ArticlePageActivity extends BaseActivity {
                             // Gets the duration from the uploaded URL and then picks the submit
                             // endpoint. The stored "aiActivityId" of 0 means plain subject mode,
                             // and any other value means activity mode.
-                            readAudioDuration(result.results);
-                            if (cn.droidlover.xdroidmvp.c.a.c(g).d("aiActivityId", 0) == 0) {
-                                submitScore();
-                            } else {
-                                submitScoreWithActivity();
-                            }
+                            final String url = result.results;
+                            new Thread(() -> {
+                                readAudioDuration(url);
+                                runOnUiThread(() -> {
+                                    if (cn.droidlover.xdroidmvp.c.a.c(g).d("aiActivityId", 0) == 0) {
+                                        submitScore();
+                                    } else {
+                                        submitScoreWithActivity();
+                                    }
+                                });
+                            }).start();
                         } else {
                             LoadingDialog.getInstance().dismiss();
                             w().c(result.msg);
@@ -449,6 +459,10 @@ public class ArticlePageActivity extends BaseActivity {
 
                     @Override
                     protected void d(e_2 error) {
+                        if (sentenceBean == null) {
+                            w().c("获取数据失败");
+                            finish();
+                        }
                     }
 
                     @Override
@@ -481,6 +495,10 @@ public class ArticlePageActivity extends BaseActivity {
 
                     @Override
                     protected void d(e_2 error) {
+                        if (sentenceBean == null) {
+                            w().c("获取数据失败");
+                            finish();
+                        }
                     }
 
                     @Override
@@ -496,17 +514,21 @@ public class ArticlePageActivity extends BaseActivity {
     /**
      * Turns the uploaded file's length from milliseconds into seconds as text: 4520 gives "4.52".
      * It runs before the score is submitted because the submit reads audioDurationSeconds. A
-     * missing duration makes parseDouble throw.
+     * missing or unreadable duration leaves it empty.
      */
     public void readAudioDuration(String audioPath){
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         Map<String, String> bundle = new HashMap<String, String>();
-        retriever.setDataSource(audioPath, bundle);
-        // 获取时长
-        String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        double time = Double.parseDouble(duration);
-        time = time / 1000;
-        audioDurationSeconds = time + "";
+        try {
+            retriever.setDataSource(audioPath, bundle);
+            // 获取时长
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            double time = Double.parseDouble(duration);
+            time = time / 1000;
+            audioDurationSeconds = time + "";
+        } catch (RuntimeException e) {
+            audioDurationSeconds = "";
+        }
     }
 
     public void submitScore() {
@@ -722,6 +744,7 @@ public class ArticlePageActivity extends BaseActivity {
             params.refText = sentenceBean.subjectSentenceInfo.get(0).englishSentence;
             // The recording is written to app-private storage. uploadRecording later reads this
             // same path.
+            evalResult = null;
             audioPath = this.getFilesDir() + "/" + params.sessionId + ".mp3";
             params.audioPath = audioPath;
             TAIRecorderParam recorderParam = new TAIRecorderParam();
