@@ -70,6 +70,9 @@ public class CheckAnswersActivity extends BaseActivity {
      * the list.
      */
     private void onBackClick(Unit v) {
+        if (vocabularies == null) {
+            return;
+        }
         for (VocabularyBean vb : vocabularies) {
             vb.isStop = 1;
         }
@@ -84,7 +87,7 @@ public class CheckAnswersActivity extends BaseActivity {
         params.put("token", UserManager.getInstance().getToken());
         Gson gson = new Gson();
         // vocabularies stays null until loadAnswers succeeds, in which case "null" is sent as
-        // jsonStr, and the loop in onBackClick would throw.
+        // jsonStr, and onBackClick returns without submitting.
         params.put("jsonStr", gson.toJson(vocabularies));
         ApiClient.getApi().pushUserVocabulary(RequestSigner.sign(params))
                 .compose(h_2.b())
