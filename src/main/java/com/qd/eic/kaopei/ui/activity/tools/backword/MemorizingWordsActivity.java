@@ -272,6 +272,10 @@ public class MemorizingWordsActivity extends BaseActivity {
                     public void onNext(OKResponse<List<VocabularyDetailsBean>> model) {
                         if (model.succ) {
                             vocabularyList = model.results;
+                            if (vocabularyList == null || vocabularyList.isEmpty()) {
+                                finish();
+                                return;
+                            }
                             // The start index must be located before setupPager, because
                             // setupPager ends by showing pageViews[currentIndex].
                             locateStartIndex();
@@ -281,7 +285,7 @@ public class MemorizingWordsActivity extends BaseActivity {
 
                     @Override
                     protected void d(e_2 error) {
-
+                        finish();
                     }
                 });
     }
@@ -331,7 +335,10 @@ public class MemorizingWordsActivity extends BaseActivity {
         try {
             //调用MediaPlayer对象的setDataSource()方法设置音频文件的路径
             mediaPlayer.reset();
-            // The URL may be null or invalid here; only an IOException is caught, and it is only
+            if (TextUtils.isEmpty(url)) {
+                return;
+            }
+            // The URL may be invalid here; only an IOException is caught, and it is only
             // logged.
             mediaPlayer.setDataSource(context, Uri.parse(url));
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -407,9 +414,13 @@ public class MemorizingWordsActivity extends BaseActivity {
 
 
         });
-        // Shows the starting word. The pager itself is still on item 0, so a start index other
-        // than 0 leaves the page out of step with currentIndex.
-        showView(pageViews.get(currentIndex));
+        // Shows the starting word. A start index other than 0 moves the pager there, and
+        // onPageSelected then calls showView.
+        if (currentIndex != 0) {
+            view_pager.setCurrentItem(currentIndex, false);
+        } else {
+            showView(pageViews.get(currentIndex));
+        }
     }
 
     @Override
