@@ -232,9 +232,8 @@ public class ReciteWordsActivity extends BaseActivity {
         cn.droidlover.xdroidmvp.j.a.c(context).g(SearchWordActivity.class).b();
     }
     private void  openBookContent(Unit event) {
-        // Passes the bookId field, which is set only after fetchBackActivityInfo succeeds; on the
-        // unit-based path it stays 0.
-        cn.droidlover.xdroidmvp.j.a.c(context).g(BookContentActivity.class).d("bookId", bookId).b();
+        // Passes the stored book id, which both loading paths rely on.
+        cn.droidlover.xdroidmvp.j.a.c(context).g(BookContentActivity.class).d("bookId", cn.droidlover.xdroidmvp.c.a.c(context).d("backWordBookId", 0)).b();
     }
 
     private void  openConsolidate(Unit event) {
@@ -323,8 +322,8 @@ public class ReciteWordsActivity extends BaseActivity {
         progress.setProgressTitle("第"+bookDetails.times+"遍");
         // Percentage is rounded down and a result of 0 is shown as 1, so the ring is never empty;
         // for example, 3 of 400 words gives 0, shown as 1%, and 200 of 400 gives 50. A bookCount
-        // of 0 throws on division.
-        progress.setProgress(bookDetails.memorizeNumber*100 / bookDetails.bookCount == 0?1:bookDetails.memorizeNumber*100 / bookDetails.bookCount);
+        // of 0 is also shown as 1.
+        progress.setProgress(bookDetails.bookCount == 0 || bookDetails.memorizeNumber*100 / bookDetails.bookCount == 0?1:bookDetails.memorizeNumber*100 / bookDetails.bookCount);
     }
 
     @Override
