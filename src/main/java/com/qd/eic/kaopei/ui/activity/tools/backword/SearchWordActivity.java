@@ -154,6 +154,7 @@ public class SearchWordActivity extends BaseActivity {
         // are ignored.
         letters  = new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
         wordGroups = new ArrayList<>();
+        List<String> presentLetters = new ArrayList<>();
         for ( int i = 0 ; i < letters.length ; i++){
             if (wordGroup.has(letters[i])) {
                 // Each letter's JSON array is parsed with Gson into a typed list of words.
@@ -161,8 +162,10 @@ public class SearchWordActivity extends BaseActivity {
                         new TypeToken<List<WordsBean.CBean>>() {
                         }.getType());
                 wordGroups.add(new WordsBean(letters[i], children));
+                presentLetters.add(letters[i]);
             }
         }
+        letters = presentLetters.toArray(new String[0]);
         wordsAdapter.i(wordGroups);
         indexAdapter.i(wordGroups);
     }
