@@ -98,8 +98,10 @@ public class UnitHomeActivity extends BaseActivity {
     private void loadWords(JsonObject vocabularyList) {
         letters = new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q","R","S","T","U","V","W","X","Y","Z"};
         words = new ArrayList<>();
+        List<String> presentLetters = new ArrayList<>();
         for (String s : letters) {
             if (vocabularyList.has(s)) {
+                presentLetters.add(s);
                 Gson gson = new Gson();
                 // Each letter's value is parsed as a JSON list of word entries.
                 List<WordsBean.CBean> words1 = gson.fromJson(vocabularyList.get(s), new TypeToken<List<WordsBean.CBean>>() {}.getType());
@@ -107,6 +109,7 @@ public class UnitHomeActivity extends BaseActivity {
             }
 
         }
+        letters = presentLetters.toArray(new String[0]);
         wordsAdapter.i(words);
         indexAdapter.i(words);
     }
