@@ -92,6 +92,9 @@ public class WordDetailsActivity extends BaseActivity {
      * tap sends exactly one request.
      */
     private void onCollectClick(Unit event) {
+        if (detail == null) {
+            return;
+        }
         if (detail.isCollect == 1) {
             cancelMark(1);
         }
@@ -101,6 +104,9 @@ public class WordDetailsActivity extends BaseActivity {
     }
 
     private void onMemorizeClick(Unit event) {
+        if (detail == null) {
+            return;
+        }
         if (detail.isMemorize == 1) {
             cancelMark(2);
         }
@@ -324,6 +330,9 @@ public class WordDetailsActivity extends BaseActivity {
     }
 
     private void onBackClick(Unit e) {
+        if (detail == null) {
+            return;
+        }
         playAudio(detail.audio);
     }
 
@@ -331,7 +340,11 @@ public class WordDetailsActivity extends BaseActivity {
     protected void onDestroy() {
         // The player is stopped, released and nulled, so it must not be used after this point.
         super.onDestroy();
-        player.stop();
+        try {
+            player.stop();
+        } catch (IllegalStateException ex) {
+            ex.printStackTrace();
+        }
         player.release();
         player = null;
     }
