@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -210,8 +211,7 @@ public class DetailActivity extends BaseActivity {
                     .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<PushUserVBean>>() {
                         @Override
                         public void onNext(OKResponse<PushUserVBean> resp) {
-                            // On failure nothing happens and the screen stays open, with the error
-                            // handler empty as well.
+                            // On failure a message is shown and the screen stays open.
                             if (resp.succ) {
                                 // 记录当前的单元ID
                                 cn.droidlover.xdroidmvp.c.a.c(g).h("cur_unit_id", resp.results.unitRow.id);
@@ -225,11 +225,14 @@ public class DetailActivity extends BaseActivity {
                                 router.d("urlType", 3);
                                 router.b();
                                 finish();
+                            } else {
+                                Toast.makeText(g, "提交失败", Toast.LENGTH_SHORT).show();
                             }
                         }
 
                         @Override
                         protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
+                            Toast.makeText(g, "提交失败", Toast.LENGTH_SHORT).show();
                         }
                     });
         }
@@ -270,6 +273,8 @@ public class DetailActivity extends BaseActivity {
 
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
+                        Toast.makeText(g, "加载失败", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                 });
 
@@ -322,20 +327,21 @@ public class DetailActivity extends BaseActivity {
                 if(playedCount == 1) {
                     currentIndex++;
                     showCurrentWord();
+                    return;
                 }
-                playCurrentAudio();
-                playedCount++;
             }
+            playCurrentAudio();
+            playedCount++;
         } else {
             // With repeatCount 3, calls with playedCount 0, 1 and 2 play audio, and the fourth
             // call moves to the next word.
             if (playedCount < repeatCount) {
                 playCurrentAudio();
+                playedCount++;
             }else{
                 currentIndex++;
                 showCurrentWord();
             }
-            playedCount++;
         }
     }
 
@@ -459,6 +465,18 @@ public class DetailActivity extends BaseActivity {
         loadSettings();
 
         fetchWordList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (intervalTimer != null) {
+            intervalTimer.cancel();
+        }
+        playHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override
