@@ -146,6 +146,7 @@ public class DetailsActivity extends BaseActivity {
                     iv_combo.startAnimation(scaleAnimationL);
                     handler.sendEmptyMessageDelayed(1, 600);
                 } else {
+                    currentWord.isYes = 0;
                     comboCount = 0;
                 }
                 tv_combo.setText("Combo +" + comboCount);
@@ -560,13 +561,18 @@ public class DetailsActivity extends BaseActivity {
 
         answerAdapter.setAnswerName(currentWord.answer);
         answerAdapter.setSelectedName(currentWord.selectName);
-        // Mode 1 uses option11 and every other mode uses option22; at most the first 4 options are
-        // kept, then shuffled so their order changes on every display.
+        // Mode 1 uses option11 and every other mode uses option22; at most 4 options are kept,
+        // always including the correct one, then shuffled so their order changes on every display.
         List<WordsAnswerBean> answerBeans = new Gson().fromJson(modeId == 1 ? currentWord.option11 : currentWord.option22, new TypeToken<List<WordsAnswerBean>>() {
         }.getType());
-        // For example, 6 options become the first 4, so the correct answer may be dropped if it
+        // For example, 6 options become the first 4, with the correct answer moved into them if it
         // comes after them.
         if (answerBeans.size() > 4) {
+            for (int i = 4; i < answerBeans.size(); i++) {
+                if (answerBeans.get(i).name.equalsIgnoreCase(currentWord.answer)) {
+                    Collections.swap(answerBeans, i, 3);
+                }
+            }
             answerBeans = answerBeans.subList(0, 4);
         }
         Collections.shuffle(answerBeans);
@@ -576,10 +582,14 @@ public class DetailsActivity extends BaseActivity {
 
     /**
      * currentIndex is not reset, so it has to be a valid index in the new list; an empty list
-     * throws here.
+     * closes the screen.
      */
     public void setWordList(List<VocabularyBean> word) {
         words = word;
+        if (word.isEmpty()) {
+            finish();
+            return;
+        }
         currentWord = word.get(currentIndex);
         showCurrentWord();
     }
