@@ -128,11 +128,11 @@ public class ListActivity extends BaseActivity {
         // Ascending by "second", then at most the first 10 words are reviewed
         Collections.sort(words, (wordsBean, wordsBean2) -> wordsBean.second > wordsBean2.second ? 1 : (wordsBean.second < wordsBean2.second ? -1 : 0));
         // Keeps at most the 10 lowest-"second" words after the sort above, e.g. 25 words leave 10
-        // and 7 words leave all 7. The field itself is replaced by this view, so later taps see
-        // the trimmed list.
-        words = words.subList(0, words.size() <= 10 ? words.size() : 10);
+        // and 7 words leave all 7. The field itself keeps the full list, so later taps see all
+        // words.
+        List<WordsBean> reviewWords = words.subList(0, words.size() <= 10 ? words.size() : 10);
         String wordIds = "";
-        for (WordsBean wordsBean : words) {
+        for (WordsBean wordsBean : reviewWords) {
             // Builds a comma-separated id list with no leading comma, e.g. ids 5, 9, 12 give
             // "5,9,12".
             if (TextUtils.isEmpty(wordIds))
@@ -206,8 +206,8 @@ public class ListActivity extends BaseActivity {
                         // view.
                         if (s.succ) {
                             rl_no_view.setVisibility(View.GONE);
-                            // Replaces the list with the server's, so selections and the earlier
-                            // trim are lost on each load.
+                            // Replaces the list with the server's, so selections are lost on each
+                            // load.
                             words = s.results;
                             adapter.i(words);
                         }
