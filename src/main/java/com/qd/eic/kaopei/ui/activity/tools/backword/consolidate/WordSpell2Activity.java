@@ -536,11 +536,15 @@ public class WordSpell2Activity extends BaseActivity {
     }
 
     /**
-     * Precondition: the list must hold more than currentIndex items. An empty result makes get()
-     * throw.
+     * Precondition: the list must hold more than currentIndex items. An empty result closes the
+     * screen.
      */
     public void setWordList(List<VocabularyBean> vocabularyList) {
         this.vocabularyList = vocabularyList;
+        if (vocabularyList.isEmpty()) {
+            finish();
+            return;
+        }
         currentWord = vocabularyList.get(currentIndex);
         showCurrentWord();
     }
@@ -625,6 +629,8 @@ public class WordSpell2Activity extends BaseActivity {
      * word, and answering it again overwrites its isYes only on a correct answer.
      */
     private void onPrevClick(Unit click) {
+        handler.removeMessages(2);
+        handler.removeMessages(3);
         if (currentIndex >= 1) {
             currentIndex--;
             currentWord = vocabularyList.get(currentIndex);
@@ -651,6 +657,8 @@ public class WordSpell2Activity extends BaseActivity {
      * instead.
      */
     private void onBackClick(Unit click) {
+        handler.removeMessages(2);
+        handler.removeMessages(3);
         if (currentIndex == vocabularyList.size() - 1) {
             submitResult();
             return;
@@ -663,6 +671,9 @@ public class WordSpell2Activity extends BaseActivity {
     }
 
     private void startCountdown() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = new CountdownTimer();
         // Callbacks run on the main thread, which lets them touch views directly.
         countdownTimer.tickOnMainThread = true;
@@ -732,6 +743,10 @@ public class WordSpell2Activity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         mediaPlayer.stop();
         mediaPlayer.release();
