@@ -114,8 +114,8 @@ public class WordSpellActivity extends BaseActivity {
     MediaPlayer mediaPlayer;
     /**
      * Message 1 hides the combo badge after its animation, 2 advances after a correct answer, 3
-     * advances after a wrong one. Only 2 checks for the last word; 3 increments unconditionally,
-     * so it relies on onBackClick never calling checkSpelling on the last word.
+     * advances after a wrong one. On the last word both submit the session instead of
+     * advancing.
      */
     Handler handler = new Handler() {
         @Override
@@ -137,9 +137,13 @@ public class WordSpellActivity extends BaseActivity {
                     }
                     break;
                 case 3:
-                    currentIndex++;
-                    currentWord = words.get(currentIndex);
-                    showCurrentWord();
+                    if (currentIndex == words.size() - 1) {
+                        submitResult();
+                    } else if (currentIndex < words.size() - 1) {
+                        currentIndex++;
+                        currentWord = words.get(currentIndex);
+                        showCurrentWord();
+                    }
                     break;
             }
         }
@@ -269,8 +273,11 @@ public class WordSpellActivity extends BaseActivity {
     }
 
     private void onBackClick(Unit o) {
-        // On the last word this submits right away without checking the typed spelling.
+        // On the last word this submits right away, after checking the typed spelling.
         if (currentIndex == words.size() - 1) {
+            if (currentWord.spellStatus == 0) checkSpelling();
+            handler.removeMessages(2);
+            handler.removeMessages(3);
             submitResult();
         } else if (currentIndex < words.size() - 1) {
             checkSpelling();
@@ -363,7 +370,8 @@ public class WordSpellActivity extends BaseActivity {
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
-
+                        w().c("加载失败");
+                        finish();
                     }
 
                     @Override
@@ -597,6 +605,8 @@ public class WordSpellActivity extends BaseActivity {
                 et_code.setTextColor(Color.parseColor("#ff4436"));
             }
         } else {
+            handler.removeMessages(2);
+            handler.removeMessages(3);
             currentIndex++;
             currentWord = words.get(currentIndex);
             showCurrentWord();
@@ -691,7 +701,8 @@ public class WordSpellActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // mediaPlayer is created in a() unconditionally, so it is non-null here; delayed handler
-        // messages are not cleared and may still fire after release.
+        // messages are cleared first so none can fire after release.
+        handler.removeCallbacksAndMessages(null);
         mediaPlayer.stop();
         mediaPlayer.release();
         mediaPlayer = null;
