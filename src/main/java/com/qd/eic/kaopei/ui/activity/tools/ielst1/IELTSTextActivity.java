@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -60,7 +61,7 @@ public class IELTSTextActivity extends BaseActivity {
 
             // A timeout counts as a wrong answer and marks the correct option, just like tapping
             // tv_no.
-            if (secondsLeft == 0) { // 当倒计时结束时
+            if (secondsLeft == 0 && !handler.hasMessages(1)) { // 当倒计时结束时
                 // 记录当前题目的用户答案为错误
 
                 wrongCount++; // 错误答案数加一
@@ -177,7 +178,7 @@ startTime=System.currentTimeMillis();
     public void k() {
         super.k();
         // The same one-second throttle is applied to each option separately, so two different
-        // options can still be tapped within the wait before the next question.
+        // options could be tapped in the wait; the pending-message check ignores the later one.
         RxView.clicks(rl_4)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onBackClick(aVoid));
@@ -207,6 +208,7 @@ startTime=System.currentTimeMillis();
     }
 
     private void onNoClick(Unit aVoid) {
+        if (currentQuestion == null || handler.hasMessages(1)) return;
         wrongCount++; // 错误答案数加一
         recordWrongAnswer();
       // The next question is queued for one second later, so the highlighted answer stays visible
@@ -216,6 +218,7 @@ startTime=System.currentTimeMillis();
     }
 
     private void onOption1Click(Unit aVoid) {
+        if (currentQuestion == null || handler.hasMessages(1)) return;
         // 如果用户选择的不是正确选项
         if (correctOption != 0) {
             // 显示用户所选的选项为错误
@@ -237,6 +240,7 @@ startTime=System.currentTimeMillis();
     }
 
     private void onOption2Click(Unit aVoid) {
+        if (currentQuestion == null || handler.hasMessages(1)) return;
         // 如果用户选择的不是正确选项
         if (correctOption != 1) {
             // 显示用户所选的选项为错误
@@ -258,6 +262,7 @@ startTime=System.currentTimeMillis();
     }
 
     private void onOption3Click(Unit aVoid) {
+        if (currentQuestion == null || handler.hasMessages(1)) return;
         // 如果用户选择的不是正确选项
         if (correctOption != 2) {
             // 显示用户所选的选项为错误
@@ -282,6 +287,7 @@ startTime=System.currentTimeMillis();
      * Despite its name, this handles the fourth option, rl_4.
      */
     private void onBackClick(Unit aVoid) {
+        if (currentQuestion == null || handler.hasMessages(1)) return;
         // 如果用户选择的不是正确选项
         if (correctOption != 3) {
             // 显示用户所选的选项为错误
@@ -325,7 +331,7 @@ startTime=System.currentTimeMillis();
                 .subscribe(new a<GetQuestionBean>() {
                     @Override
                     protected void d(e_2 ex) {
-
+                        Toast.makeText(context, "题目加载失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -344,7 +350,7 @@ startTime=System.currentTimeMillis();
         if(questionIndex==34){
 
             // 全部答对进入结果页1，否则进入结果页1a
-            if(answers.correct.size()>33){
+            if(answers.correct!=null&&answers.correct.size()>33){
                 cn.droidlover.xdroidmvp.j.a.c(context)
                         .g(Result1Activity.class)
                         .f("result",new Gson().toJson(answers))
@@ -539,6 +545,10 @@ startTime=System.currentTimeMillis();
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (timer!=null){
+            timer.cancel();
+        }
         // The player is created in initData, so it is non-null here unless onDestroy runs twice.
         mediaPlayer.stop();
         mediaPlayer.release();
