@@ -197,10 +197,13 @@ public class MyPracticeDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Needs exercises to be loaded. Tapping before that fails on exercises.data1. The chosen row
+     * Needs exercises to be loaded. Tapping before that does nothing. The chosen row
      * index updates currentIndex and the title, then loads that exercise by id.
      */
     public void showPicker() {
+        if (exercises == null) {
+            return;
+        }
         com.bigkoo.pickerview.b.a pvOptions = new com.bigkoo.pickerview.b.a(context, new com.bigkoo.pickerview.d.e_2() {
             @Override
             public void a(int options1, int option2, int options3, View v) {
