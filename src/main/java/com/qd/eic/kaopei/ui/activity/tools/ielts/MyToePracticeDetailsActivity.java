@@ -225,9 +225,11 @@ public class MyToePracticeDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Tapping before the list has loaded leaves exercises null and throws here.
+     * Tapping before the list has loaded leaves exercises null, and the picker is not shown.
      */
     public void showTitlePicker() {
+        if (exercises == null)
+            return;
         b pvOptions = new com.bigkoo.pickerview.b.a(context, new com.bigkoo.pickerview.d.e_2() {
             @Override
             public void a(int options1, int option2, int options3, View v) {
