@@ -303,9 +303,11 @@ public class PredictDetails1Activity extends BaseActivity {
             tabAdapter.i(titleList);
             iv_tips.setVisibility(View.GONE);
         }
-        // Preselects the first item of the first group. Throws if the response has no groups or
-        // the first group is empty.
-        tabAdapter.selectedId = titleList.get(0).list.get(0).id + "";
+        // Preselects the first item of the first group. Nothing is preselected if the response
+        // has no groups or the first group is empty.
+        if (!titleList.isEmpty() && !titleList.get(0).list.isEmpty()) {
+            tabAdapter.selectedId = titleList.get(0).list.get(0).id + "";
+        }
         tabAdapter.k(new b<Data1TitleBean, PredictTab2Adapter.ViewHolder>() {
             @Override
             public void a(int position, Data1TitleBean model, int item, PredictTab2Adapter.ViewHolder holder) {
@@ -327,7 +329,7 @@ public class PredictDetails1Activity extends BaseActivity {
     private void parseTitleList(JsonObject object,int type) {
         titleList = new ArrayList<>();
         // Throws if the object is null. An empty object gives an empty titleList, and showTabs
-        // then fails on get(0).
+        // then preselects nothing.
         for (Map.Entry entry : object.entrySet()) {
             Gson gson = new Gson();
             //把json数组转换成集合
