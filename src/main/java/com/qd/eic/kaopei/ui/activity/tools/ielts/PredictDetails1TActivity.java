@@ -111,7 +111,7 @@ public class PredictDetails1TActivity extends BaseActivity {
      * 点击答案按钮
      */
     private void refreshQuestions(Unit event) {
-        questionAdapter.showAnswers();
+        if (questionAdapter != null) questionAdapter.showAnswers();
     }
 
     /**
@@ -148,9 +148,9 @@ public class PredictDetails1TActivity extends BaseActivity {
      * 显示分析弹窗
      */
     private void onBackClick(Unit event) {
-        // The extra argument 1 selects another TipDialog form; the other activity omits it. This
-        // also throws if detailBean is still unset.
-        new TipDialog(context, detailBean.paradigm_analysis, 1).show();
+        // The extra argument 1 selects another TipDialog form; the other activity omits it. Nothing
+        // is shown while detailBean is still unset.
+        if (detailBean != null) new TipDialog(context, detailBean.paradigm_analysis, 1).show();
     }
 
     public void loadPredictInfo() {
