@@ -272,8 +272,10 @@ public class PredictDetails2Activity extends BaseActivity {
         PredictTabAdapter adapter2 = new PredictTabAdapter(g);
         rv_tab.setAdapter(adapter2);
         adapter2.i(dataList);
-        // Throws if data1 and data2 are both empty, since there is no first tab.
-        adapter2.selectedId = dataList.get(0).id + "";
+        // No tab is selected if data1 and data2 are both empty, since there is no first tab.
+        if (!dataList.isEmpty()) {
+            adapter2.selectedId = dataList.get(0).id + "";
+        }
         adapter2.k(new b<Data1Bean, PredictTabAdapter.ViewHolder>() {
             /**
              * @param pos    当前点击的位置
