@@ -224,9 +224,10 @@ public class PredictDetails3Activity extends BaseActivity {
     public void setupTabs() {
         PredictTabAdapter adapterTab = new PredictTabAdapter(g);
         rv_tab.setAdapter(adapterTab);
-        // Assumes the response gave at least one item in data1 plus data2; an empty list throws
-        // IndexOutOfBoundsException here.
-        adapterTab.selectedId = "" + items.get(0).id;
+        // The first item in data1 plus data2 is selected; an empty list leaves no tab selected.
+        if (!items.isEmpty()) {
+            adapterTab.selectedId = "" + items.get(0).id;
+        }
         adapterTab.i(items);
         adapterTab.k(new b<Data1Bean, PredictTabAdapter.ViewHolder>() {
             @Override
