@@ -225,8 +225,10 @@ public class PredictDetails3TActivity extends BaseActivity {
         // Here the items are set before selectedId, the reverse of the other activity; both read
         // items.get(0), which needs a non-empty list.
         adapterTab.i(items);
-        // Throws IndexOutOfBoundsException if data1 and data2 are both empty.
-        adapterTab.selectedId = "" + items.get(0).id;
+        // Left unset if data1 and data2 are both empty.
+        if (!items.isEmpty()) {
+            adapterTab.selectedId = "" + items.get(0).id;
+        }
         adapterTab.k(new b<Data1Bean, PredictTabAdapter.ViewHolder>() {
             @Override
             public void a(int position, Data1Bean item, int button, PredictTabAdapter.ViewHolder holder) {
