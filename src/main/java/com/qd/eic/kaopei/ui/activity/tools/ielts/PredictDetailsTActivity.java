@@ -259,6 +259,7 @@ public class PredictDetailsTActivity extends BaseActivity {
                 switch ((int) o) {
                     case 0:
                         totalSeconds = player.getDuration() / 1000;
+                        seek_bar.setMax(totalSeconds);
                         //初始化时间显示
                         tv_time.setText(d_2.n(currentSecond) + "/" + d_2.n(totalSeconds));
                         break;
