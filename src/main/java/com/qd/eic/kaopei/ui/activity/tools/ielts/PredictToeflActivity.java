@@ -86,7 +86,7 @@ public class PredictToeflActivity extends BaseActivity {
      */
     int page = 1;
     /**
-     * Zero until a tab click sets it, so bottom-of-scroll paging stays off until tab 1 is tapped.
+     * Id of the selected top tab, set to the preselected tab in initTabs and updated on each click.
      */
     int tabId;
 
@@ -326,8 +326,9 @@ public class PredictToeflActivity extends BaseActivity {
             }
         });
         rv_tab.setAdapter(adapter);
-        // Marks tab 1 as selected, but tabId stays 0 until a click.
+        // Marks tab 1 as selected and keeps tabId in step with it.
         adapter.setSelectedId(list.get(0).Id);
+        tabId = list.get(0).Id;
         adapter.i(list);
     }
 
