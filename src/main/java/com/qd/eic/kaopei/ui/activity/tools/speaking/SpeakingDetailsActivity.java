@@ -657,7 +657,9 @@ public class SpeakingDetailsActivity extends BaseActivity {
                         if (ok) {
                             // The uploaded clip is now a record; the page (records, last score)
                             // is reloaded from the server.
-                            new File(myAudioPath).delete();
+                            if (myAudioPath != null) {
+                                new File(myAudioPath).delete();
+                            }
                             myAudioPath = null;
                             loadDetails();
                         }
