@@ -345,6 +345,7 @@ public class SpeakingListActivity extends BaseActivity {
         }
         // Reloads with the current filters on every resume, so counts and progress are refreshed
         // after returning from a question.
+        pageIndex = 1;
         loadPage();
     }
 
