@@ -49,8 +49,8 @@ public class Result1Activity extends BaseActivity {
         answers = new Gson().fromJson(resultJson, IELTSAnsBean.class);
         // correct and error lists are created only when the first answer of that kind is recorded,
         // so either may be null here.
-        tv_true.setText("" + answers.correct.size());
-        tv_false.setText("" + answers.error.size());
+        tv_true.setText("" + (answers.correct == null ? 0 : answers.correct.size()));
+        tv_false.setText("" + (answers.error == null ? 0 : answers.error.size()));
         loadResult();
     }
 
@@ -60,7 +60,8 @@ public class Result1Activity extends BaseActivity {
         ApiClient.getApi()
                 .getTestResult("hello",
                         timeSpent,
-                        answers.correct.size(), answers.error.size(), answers.ansowr.size(), 34,
+                        answers.correct == null ? 0 : answers.correct.size(),
+                        answers.error == null ? 0 : answers.error.size(), answers.ansowr.size(), 34,
                         resultJson)
                 .compose(h_2.b())
                 .compose(h_2.h())
