@@ -21,6 +21,7 @@ import com.qd.eic.kaopei.ui.activity.BaseActivity;
 import com.qd.eic.kaopei.util.RequestSigner;
 import com.qd.eic.kaopei.dialog.ImageSaveDialog;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import com.google.gson.Gson;
 import com.jakewharton.rxbinding4.view.RxView;
@@ -68,9 +69,15 @@ public class Result1aActivity extends BaseActivity {
         ll_collection.setVisibility(View.GONE);
         resultJson = getIntent().getStringExtra("result");
         timeSpent = getIntent().getStringExtra("time");
-        // correct or error may be null if no answer of that kind was recorded, which would make
-        // size() fail.
+        // correct or error may be null if no answer of that kind was recorded, so an empty list
+        // stands in for it.
         answers = new Gson().fromJson(resultJson, IELTSAnsBean.class);
+        if (answers.correct == null) {
+            answers.correct = new ArrayList<>();
+        }
+        if (answers.error == null) {
+            answers.error = new ArrayList<>();
+        }
         tv_true.setText("" + answers.correct.size());
         tv_false.setText("" + answers.error.size());
         loadResult();
