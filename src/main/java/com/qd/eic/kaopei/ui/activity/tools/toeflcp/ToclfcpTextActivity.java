@@ -127,6 +127,10 @@ public class ToclfcpTextActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
         // Releases the player so audio does not keep playing after the screen closes.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -229,13 +233,16 @@ public class ToclfcpTextActivity extends BaseActivity {
     }
 
     /**
-     * Skipping counts as wrong; it does not check answerable, so a skip after a choice also
-     * records an error.
+     * Skipping counts as wrong; it is ignored once the question has been answered.
      */
     private void onSkipClick(Unit event) {
+        if (!answerable) {
+            w().c("您已选择");
+            return;
+        }
         wrongCount++;
         recordWrong();
-        showCorrectOption();
+        lockOptions();
         handler.sendEmptyMessageDelayed(1, 1000);
     }
 
@@ -295,9 +302,8 @@ public class ToclfcpTextActivity extends BaseActivity {
 
     public void showNextQuestion() {
         if (questionIndex == 34) {
-            // More than 33 correct means all 34; correct must be non-null here, so a run with no
-            // correct answer fails.
-            if (answers.correct.size() > 33) {
+            // More than 33 correct means all 34; correct is null when no answer was correct.
+            if (answers.correct != null && answers.correct.size() > 33) {
                 cn.droidlover.xdroidmvp.j.a activityNavigator = cn.droidlover.xdroidmvp.j.a.c(context);
                 activityNavigator.g(Result1Activity.class);
                 activityNavigator.f("result", new Gson().toJson(answers));
@@ -405,14 +411,15 @@ public class ToclfcpTextActivity extends BaseActivity {
                     @Override
                     public void onNext(GetQuestionBean resultBen) {
                         questions = resultBen.list;
-                        // Shows the first question once the list arrives; on failure nothing is
-                        // shown.
+                        // Shows the first question once the list arrives.
                         showNextQuestion();
                     }
 
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
-                        // 请求失败时不做处理
+                        // 请求失败时提示并禁止作答
+                        answerable = false;
+                        w().c("题目加载失败");
                     }
                 });
     }
@@ -461,10 +468,12 @@ public class ToclfcpTextActivity extends BaseActivity {
             // Time is up: counts as wrong, reveals the answer and advances after one second.
             if (countdownSeconds == 0) {
                 iv_time.setImageResource(2131689891);
-                wrongCount++;
-                recordWrong();
-                showCorrectOption();
-                handler.sendEmptyMessageDelayed(1, 1000);
+                if (answerable) {
+                    wrongCount++;
+                    recordWrong();
+                    lockOptions();
+                    handler.sendEmptyMessageDelayed(1, 1000);
+                }
             }
         }
 
