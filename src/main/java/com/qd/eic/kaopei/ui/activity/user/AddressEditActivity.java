@@ -149,8 +149,8 @@ public class AddressEditActivity extends e_2 {
     }
 
     private void onAddressPickClick(Unit event) {
-        // The flag is static, so once any instance finishes parsing, later instances open the
-        // picker even while their own lists are still filling.
+        // The flag belongs to this instance, so the picker opens only once its own lists are
+        // filled.
         if (dataParsed) {
             hideKeyboard();
             showAddressPicker();
@@ -188,7 +188,7 @@ public class AddressEditActivity extends e_2 {
     }
 
     private AddressBean address;
-    private static boolean dataParsed = false;
+    private boolean dataParsed = false;
 
     // Message 1 starts parsing the province data in the background, message 2 marks it as parsed.
     @SuppressLint("HandlerLeak")
