@@ -128,8 +128,8 @@ public class CollectionActivity extends BaseActivity {
     }
 
     /**
-     * The element type in data must match currentType, or the casts throw. If the tab changes
-     * before a response arrives, the type may no longer match.
+     * The element type in data must match currentType, or the casts throw. Responses of a tab left
+     * before they arrive are dropped in loadCurrentTab.
      */
     public void bindItems(List data) {
         List<CollectionInfoBean> list = new ArrayList<>();
@@ -242,6 +242,7 @@ public class CollectionActivity extends BaseActivity {
         rv_tab.setAdapter(tabAdapter);
         // Selection is set by label, so it must equal the first tab's text exactly.
         tabAdapter.setSelectedValue("推荐阅读");
+        currentType = 0;
         tabAdapter.i(tabList);
 
 
@@ -259,6 +260,7 @@ public class CollectionActivity extends BaseActivity {
     public void loadCurrentTab() {
         // Empty ids show an empty list without any network call.
         String ids = joinContentIds(currentType);
+        final int requestType = currentType;
         if (TextUtils.isEmpty(ids)) {
             collectionAdapter.i(new ArrayList<>());
             return;
@@ -281,6 +283,7 @@ public class CollectionActivity extends BaseActivity {
 
                         @Override
                         public void onNext(OKDataResponse<List<NewsBean>> response) {
+                            if (requestType != currentType) return;
                             bindItems(response.data);
                         }
                     });
@@ -301,6 +304,7 @@ public class CollectionActivity extends BaseActivity {
 
                         @Override
                         public void onNext(OKDataResponse<List<NewsBean>> response) {
+                            if (requestType != currentType) return;
                             bindItems(response.data);
                         }
                     });
@@ -319,6 +323,7 @@ public class CollectionActivity extends BaseActivity {
 
                         @Override
                         public void onNext(OKDataResponse<List<BookBean>> response) {
+                            if (requestType != currentType) return;
                             bindItems(response.data);
                         }
                     });
@@ -340,6 +345,7 @@ public class CollectionActivity extends BaseActivity {
 
                         @Override
                         public void onNext(OKDataResponse<List<CaseBean>> response) {
+                            if (requestType != currentType) return;
 
                             bindItems(response.data);
                         }
@@ -359,6 +365,7 @@ public class CollectionActivity extends BaseActivity {
 
                         @Override
                         public void onNext(OKResponse<List<CourseBean>> response) {
+                            if (requestType != currentType) return;
                             bindItems(response.results);
                         }
                     });
@@ -369,6 +376,7 @@ public class CollectionActivity extends BaseActivity {
                     .getSchoolCollections(ids, 1, 10).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    if (requestType != currentType) return;
                     Gson json = new Gson();
                     SchoolBean bean = json.fromJson(response.body(), SchoolBean.class);
                     if (bean != null && bean.rows != null && bean.rows.size() > 0) {
@@ -396,6 +404,7 @@ public class CollectionActivity extends BaseActivity {
 
                         @Override
                         public void onNext(OKResponse<List<TeachersBean>> response) {
+                            if (requestType != currentType) return;
                             bindItems(response.results);
                         }
                     });
