@@ -103,6 +103,9 @@ public class MyPrizeActivity extends BaseActivity{
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<MyPrizeBean>>>() {
                     @Override
                     protected void d(e_2 error) {
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
