@@ -197,7 +197,7 @@ public class HomeFragment extends cn.droidlover.xdroidmvp.h.f_2<HomePresenter> {
             // first color to the second.
             String color[]=headerList.get(0).Remark.split(",");
             String titles[]=headerList.get(0).Title.split(",");
-            if(color!=null){
+            if(color.length>1){
                 headerStartColor=color[0];
                 headerEndColor=color[1];
             }
@@ -210,7 +210,8 @@ public class HomeFragment extends cn.droidlover.xdroidmvp.h.f_2<HomePresenter> {
                 tv_header_title.setTextColor(getResources().getColor(R.color.white));
 
                 b.a().c(iv_icon, headerList.get(0).ImageArrays, null);
-                tv_main.setText(titles[1]);
+                if (titles.length > 1)
+                    tv_main.setText(titles[1]);
                 RxView.clicks(iv_icon)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(clickEvent ->openHeaderJump( clickEvent));
@@ -222,8 +223,8 @@ public class HomeFragment extends cn.droidlover.xdroidmvp.h.f_2<HomePresenter> {
     }
 
     /**
-     * Reads element 0 of hotItem2List and hotItem3List without checking, so the page data must
-     * contain type 172 and type 173 entries.
+     * Reads element 0 of hotItem2List and hotItem3List when present; an empty list leaves its
+     * item as it is.
      */
     public void initHotImages() {
         banner_hot.addBannerLifecycleObserver(this)//添加生命周期观察者
@@ -231,12 +232,16 @@ public class HomeFragment extends cn.droidlover.xdroidmvp.h.f_2<HomePresenter> {
                 .isAutoLoop(false)
                 .setIndicator(new RectangleIndicator(g));
 
-        tv_hot_2_title.setText(hotItem2List.get(0).Title);
-        tv_hot_2_tips.setText(hotItem2List.get(0).Remark);
-        b.a().c(iv_hot_2, hotItem2List.get(0).ImageArrays, null);
-        tv_hot_3_title.setText(hotItem3List.get(0).Title);
-        tv_hot_3_tips.setText(hotItem3List.get(0).Remark);
-        b.a().c(iv_hot_3, hotItem3List.get(0).ImageArrays, null);
+        if (hotItem2List.size() > 0) {
+            tv_hot_2_title.setText(hotItem2List.get(0).Title);
+            tv_hot_2_tips.setText(hotItem2List.get(0).Remark);
+            b.a().c(iv_hot_2, hotItem2List.get(0).ImageArrays, null);
+        }
+        if (hotItem3List.size() > 0) {
+            tv_hot_3_title.setText(hotItem3List.get(0).Title);
+            tv_hot_3_tips.setText(hotItem3List.get(0).Remark);
+            b.a().c(iv_hot_3, hotItem3List.get(0).ImageArrays, null);
+        }
     }
 
     public void initHotActivity() {
