@@ -164,7 +164,9 @@ public class VideoFragment extends cn.droidlover.xdroidmvp.h.f_2 {
         tl_style.setupWithViewPager(vp);
 
         //选择默认样式一个Tab进入页面
-        tl_style.getTabAt(1).select();
+        if (tl_style.getTabCount() > 1) {
+            tl_style.getTabAt(1).select();
+        }
 
 
         // a tab title stored under "video" is opened once and then cleared
