@@ -169,11 +169,11 @@ public class ExamFragment extends BaseFragment {
     }
 
     /**
-     * Changes tab without resetting pageNumber, so the load uses whatever page the list last
-     * reached.
+     * Changes tab and restarts paging at page 1, so the load replaces the list.
      */
     public void selectTab(int tabId) {
         this.tabId = tabId;
+        pageNumber = 1;
         for (int i = 0; i < tabs.size(); i++) {
             if (tabs.get(i).Id == tabId) {
                 tabAdapter.setSelectedValue(tabs.get(i).Name);
