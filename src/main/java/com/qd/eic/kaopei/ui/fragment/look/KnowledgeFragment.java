@@ -189,6 +189,8 @@ public class KnowledgeFragment extends f_2 {
      * list keeps its old contents.
      */
     public void loadContent() {
+        final int section = tabPageInfoTypeId;
+        final int subTab = tabPageId;
         if (tabPageInfoTypeId == 39) {
             ApiClient
                     .getApi()
@@ -199,7 +201,9 @@ public class KnowledgeFragment extends f_2 {
                     .subscribe(new a<OKDataResponse<List<NewsBean>>>() {
                         @Override
                         public void onNext(OKDataResponse<List<NewsBean>> response) {
-                            applyPageData(response.data);
+                            if (isCurrent(section, subTab)) {
+                                applyPageData(response.data);
+                            }
                         }
 
                         @Override
@@ -210,7 +214,9 @@ public class KnowledgeFragment extends f_2 {
             ApiClient.getApi().getRankingNewsList(24, tabPageId, pageNumber, 10).compose(h_2.b()).compose(h_2.h()).compose(a()).subscribe(new a<OKDataResponse<List<NewsBean>>>() {
                 @Override
                 public void onNext(OKDataResponse<List<NewsBean>> response) {
-                    applyPageData(response.data);
+                    if (isCurrent(section, subTab)) {
+                        applyPageData(response.data);
+                    }
                 }
 
                 @Override
@@ -224,7 +230,9 @@ public class KnowledgeFragment extends f_2 {
             ApiClient.getApi().listPageInfosByType(22).compose(h_2.b()).compose(h_2.h()).compose(LoadingTransformer.applyLoading(g)).compose(a()).subscribe(new a<OKDataResponse<List<PageInfoBean>>>() {
                 @Override
                 protected void d(e_2 error) {
-                    showSpecialPages(null);
+                    if (isCurrent(section, subTab)) {
+                        showSpecialPages(null);
+                    }
                 }
 
                 @Override
@@ -237,7 +245,9 @@ public class KnowledgeFragment extends f_2 {
                             }
                         }
                     }
-                    applyPageData(list);
+                    if (isCurrent(section, subTab)) {
+                        applyPageData(list);
+                    }
                 }
             });
         } else if (tabPageInfoTypeId == 44) {
@@ -250,7 +260,9 @@ public class KnowledgeFragment extends f_2 {
                     .subscribe(new a<OKDataResponse<List<BookBean>>>() {
                         @Override
                         public void onNext(OKDataResponse<List<BookBean>> response) {
-                            applyPageData(response.data);
+                            if (isCurrent(section, subTab)) {
+                                applyPageData(response.data);
+                            }
                         }
 
                         @Override
@@ -260,10 +272,13 @@ public class KnowledgeFragment extends f_2 {
         }
     }
 
+    private boolean isCurrent(int section, int subTab) {
+        return section == tabPageInfoTypeId && subTab == tabPageId;
+    }
+
     /**
-     * Page 1 replaces the adapter contents; later pages append to them. The response runs after
-     * the request ends, so it uses the section and page current at that moment, not when the
-     * request was sent.
+     * Page 1 replaces the adapter contents; later pages append to them. loadContent drops a
+     * response whose section or sub-tab changed after the request was sent.
      */
     public void applyPageData(List data) {
         resetListVisibility();
