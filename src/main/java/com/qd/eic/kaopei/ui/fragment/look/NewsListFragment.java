@@ -58,10 +58,12 @@ public class NewsListFragment extends BaseFragment {
         // Sort, which reorders the caller's list.
         if (infos != null && infos.size() > 0) {
             Collections.sort(infos, (o1, o2) -> {
-                if (o1.Sort >= o2.Sort) {
+                if (o1.Sort > o2.Sort) {
                     return 1;
-                } else {
+                } else if (o1.Sort < o2.Sort) {
                     return -1;
+                } else {
+                    return 0;
                 }
             });
 
