@@ -101,12 +101,13 @@ public class ReviewFragment extends BaseFragment {
     }
 
     /**
-     * Does not reset pageNumber, so it keeps the current page number instead of starting at page
+     * Resets pageNumber, so the chosen tab starts at page
      * 1.
      */
     public void selectTab(int type) {
         selectedTabId = type;
         tabAdapter.setSelectedId(type);
+        pageNumber = 1;
         loadNews();
     }
 
