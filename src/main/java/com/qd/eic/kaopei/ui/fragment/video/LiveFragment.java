@@ -218,9 +218,8 @@ public class LiveFragment extends BaseFragment {
                             rv_living.setLayoutManager(new LinearLayoutManager(LiveFragment.this.g));
                             rv_living.setAdapter(adapter);
 
-                            // results is read without a null check here, unlike the playback
-                            // loader.
-                            if(response.results.size() > 0){
+                            // results is null-checked here, like the playback loader.
+                            if(response.results != null && response.results.size() > 0){
                                 ll_living.setVisibility(View.VISIBLE);
 
                             }
