@@ -175,6 +175,7 @@ public class CustomizeProgressBarView extends View {
      */
     public void setRingColor(int ringColor) {
         this.ringColor = ringColor;
+        gradient = null;
         invalidate();
     }
 
