@@ -1,5 +1,8 @@
 package com.qd.eic.kaopei.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import com.youth.banner.Banner;
 
 /**
@@ -19,5 +22,13 @@ public class MyBannerView extends Banner {
 
     protected MyBannerView() {
         super(null);
+    }
+
+    public MyBannerView(Context context) {
+        super(context);
+    }
+
+    public MyBannerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
