@@ -32,12 +32,11 @@ public class ScoreCustormView extends LinearLayout {
         // The parsed double is shown, so "80" is displayed as "80.0".
         scoreText.setText(title+s);
 
-        // Each 15-point band sets the stars: for example 40 lies in band 2 (30..45). The bounds
-        // are strict, so scores of exactly 15, 30 and so on, and anything at or below 15 or at or
-        // above 105, set no images.
+        // Each 15-point band sets the stars: for example 40 lies in band 2 (30..45). A band
+        // includes its lower bound, and anything below 15 or at or above 105 sets no images.
         for (int i = 1; i <= 6; i++) {
 
-            if (i * 15 < s && s < (i + 1) * 15) {
+            if (i * 15 <= s && s < (i + 1) * 15) {
                 // Images are only ever set, never reset. Calling this again with a lower score
                 // leaves the stars from the earlier call.
                 if (i==1){
