@@ -18,9 +18,9 @@ public class TimeoutInterceptor implements Interceptor {
             int timeout = TAIApiClient.getInstance().getTimeoutMillis();
 
             return chain
-                    .withConnectTimeout(timeout, TimeUnit.SECONDS)
-                    .withReadTimeout(timeout, TimeUnit.SECONDS)
-                    .withWriteTimeout(timeout, TimeUnit.SECONDS)
+                    .withConnectTimeout(timeout, TimeUnit.MILLISECONDS)
+                    .withReadTimeout(timeout, TimeUnit.MILLISECONDS)
+                    .withWriteTimeout(timeout, TimeUnit.MILLISECONDS)
                     .proceed(request);
         } else {
             return chain.proceed(request);
