@@ -101,14 +101,19 @@ public class J17ConsolidateTest {
         shows(texts(done), "复习巩固", "答错 1", "答对 1");
     }
 
-    @Test
-    public void spellingGradesTheMiddleLettersAndSubmitsWrongWordReview() throws Exception {
+    /** The spelling review of the two wrong words, as 单词拼写 on the way picker opens it. */
+    WordSpellActivity spelling() throws Exception {
         server = J15WordsTest.start(DATA, 63, 5);
         Intent ways = new Intent(RuntimeEnvironment.getApplication(), SelectWayActivity.class)
                 .putExtra("str", "11,12").putExtra("pageType", 2);
         SelectWayActivity way = open(server, SelectWayActivity.class, ways);
         rowShowing(way.findViewById(R.id.recycler_view), "单词拼写").performClick();
-        WordSpellActivity spell = openNext(server, way, WordSpellActivity.class);
+        return openNext(server, way, WordSpellActivity.class);
+    }
+
+    @Test
+    public void spellingGradesTheMiddleLettersAndSubmitsWrongWordReview() throws Exception {
+        WordSpellActivity spell = spelling();
         assertEquals("11,12", body(server, "/api/words/wrongTopic/wrongReviewV2").get("str").getAsString());
         shows(texts(spell), "1/2", "v. 放弃");
         assertEquals("a", ((TextView) spell.findViewById(R.id.tv_f)).getText().toString());
@@ -129,6 +134,23 @@ public class J17ConsolidateTest {
         assertEquals("bando", words.get(0).getAsJsonObject().get("spellName").getAsString());
         assertEquals(0, words.get(1).getAsJsonObject().get("isYes").getAsInt());
         shows(texts(openNext(server, spell, ReciteWords1Activity.class)), "答错 1", "答对 1");
+    }
+
+    @Test
+    public void lastWordSpelledRightIsGradedBeforeTheSubmit() throws Exception {
+        WordSpellActivity spell = spelling();
+        spell.findViewById(R.id.ll_right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shows(texts(spell), "2/2", "adj. 基本的");
+        waitOutThrottle();
+        ((EditText) spell.findViewById(R.id.et_code)).setText("asi");
+        spell.findViewById(R.id.ll_right).performClick();
+        StandIn.settle(server);
+
+        JsonArray words = JsonParser.parseString(body(server, "/api/words/wrongTopic/pushWrongReviewV2")
+                .get("jsonStr").getAsString()).getAsJsonArray();
+        assertEquals(1, words.get(1).getAsJsonObject().get("isYes").getAsInt());
+        assertEquals("asi", words.get(1).getAsJsonObject().get("spellName").getAsString());
     }
 
     @Test

@@ -187,6 +187,16 @@ public class J39SamiStudentTest {
     }
 
     @Test
+    public void questionnaireWithoutSavedAnswersStaysOpenForTheSubmit() throws Exception {
+        server = StandIn.server("{\"GET /api/WenJuan/ProjectDetails\":" + QUESTIONS + ","
+                + "\"GET /api/WenJuan/ProjectUserAnswerInfo\":{\"succ\":true,\"code\":200,\"results\":{\"data\":[]}}}");
+        samiStudent();
+        Intent intent = new Intent().putExtra("eic_questionnaire_id", "P5").putExtra("lesson_code", "L1").putExtra("samiId", 77);
+        QuestionnaireDetailsSaActivity questionnaire = StandIn.open(server, QuestionnaireDetailsSaActivity.class, intent);
+        assertEquals("提交", ((TextView) questionnaire.findViewById(R.id.tv_commit)).getText().toString());
+    }
+
+    @Test
     public void homeworkOpensTheTaskAndSendsTheAnswerWrittenUnder我的作业() throws Exception {
         server = StandIn.server("{\"GET /api/sami/lessons/homework_todo_list\":[{\"code\":\"H1\",\"curricula_name\":\"写作\","
                 + "\"lesson_duration\":\"2.00\"}],"
