@@ -174,7 +174,7 @@ public class J02LoginTest {
         assertEquals(RuleServiceActivity.class.getName(), StandIn.next(login).getComponent().getClassName());
     }
 
-    /** Issue 6's rule: an answer with code 4001 reaches App's error handler, which opens the login. */
+    /** An answer with code 4001 reaches App's error handler, which opens the login. */
     @Test
     public void answerWithCode4001OpensLogin() throws Exception {
         server = StandIn.server("{\"GET /api/Messages\":{\"succ\":false,\"code\":4001,\"msg\":\"登录已过期\",\"data\":null}}");
