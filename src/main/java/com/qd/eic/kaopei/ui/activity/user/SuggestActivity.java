@@ -334,13 +334,13 @@ public class SuggestActivity extends BaseActivity {
     }
 
     /**
-     * Cropped or compressed media is uploaded from its compressed path, and anything else from the
+     * Compressed media uses its compressed path, cropped media its cut path, and anything else the
      * original path.
      */
     public String getUploadPath(LocalMedia media) {
         String filterPath = "";
         if (media.isCut() || media.isCompressed()) { //裁剪过,压缩过
-            filterPath = media.getCompressPath();
+            filterPath = media.isCompressed() ? media.getCompressPath() : media.getCutPath();
         } else {//原图
             filterPath = media.getPath();
         }
