@@ -197,7 +197,8 @@ public class UpLoadImgActivity extends BaseActivity {
 
     public String getUploadPath(LocalMedia selectedImage) {
         String imgPath = !selectedImage.isCut() && !selectedImage.isCompressed() ?
-                selectedImage.getPath() : selectedImage.getCompressPath();
+                (TextUtils.isEmpty(selectedImage.getRealPath()) ? selectedImage.getPath() : selectedImage.getRealPath())
+                : selectedImage.isCompressed() ? selectedImage.getCompressPath() : selectedImage.getCutPath();
         return imgPath;
     }
 
