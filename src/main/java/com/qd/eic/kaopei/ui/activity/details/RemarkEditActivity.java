@@ -320,7 +320,7 @@ public class RemarkEditActivity extends BaseActivity {
         if (media.isCut() || media.isCompressed()) {
             path = media.getCompressPath();
         } else {
-            path = media.getPath();
+            path = TextUtils.isEmpty(media.getRealPath()) ? media.getPath() : media.getRealPath();
         }
         return path;
     }
