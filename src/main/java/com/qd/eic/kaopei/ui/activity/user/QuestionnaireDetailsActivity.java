@@ -186,7 +186,7 @@ public class QuestionnaireDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onNext(OKResponse<QuestionAnswerBean> resp) {
-                        if (resp.succ && resp.results != null) {
+                        if (resp.succ && resp.results != null && resp.results.data != null && !resp.results.data.isEmpty()) {
                             markClosed("已提交");
                             if (resp.results.data != null) {
                                 restoreAnswers(resp.results.data);
