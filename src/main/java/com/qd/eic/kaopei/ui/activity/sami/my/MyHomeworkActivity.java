@@ -121,6 +121,7 @@ public class MyHomeworkActivity extends BaseActivity {
     }
 
     public void loadSubmittedHomework(){
+        final int requestPage = page;
         ApiClient.getApi()
                 .getSubmittedHomework("Token " + SamiSession.getInstance().getToken(), page, 10)
                 .enqueue(new Callback<Object>() {
@@ -131,11 +132,15 @@ public class MyHomeworkActivity extends BaseActivity {
                         // list of HomeworkBean.
                         List<HomeworkBean> data = gson.fromJson(gson.toJson(response.body()), new TypeToken<List<HomeworkBean>>() {
                         }.getType());
+                        // A reply overtaken by a later refresh or tab switch is dropped.
+                        if (requestPage > page || type != 2) {
+                            return;
+                        }
                         // viewMode tells the adapter which tab's layout to use: 1 pending, 2
                         // submitted.
                         adapter.viewMode = 2;
                         // Page 1 replaces the list; later pages append to it.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             adapter.i(data);
                         } else {
                             adapter.c(data);
@@ -153,6 +158,7 @@ public class MyHomeworkActivity extends BaseActivity {
     }
 
     public void loadPendingHomework(){
+        final int requestPage = page;
         ApiClient.getApi()
                 .getPendingHomework("Token " + SamiSession.getInstance().getToken(), page, 10)
                 .enqueue(new Callback<Object>() {
@@ -161,8 +167,12 @@ public class MyHomeworkActivity extends BaseActivity {
                         Gson gson = new Gson();
                         List<HomeworkBean> data = gson.fromJson(gson.toJson(response.body()), new TypeToken<List<HomeworkBean>>() {
                         }.getType());
+                        // A reply overtaken by a later refresh or tab switch is dropped.
+                        if (requestPage > page || type != 1) {
+                            return;
+                        }
                         adapter.viewMode = 1;
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             adapter.i(data);
                         } else {
                             adapter.c(data);
