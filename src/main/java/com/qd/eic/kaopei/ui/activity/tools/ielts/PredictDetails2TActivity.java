@@ -253,8 +253,10 @@ public class PredictDetails2TActivity extends BaseActivity {
         PredictTabAdapter adapter2 = new PredictTabAdapter(g,2131558771);
         rv_tab.setAdapter(adapter2);
         adapter2.i(dataList);
-        // Throws if there are no tabs at all.
-        adapter2.selectedId = dataList.get(0).id + "";
+        // No tab is selected if there are no tabs at all.
+        if (!dataList.isEmpty()) {
+            adapter2.selectedId = dataList.get(0).id + "";
+        }
         adapter2.k(new b<Data1Bean, PredictTabAdapter.ViewHolder>() {
             /**
              * @param pos    当前点击的位置
