@@ -280,8 +280,10 @@ public class PredictDetailsTActivity extends BaseActivity {
 
         rv_tab.setAdapter(tabAdapter);
         tabAdapter.i(items);
-        // Throws if data1 and data2 were both empty.
-        tabAdapter.selectedId = "" + items.get(0).id;
+        // Left unset if data1 and data2 were both empty.
+        if (!items.isEmpty()) {
+            tabAdapter.selectedId = "" + items.get(0).id;
+        }
         tabAdapter.k(new b<Data1Bean, PredictTabAdapter.ViewHolder>() {
 
             @Override
