@@ -247,9 +247,11 @@ public class PredictDetails1TActivity extends BaseActivity {
         PredictTabAdapter adapter = new PredictTabAdapter(context, 2131558771);
         rv_tab.setAdapter(adapter);
         adapter.i(titleList);
-        // Preselects the first tab, and throws if both lists were empty. Clicks change predictId
+        // Preselects the first tab, unless both lists were empty. Clicks change predictId
         // but not selectedId, so the highlight stays on this first tab.
-        adapter.selectedId = titleList.get(0).id + "";
+        if (!titleList.isEmpty()) {
+            adapter.selectedId = titleList.get(0).id + "";
+        }
         adapter.k(new b<Data1Bean, PredictTabAdapter.ViewHolder>() {
             @Override
             public void a(int position, Data1Bean model, int item, PredictTabAdapter.ViewHolder holder) {
