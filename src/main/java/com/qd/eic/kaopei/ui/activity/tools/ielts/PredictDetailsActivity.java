@@ -337,7 +337,7 @@ public class PredictDetailsActivity extends BaseActivity {
 
     /**
      * Calls titles.get(0).list.get(0), so an empty response with no groups, or an empty first
-     * group, throws. The tips icon is hidden when there are two or fewer groups, since there is
+     * group, is skipped. The tips icon is hidden when there are two or fewer groups, since there is
      * nothing to expand.
      */
     public void bindTabs() {
@@ -349,7 +349,9 @@ public class PredictDetailsActivity extends BaseActivity {
             tabAdapter.i(titles);
             iv_tips.setVisibility(View.GONE);
         }
-        tabAdapter.selectedId = "" + titles.get(0).list.get(0).id;
+        if (!titles.isEmpty() && !titles.get(0).list.isEmpty()) {
+            tabAdapter.selectedId = "" + titles.get(0).list.get(0).id;
+        }
         tabAdapter.k(new b<Data1TitleBean, PredictTab2Adapter.ViewHolder>() {
 
             @Override
