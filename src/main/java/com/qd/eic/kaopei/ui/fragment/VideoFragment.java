@@ -138,11 +138,12 @@ public class VideoFragment extends cn.droidlover.xdroidmvp.h.f_2 {
         if (enumList == null || enumList.size() == 0) {
             return;
         }
-        // Tabs are ordered by ascending Sort. Equal Sort values return 1 in both directions, which
-        // breaks the comparator contract, so their relative order is not defined.
+        // Tabs are ordered by ascending Sort. Equal Sort values compare as 0.
         Collections.sort(enumList, (o1, o2) -> {
-            if (o1.Sort >= o2.Sort) {
+            if (o1.Sort > o2.Sort) {
                 return 1;
+            } else if (o1.Sort.equals(o2.Sort)) {
+                return 0;
             } else {
                 return -1;
             }
