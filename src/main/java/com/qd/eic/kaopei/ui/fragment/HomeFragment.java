@@ -510,11 +510,13 @@ public class HomeFragment extends cn.droidlover.xdroidmvp.h.f_2<HomePresenter> {
     public void bindPageInfos(List<PageInfoBean> pageInfoBeans) {
 
         if (pageInfoBeans != null && pageInfoBeans.size() > 0) {
-            // Sorts the caller's list in place by Sort, ascending. Equal Sort values compare as 1,
-            // never 0.
+            // Sorts the caller's list in place by Sort, ascending. Equal Sort values compare as 0.
             Collections.sort(pageInfoBeans, (a, b) -> {
-                if (a.Sort >= b.Sort) {
+                if (a.Sort > b.Sort) {
                     return 1;
+                }
+                if (a.Sort == b.Sort) {
+                    return 0;
                 }
                 return -1;
             });
