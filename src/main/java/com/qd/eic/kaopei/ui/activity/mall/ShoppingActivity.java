@@ -191,11 +191,12 @@ public class ShoppingActivity extends BaseActivity {
 
     public void setBannerData(List<PageInfoBean> data) {
         if (data != null && data.size() > 0) {
-            // Sorted ascending by Sort. The comparator never returns 0, so equal values get no
-            // fixed order.
+            // Sorted ascending by Sort. Equal values compare as 0.
             Collections.sort(data, (pageInfoBean, t1) -> {
-                if (pageInfoBean.Sort >= t1.Sort)
+                if (pageInfoBean.Sort > t1.Sort)
                     return 1;
+                else if (pageInfoBean.Sort == t1.Sort)
+                    return 0;
                 else
                     return -1;
             });
