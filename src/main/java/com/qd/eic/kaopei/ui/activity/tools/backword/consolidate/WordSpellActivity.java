@@ -438,7 +438,8 @@ public class WordSpellActivity extends BaseActivity {
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<JsonObject>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
-
+                        w().c("加载失败");
+                        finish();
                     }
 
                     @Override
@@ -525,7 +526,8 @@ public class WordSpellActivity extends BaseActivity {
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
-
+                        w().c("加载失败");
+                        finish();
                     }
 
                     @Override
@@ -662,10 +664,14 @@ public class WordSpellActivity extends BaseActivity {
     }
 
     /**
-     * Assumes a non-empty list; an empty result throws on get(currentIndex).
+     * An empty list closes the screen, since there is no word at currentIndex.
      */
     public void setWords(List<VocabularyBean> words) {
         this.words = words;
+        if (words.isEmpty()) {
+            finish();
+            return;
+        }
         currentWord = this.words.get(currentIndex);
         showCurrentWord();
     }
@@ -685,7 +691,8 @@ public class WordSpellActivity extends BaseActivity {
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<VocabularyBean>>>() {
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 e) {
-
+                        w().c("加载失败");
+                        finish();
                     }
 
                     @Override
