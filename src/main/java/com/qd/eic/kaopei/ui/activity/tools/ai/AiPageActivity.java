@@ -315,7 +315,11 @@ public class AiPageActivity extends BaseActivity {
                 AiPageActivity.this.oralType = oralType;
                 // Any filter change starts again from page 1 so results are replaced.
                 page = 1;
-                loadSubjects();
+                if (type == 888) {
+                    loadDakaSubjects();
+                } else {
+                    loadSubjects();
+                }
             }
         });
         filterDialog.show();
