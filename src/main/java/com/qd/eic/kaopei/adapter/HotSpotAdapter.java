@@ -67,8 +67,8 @@ public class HotSpotAdapter extends c_2<NewsBean, HotSpotAdapter.ViewHolder> {
 
         String releaseTime = item.releaseTime;
         // Keeps only the part before "T", e.g. "2023-05-01T10:00:00" shows as "2023-05-01". A
-        // non-null value with no "T" makes indexOf return -1 and substring throws.
-        releaseTime = releaseTime == null ? "" : releaseTime.substring(0, releaseTime.indexOf("T"));
+        // non-null value with no "T" is shown whole.
+        releaseTime = releaseTime == null ? "" : (releaseTime.indexOf("T") < 0 ? releaseTime : releaseTime.substring(0, releaseTime.indexOf("T")));
 
         holder.tv_time_size.setText(releaseTime + " · " + item.clickCount + "人浏览");
 
