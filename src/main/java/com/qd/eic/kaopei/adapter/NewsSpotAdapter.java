@@ -50,8 +50,8 @@ public class NewsSpotAdapter extends c_2<NewsBean, NewsSpotAdapter.ViewHolder> {
         holder.tv_title.setText(model.title);
         holder.tv_tag.setText(model.labels);
         // Keeps the date part before "T", for example "2023-05-01T08:00:00" gives "2023-05-01". A
-        // null releaseTime gives an empty date, while a non-null one without "T" throws.
-        String times = model.releaseTime==null?"":model.releaseTime.substring(0,model.releaseTime.indexOf("T"));
+        // null releaseTime gives an empty date, while a non-null one without "T" is shown whole.
+        String times = model.releaseTime==null?"":(model.releaseTime.indexOf("T")<0?model.releaseTime:model.releaseTime.substring(0,model.releaseTime.indexOf("T")));
         holder.tv_time_size.setText(times+ " ·"+model.clickCount+"人浏览");
         // imageArrays is a comma-separated list, and only the first URL is shown. imageArrays must
         // be non-null.
