@@ -157,9 +157,10 @@ public class SearchAdapter extends b<SearchBean, SearchAdapter.ViewHolder> {
             holder.tv_c.setText(t.productLine);
             holder.tv_en.setText(r2);
 
-            // releaseTime, when non-null, must contain "T", and only the text before the first "T"
+            // releaseTime, when non-null, is kept whole without "T", else only the text before "T"
             // is shown. The same rule holds for every other releaseTime below.
             String ret = t.releaseTime == null ? "" :
+                    t.releaseTime.indexOf("T") < 0 ? t.releaseTime :
                     t.releaseTime.substring(0, t.releaseTime.indexOf("T"));
             holder.tv_time.setText(ret);
             if (!TextUtils.isEmpty(t.imageUrls)) {
@@ -171,6 +172,7 @@ public class SearchAdapter extends b<SearchBean, SearchAdapter.ViewHolder> {
         if (t.moduleType == 9) {
             holder.tv_type.setText("攻略");
             String ret = t.releaseTime == null ? "" :
+                    t.releaseTime.indexOf("T") < 0 ? t.releaseTime :
                     t.releaseTime.substring(0, t.releaseTime.indexOf("T"));
             holder.tv_time.setText(ret);
             holder.tv_name.setText(t.country);
@@ -209,6 +211,7 @@ public class SearchAdapter extends b<SearchBean, SearchAdapter.ViewHolder> {
         if (t.moduleType == 5) {
             holder.tv_type.setText("课程");
             String ret = t.releaseTime == null ? "" :
+                    t.releaseTime.indexOf("T") < 0 ? t.releaseTime :
                     t.releaseTime.substring(0, t.releaseTime.indexOf("T"));
             holder.tv_time.setText(ret);
             if (!TextUtils.isEmpty(t.imageUrls)) {
@@ -239,6 +242,7 @@ public class SearchAdapter extends b<SearchBean, SearchAdapter.ViewHolder> {
             holder.tv_c.setText(t.country);
             holder.tv_en.setText(t.r1);
             String ret = t.releaseTime == null ? "" :
+                    t.releaseTime.indexOf("T") < 0 ? t.releaseTime :
                     t.releaseTime.substring(0, t.releaseTime.indexOf("T"));
             holder.tv_time.setText(ret);
 
