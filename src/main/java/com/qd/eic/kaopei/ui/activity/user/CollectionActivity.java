@@ -147,9 +147,8 @@ public class CollectionActivity extends BaseActivity {
                 String releaseTime = bean.releaseTime;
                 if (releaseTime != null) {
                     // Keeps the date part of an ISO-like timestamp, for example "2020-01-02T10:00"
-                    // gives "2020-01-02". A value without "T" makes indexOf return -1 and
-                    // substring throw.
-                    t = releaseTime.substring(0, releaseTime.indexOf("T"));
+                    // gives "2020-01-02". A value without "T" is kept whole.
+                    t = releaseTime.indexOf("T") < 0 ? releaseTime : releaseTime.substring(0, releaseTime.indexOf("T"));
                 }
                 info.time = t + " · " + bean.clickCount + "人浏览";
                 list.add(info);
