@@ -46,7 +46,7 @@ public class EicBeanAdapter extends c_2<EicBean, EicBeanAdapter.ViewHolder> {
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final EicBean info = b_3.get(position);
         // keep only the date part and show it as yyyy.MM.dd
-        String date = info.addTime != null ? info.addTime.substring(0, info.addTime.indexOf("T")).replace("-", ".") : "";
+        String date = info.addTime != null ? (info.addTime.indexOf("T") < 0 ? info.addTime : info.addTime.substring(0, info.addTime.indexOf("T"))).replace("-", ".") : "";
         holder.tv_1.setText(date);
         // Appending "" passes the count as text. An int passed to setText would be read as a
         // string resource id instead.
