@@ -74,8 +74,8 @@ public class RankingListAdapter extends c_2<NewsBean, RankingListAdapter.ViewHol
         // stageNames must not be null; "a,b" becomes two tags.
         tagAdapter.j(bean.stageNames.split(","));
         // Keeps the date part of an ISO time, e.g. "2024-01-02T08:00:00" gives "2024-01-02"; a
-        // non-null value with no "T" makes substring throw.
-        String time = bean.releaseTime==null?"":bean.releaseTime.substring(0,bean.releaseTime.indexOf("T"));
+        // non-null value with no "T" is kept whole.
+        String time = bean.releaseTime==null?"":(bean.releaseTime.indexOf("T")<0?bean.releaseTime:bean.releaseTime.substring(0,bean.releaseTime.indexOf("T")));
         holder.tv_time_size.setText(time+" · "+bean.clickCount+"人浏览");
         Glide.with(a_5).asBitmap()
                         .load(bean.imageArrays+"?x-oss-process=image/auto-orient,1/resize,m_lfit,w_650")
