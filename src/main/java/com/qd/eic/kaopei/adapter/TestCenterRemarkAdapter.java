@@ -80,7 +80,7 @@ public class TestCenterRemarkAdapter extends c_2<TestCenterRemarkBean, TestCente
 
         holder.tv_type_1.setText(datas.examType);
         // keep only the date part of the timestamp
-        String times = datas.addTime.substring(0, datas.addTime.indexOf("T"));
+        String times = datas.addTime.indexOf("T") < 0 ? datas.addTime : datas.addTime.substring(0, datas.addTime.indexOf("T"));
         holder.tv_time.setText(times);
 
         holder.tv_content.setText(datas.admissionProcess);
