@@ -458,8 +458,8 @@ public class DetailsInfoActivity extends e_2<ProfilePresenter> {
         String str="";
         if(birthDate != null){
             // The birth date is expected in a form like "2000-01-01T00:00:00", keeping the part
-            // before "T"; with no "T", indexOf gives -1 and substring throws.
-            str=birthDate.substring(0,birthDate.indexOf("T"));
+            // before "T"; with no "T" it is kept whole.
+            str=birthDate.indexOf("T")<0?birthDate:birthDate.substring(0,birthDate.indexOf("T"));
         }else {
             str = "";
         }
