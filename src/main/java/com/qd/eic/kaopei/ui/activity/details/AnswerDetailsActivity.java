@@ -137,8 +137,8 @@ public class AnswerDetailsActivity extends BaseDetailsActivity {
         if (answer.addTime == null) {
             timeEdit = "";
         } else {
-            // Assumes addTime contains a "T"; without one indexOf returns -1 and substring throws.
-            timeEdit = answer.addTime.substring(0, answer.addTime.indexOf("T"));
+            // Keeps addTime whole when it contains no "T".
+            timeEdit = answer.addTime.indexOf("T") < 0 ? answer.addTime : answer.addTime.substring(0, answer.addTime.indexOf("T"));
         }
         tv_time_end.setText("编辑于" + timeEdit + "·著作权归平台和作者所有");
 
