@@ -90,9 +90,9 @@ public class CaseAdapter extends c_2<CaseBean, CaseAdapter.ViewHolder> {
         holder.tv_major.setText(bean.enrollMajor);
         String time = bean.enrollTime;
         // enrollTime is cut at the first "T" and its dashes become dots, so "2020-09-01T00:00:00"
-        // shows as "2020.09.01"; a value without "T" makes indexOf return -1 and substring throw.
+        // shows as "2020.09.01"; a value without "T" is kept whole.
         int categoryId = time.indexOf("T");
-        time = time.substring(0, categoryId).replace("-", ".");
+        time = (categoryId < 0 ? time : time.substring(0, categoryId)).replace("-", ".");
 
         holder.tv_time.setText(time);
         holder.tv_country.setText(bean.countryName);
