@@ -79,9 +79,9 @@ public class CaseListAdapter extends c_2<CaseBean, CaseListAdapter.ViewHolder> {
         holder.tv_stage.setText(bean.studyStageName);
         String time = bean.enrollTime;
         // Same date rule as in CaseAdapter: text before the first "T", dashes turned to dots; an
-        // enrollTime without "T" throws.
+        // enrollTime without "T" is kept whole.
         int categoryId = time.indexOf("T");
-        time = time.substring(0, categoryId).replace("-", ".");
+        time = (categoryId < 0 ? time : time.substring(0, categoryId)).replace("-", ".");
 
         holder.tv_time.setText(time);
         holder.tv_country.setText(bean.countryName);
