@@ -46,7 +46,7 @@ public class Case2Adapter extends c_2<CaseBean, Case2Adapter.ViewHolder> {
         String time = bean.enrollTime;
         // Keeps the text before the first "T" and turns hyphens into dots, for example "a-b-cTx"
         // becomes "a.b.c".
-        time = time.substring(0, time.indexOf("T")).replace("-", ".");
+        time = (time.indexOf("T") < 0 ? time : time.substring(0, time.indexOf("T"))).replace("-", ".");
         holder.tv_time.setText(time);
         holder.tv_country.setText(bean.countryName);
         // item clicks, throttled to one per second
