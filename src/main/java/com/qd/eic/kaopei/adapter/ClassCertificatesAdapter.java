@@ -39,9 +39,8 @@ public class ClassCertificatesAdapter extends c_2<ClassCertificatesBean, ClassCe
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        // created_at must contain a "T"; the text before it is shown as the end date, so
-        // "2023-05-01T10:00" shows "2023-05-01". Without a "T", indexOf returns -1 and substring
-        // throws.
+        // The text of created_at before its "T" is shown as the end date, so
+        // "2023-05-01T10:00" shows "2023-05-01". Without a "T", created_at is shown whole.
         ClassCertificatesBean bean = b_3.get(i);
         // Each branch sets the icon, both text colours and the text, so a recycled holder never
         // keeps the other style.
@@ -49,12 +48,12 @@ public class ClassCertificatesAdapter extends c_2<ClassCertificatesBean, ClassCe
             viewHolder.iv_icon.setImageResource(2131689654);
             viewHolder.tv_year.setTextColor(d(2131099861));
             viewHolder.tv_info.setTextColor(d(2131099861));
-            viewHolder.tv_info.setText("VIP结课证书（" + bean.created_at.substring(0, bean.created_at.indexOf("T")) + "结课）");
+            viewHolder.tv_info.setText("VIP结课证书（" + (bean.created_at.indexOf("T") < 0 ? bean.created_at : bean.created_at.substring(0, bean.created_at.indexOf("T"))) + "结课）");
         } else {
             viewHolder.tv_year.setTextColor(Color.parseColor("#2556bc"));
             viewHolder.tv_info.setTextColor(Color.parseColor("#2556bc"));
             viewHolder.iv_icon.setImageResource(2131689653);
-            viewHolder.tv_info.setText("结课证书（" + bean.created_at.substring(0, bean.created_at.indexOf("T")) + "结课）");
+            viewHolder.tv_info.setText("结课证书（" + (bean.created_at.indexOf("T") < 0 ? bean.created_at : bean.created_at.substring(0, bean.created_at.indexOf("T"))) + "结课）");
         }
         // ignore repeated taps within one second
         RxView.clicks(viewHolder.itemView)
