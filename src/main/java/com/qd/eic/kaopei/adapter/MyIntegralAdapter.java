@@ -46,9 +46,8 @@ public class MyIntegralAdapter extends c_2<OrderBean, MyIntegralAdapter.ViewHold
         holder.tv_count.setSelected(true);
         holder.tv_title.setText(bean.desc);
         String addTime = bean.addTime;
-        // Keeps the text before the first "T". addTime must be non-null and contain "T", or this
-        // throws.
-        holder.tv_time.setText(addTime.substring(0,addTime.indexOf("T")));
+        // Keeps the text before the first "T", or all of it without "T". addTime must be non-null.
+        holder.tv_time.setText(addTime.indexOf("T")<0?addTime:addTime.substring(0,addTime.indexOf("T")));
 
         RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(clickEvent -> onItemClicked(position,bean,holder,clickEvent));
 
