@@ -93,8 +93,8 @@ public class StrategyDetailsActivity extends BaseDetailsActivity {
         tv_school_name.setText(strategy.authorSchoolName);
         tv_time.setText(d_2.j(d_2.a(strategy.releaseTime).getTime()));
         // Keeps only the date part before the "T" of an ISO time, e.g. "2020-05-01T08:00:00" gives
-        // "2020-05-01"; a value with no "T" makes indexOf return -1 and substring throws.
-        String editDate = strategy.releaseTime == null ? "" : strategy.releaseTime.substring(0, strategy.releaseTime.indexOf("T"));
+        // "2020-05-01"; a value with no "T" is kept whole.
+        String editDate = strategy.releaseTime == null ? "" : (strategy.releaseTime.indexOf("T") < 0 ? strategy.releaseTime : strategy.releaseTime.substring(0, strategy.releaseTime.indexOf("T")));
         tv_time_end.setText("编辑于" + editDate + "·著作权归平台和作者所有");
 
         cn.droidlover.xdroidmvp.e.b.a().a(strategy.authorHeadUrl, iv_icon, null);
@@ -111,6 +111,9 @@ public class StrategyDetailsActivity extends BaseDetailsActivity {
         // Sharing needs a logged-in user; otherwise the login screen opens and nothing is shared.
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(context, LoginActivity.class);
+            return;
+        }
+        if (strategy == null) {
             return;
         }
 
