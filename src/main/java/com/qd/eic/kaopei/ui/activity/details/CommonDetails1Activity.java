@@ -154,6 +154,9 @@ public class CommonDetails1Activity extends BaseDetailsActivity {
             Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;
         }
+        if (news == null) {
+            return;
+        }
         WxShareHelper.getInstance().shareMiniProgram(g,
                 "/pagesC/look/common-kp-details/common-kp-details?id=" + contentId,
                 news.title);
