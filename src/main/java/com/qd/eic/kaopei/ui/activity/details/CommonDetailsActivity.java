@@ -195,7 +195,10 @@ public class CommonDetailsActivity extends BaseDetailsActivity {
             Navigator.getInstance().navigateTo(context, LoginActivity.class);
         } else {
             // news.title is read here, so sharing before the detail request succeeds would
-            // dereference a null news.
+            // do nothing.
+            if (news == null) {
+                return;
+            }
             WxShareHelper.getInstance().shareMiniProgram(context, "/pages/look/childPage/common-kp-details/common-kp-details?id=" + contentId, this.news.title);
         }
     }
