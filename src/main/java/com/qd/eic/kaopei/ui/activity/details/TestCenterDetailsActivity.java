@@ -669,6 +669,9 @@ public class TestCenterDetailsActivity extends BaseDetailsActivity {
             Navigator.getInstance().navigateTo(g, LoginActivity.class);
             return;
         }
+        if (detail == null) {
+            return;
+        }
         // The mini-program path carries the same id that this screen loaded.
         WxShareHelper.getInstance().shareMiniProgram(g, "/pagesB/testingCentre/testingCentre-details?id=" + contentId, detail.name);
     }
