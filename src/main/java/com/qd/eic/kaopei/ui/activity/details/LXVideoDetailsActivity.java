@@ -115,6 +115,15 @@ public class LXVideoDetailsActivity extends BaseDetailsActivity {
                 .subscribe(new cn.droidlover.xdroidmvp.i.a<OKResponse<List<XYPVideoBean>>>() {
                     @Override
                     protected void d(e_2 e) {
+                        // A failed later page is asked for again at the next scroll to the bottom.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        if (e.a() == 1) {
+                            w().c("无网络连接");
+                        } else {
+                            w().c("请求错误"+e.getMessage());
+                        }
                     }
 
                     @Override
@@ -210,6 +219,9 @@ public class LXVideoDetailsActivity extends BaseDetailsActivity {
         // Sharing requires login, so logged-out users go to the login screen instead.
         if (!UserManager.getInstance().isLoggedIn()) {
             Navigator.getInstance().navigateTo(context, LoginActivity.class);
+            return;
+        }
+        if (videoBean == null) {
             return;
         }
         // The mini-program route carries contentId so the shared page opens the same video.
