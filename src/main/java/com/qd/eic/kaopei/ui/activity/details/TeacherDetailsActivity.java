@@ -181,7 +181,7 @@ public class TeacherDetailsActivity extends BaseActivity {
                 // local file.
                 retriever.setDataSource(path, new HashMap());
                 bitmap = retriever.getFrameAtTime();
-            } catch (IllegalArgumentException e) {
+            } catch (RuntimeException e) {
                 // 地址无法解析时不设置封面
             } finally {
                 // release runs in finally so the retriever is freed even when the source cannot be
