@@ -159,7 +159,7 @@ public class IeltsThemeChildAdapter extends c_2<GetLabelsBean.MessageBean.LabelB
         });
     }
 
-    public int selectedPosition, selectedChild, expandedIndex, loadedCount;
+    public int speakingId, writingId, readingId, listeningId;
 
     /**
      * Lets a caller supply its own row layout; passing 0 falls back to the default.

@@ -253,19 +253,19 @@ public class PredictActivity extends BaseActivity {
             if (list.get(i).name.equalsIgnoreCase("写作")) {
                 timeAdapter.writingId = list.get(i).id;
                 // The adapter fields named here receive the section ids as they stand.
-                themeChildAdapter.selectedChild = list.get(i).id;
+                themeChildAdapter.writingId = list.get(i).id;
             }
             if (list.get(i).name.equalsIgnoreCase("听力")) {
                 timeAdapter.listeningId = list.get(i).id;
-                themeChildAdapter.loadedCount = list.get(i).id;
+                themeChildAdapter.listeningId = list.get(i).id;
             }
             if (list.get(i).name.equalsIgnoreCase("口语")) {
                 timeAdapter.speakingId = list.get(i).id;
-                themeChildAdapter.selectedPosition = list.get(i).id;
+                themeChildAdapter.speakingId = list.get(i).id;
             }
             if (list.get(i).name.equalsIgnoreCase("阅读")) {
                 timeAdapter.readingId = list.get(i).id;
-                themeChildAdapter.expandedIndex = list.get(i).id;
+                themeChildAdapter.readingId = list.get(i).id;
             }
         }
     }

@@ -280,19 +280,19 @@ public class PredictToeflActivity extends BaseActivity {
         for (int i = 0; i < data2.size(); i++) {
             if (data2.get(i).name.equalsIgnoreCase("写作")) {
                 predictTimeAdapter.writingId = data2.get(i).id;
-                themeChildAdapter.selectedChild = data2.get(i).id;
+                themeChildAdapter.writingId = data2.get(i).id;
             }
             if (data2.get(i).name.equalsIgnoreCase("听力")) {
                 predictTimeAdapter.listeningId = data2.get(i).id;
-                themeChildAdapter.loadedCount = data2.get(i).id;
+                themeChildAdapter.listeningId = data2.get(i).id;
             }
             if (data2.get(i).name.equalsIgnoreCase("口语")) {
                 predictTimeAdapter.speakingId = data2.get(i).id;
-                themeChildAdapter.selectedPosition = data2.get(i).id;
+                themeChildAdapter.speakingId = data2.get(i).id;
             }
             if (data2.get(i).name.equalsIgnoreCase("阅读")) {
                 predictTimeAdapter.readingId = data2.get(i).id;
-                themeChildAdapter.expandedIndex = data2.get(i).id;
+                themeChildAdapter.readingId = data2.get(i).id;
             }
         }
     }
