@@ -126,17 +126,9 @@ public class WordSpellActivity extends BaseActivity {
                     iv_combo.setVisibility(View.GONE);
                     break;
                 case 2:
-                    // On the last word a correct answer submits the whole session instead of
-                    // advancing.
-                    if (currentIndex == words.size() - 1) {
-                        submitResult();
-                    } else if (currentIndex < words.size() - 1) {
-                        currentIndex++;
-                        currentWord = words.get(currentIndex);
-                        showCurrentWord();
-                    }
-                    break;
                 case 3:
+                    // On the last word an answer submits the whole session instead of
+                    // advancing.
                     if (currentIndex == words.size() - 1) {
                         submitResult();
                     } else if (currentIndex < words.size() - 1) {
