@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -181,7 +180,7 @@ public class ClassSearchActivity extends BaseActivity {
                         if (pageNum > 1) {
                             pageNum--;
                         }
-                        Toast.makeText(g, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                        w().c("加载失败，请稍后重试");
                     }
                 });
     }

@@ -2,7 +2,6 @@ package com.qd.eic.kaopei.ui.activity;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -49,7 +48,7 @@ public class PdfActivity extends BaseActivity {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    runOnUiThread(() -> Toast.makeText(g, "文件下载失败，请稍后重试", Toast.LENGTH_SHORT).show());
+                    runOnUiThread(() -> w().c("文件下载失败，请稍后重试"));
                 }
 
                 @Override

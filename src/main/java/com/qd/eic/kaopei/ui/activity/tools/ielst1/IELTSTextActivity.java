@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -331,7 +330,7 @@ startTime=System.currentTimeMillis();
                 .subscribe(new a<GetQuestionBean>() {
                     @Override
                     protected void d(e_2 ex) {
-                        Toast.makeText(context, "题目加载失败，请检查网络", Toast.LENGTH_SHORT).show();
+                        w().c("题目加载失败，请检查网络");
                     }
 
                     @Override

@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -226,13 +225,13 @@ public class DetailActivity extends BaseActivity {
                                 router.b();
                                 finish();
                             } else {
-                                Toast.makeText(g, "提交失败", Toast.LENGTH_SHORT).show();
+                                w().c("提交失败");
                             }
                         }
 
                         @Override
                         protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
-                            Toast.makeText(g, "提交失败", Toast.LENGTH_SHORT).show();
+                            w().c("提交失败");
                         }
                     });
         }
@@ -273,7 +272,7 @@ public class DetailActivity extends BaseActivity {
 
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 error) {
-                        Toast.makeText(g, "加载失败", Toast.LENGTH_SHORT).show();
+                        w().c("加载失败");
                         finish();
                     }
                 });
