@@ -126,6 +126,29 @@ public class J15WordsTest {
         shows(texts(word), "他弃车了。", "He abandoned the car.", "abandon", "/əˈbændən/");
     }
 
+    /** Stats that fail, or that hold no last record and no books for the chosen list, leave the page open. */
+    @Test
+    public void bookPageWithoutStatsRecordOrBooksStaysOpen() throws Exception {
+        server = start(DATA, 0, 0);
+        List<Throwable> crashes = new java.util.ArrayList<>(); // what would end the app on a device
+        Thread.UncaughtExceptionHandler host = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        server.answer("GET /api/words/v5/booksList", "{\"$status\":500}");
+        Intent books = new Intent(RuntimeEnvironment.getApplication(), SelectBookActivity.class).putExtra("id", 186);
+        SelectBookActivity select = open(server, SelectBookActivity.class, books);
+        row(select, R.id.rv_tab, 0).performClick();
+        select.findViewById(R.id.ll_btn).performClick();
+        assertNull(next(select));
+
+        server.answer("GET /api/words/v5/booksList", "{\"succ\":true,\"code\":200,\"results\":{\"wrongCount\":5,\"list\":{}}}");
+        SelectBookActivity first = open(server, SelectBookActivity.class, books);
+        shows(texts(first), "5 词");
+        first.findViewById(R.id.ll_btn).performClick();
+        assertNull(next(first));
+        Thread.currentThread().setUncaughtExceptionHandler(host);
+        assertEquals("[]", crashes.toString());
+    }
+
     @Test
     public void enumTagDialogSwitchesBookTypeAndItsFlatBookList() throws Exception {
         server = start(DATA, 0, 0);
@@ -280,6 +303,41 @@ public class J15WordsTest {
         StandIn.settle(server);
         assertEquals(2, body(server, "/api/words/collectMemorize/getCollectMemorizeInfoV2").get("order").getAsInt());
         assertEquals(View.GONE, known.findViewById(R.id.rv_right).getVisibility());
+
+        server.answer("POST /api/words/behavior/setUserTimes", "{\"succ\":true,\"code\":200}");
+        int reviews = sent(server, "/api/words/wrongTopic/getWrongTopicV2").size();
+        known.findViewById(R.id.rl_setting).performClick();
+        dialog().findViewById(R.id.tv_save).performClick();
+        StandIn.settle(server);
+        assertEquals(reviews, sent(server, "/api/words/wrongTopic/getWrongTopicV2").size());
+        assertEquals("/api/words/collectMemorize/getCollectMemorizeInfoV2", StandIn.last(server).path);
+    }
+
+    /** A review takes the first 100 of 101 groups; the screen's own list keeps all 101 for picking. */
+    @Test
+    public void reviewOfTheFirstHundredGroupsLeavesTheListWhole() throws Exception {
+        server = start(DATA, 63, 5);
+        prefs().g("Word1", true);
+        StringBuilder groups = new StringBuilder();
+        for (int i = 0; i <= 100; i++) {
+            groups.append(i == 0 ? "" : ",").append(String.format("\"U%03d\":[{\"id\":%d,\"name\":\"w%d\"}]", i, 1000 + i, i));
+        }
+        server.answer("POST /api/words/wrongTopic/getWrongTopicV2", "{\"succ\":true,\"code\":200,\"results\":{" + groups + "}}");
+        WrongWordActivity list = open(server, WrongWordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WrongWordActivity.class).putExtra("pageType", 1));
+        list.findViewById(R.id.tv_right).performClick();
+        assertEquals(100, next(list).getStringExtra("str").split(",").length);
+        StandIn.unfoldedRow(list, R.id.recycler_view, 100).findViewById(R.id.rl_select).performClick();
+        list.findViewById(R.id.tv_left).performClick();
+        assertEquals("1100", next(list).getStringExtra("str"));
+    }
+
+    /** A drill opened without a mode plays with the default speed, interval and repeats. */
+    @Test
+    public void drillWithoutAModeUsesTheDefaultSettings() throws Exception {
+        server = start(DATA, 63, 5);
+        DetailActivity drill = open(server, DetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class));
+        shows(texts(drill), "1.0倍速", "间隔2秒", "重复3次");
     }
 
     @Test

@@ -13,6 +13,7 @@ import static com.qd.eic.kaopei.StandIn.texts;
 import static com.qd.eic.kaopei.StandIn.waitOutThrottle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -99,6 +100,41 @@ public class J17ConsolidateTest {
         assertEquals(0, groups.getAsJsonArray("9").get(0).getAsJsonObject().get("isYes").getAsInt());
         ReciteWords1Activity done = openNext(server, quiz, ReciteWords1Activity.class);
         shows(texts(done), "复习巩固", "答错 1", "答对 1");
+    }
+
+    /** A quiz whose words fail to load says so and closes, leaving no word to tap. */
+    @Test
+    public void quizWhoseWordsFailToLoadClosesWithAMessage() throws Exception {
+        server = J15WordsTest.start(DATA, 63, 5);
+        server.answer("POST /api/words/consolidate/getUnitListInfo", "{\"$status\":500}");
+        DetailsActivity quiz = open(server, DetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("str", "9,5"));
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(quiz.isFinishing());
+    }
+
+    /** A collect mark the server refuses stays as it was, so the next tap asks for the same change again. */
+    @Test
+    public void refusedCollectMarksAreAskedForAgain() throws Exception {
+        server = J15WordsTest.start(DATA, 63, 5);
+        String refused = "{\"succ\":false,\"code\":200,\"msg\":\"操作失败\"}";
+        server.answer("POST /api/words/collectMemorize/joinVocabularyV2", refused);
+        server.answer("POST /api/words/collectMemorize/deleteVocabularyV2", refused);
+        ReciteWords1Activity done = open(server, ReciteWords1Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReciteWords1Activity.class).putExtra("allList",
+                        "[{\"vocabularyId\":11,\"name\":\"abandon\",\"isYes\":0,\"isCollect\":0},"
+                                + "{\"vocabularyId\":12,\"name\":\"basic\",\"isYes\":1,\"isCollect\":1}]"));
+        for (int tap = 0; tap < 2; tap++) {
+            rowShowing(done.findViewById(R.id.rv_1), "abandon").findViewById(R.id.iv_icon).performClick();
+            rowShowing(done.findViewById(R.id.rv_2), "basic").findViewById(R.id.iv_icon).performClick();
+            StandIn.settle(server);
+            waitOutThrottle();
+        }
+        assertEquals(2, sent(server, "/api/words/collectMemorize/joinVocabularyV2").size());
+        assertEquals(11, body(server, "/api/words/collectMemorize/joinVocabularyV2").get("vocabularyId").getAsInt());
+        assertEquals(2, sent(server, "/api/words/collectMemorize/deleteVocabularyV2").size());
+        assertEquals(12, body(server, "/api/words/collectMemorize/deleteVocabularyV2").get("vocabularyId").getAsInt());
+        assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** The spelling review of the two wrong words, as 单词拼写 on the way picker opens it. */

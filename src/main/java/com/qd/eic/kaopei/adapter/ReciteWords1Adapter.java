@@ -82,11 +82,10 @@ public class ReciteWords1Adapter extends c_2<VocabularyBean, ReciteWords1Adapter
                     @Override
                     public void onNext(OKResponse okResponse) {
                         ToastUtils.showToast(a_5, okResponse.msg);
-                        // The local flag is cleared even when succ is false; only the redraw waits
-                        // for success, so the icon can lag behind the flag.
-                        if (type == 1) bean.isCollect = 0;
-                        else bean.isMemorize = 0;
+                        // The local flag and the icon change only when the server agrees.
                         if (okResponse.succ) {
+                            if (type == 1) bean.isCollect = 0;
+                            else bean.isMemorize = 0;
                             notifyDataSetChanged();
                         }
                     }
@@ -118,10 +117,10 @@ public class ReciteWords1Adapter extends c_2<VocabularyBean, ReciteWords1Adapter
                     @Override
                     public void onNext(OKResponse okResponse) {
                         ToastUtils.showToast(a_5, okResponse.msg);
-                        // As in cancelCollect, the flag is set before succ is checked.
-                        if (type == 1) bean.isCollect = 1;
-                        else bean.isMemorize = 1;
+                        // As in cancelCollect, the flag changes only on success.
                         if (okResponse.succ) {
+                            if (type == 1) bean.isCollect = 1;
+                            else bean.isMemorize = 1;
                             notifyDataSetChanged();
                         }
                     }

@@ -120,7 +120,8 @@ public class SelectBookActivity extends e_2 {
 
     private void onBookClick(Unit event) {
         // Stores the last studied book, activity and unit before opening the unit page; lastRecord
-        // is set only by a successful loadBookStats, so a tap before that throws.
+        // is set only by a successful loadBookStats with a row, so a tap without one does nothing.
+        if (lastRecord == null) return;
         cn.droidlover.xdroidmvp.c.a.c(g).h("backWordBookId", lastRecord.bookId);
         cn.droidlover.xdroidmvp.c.a.c(g).h("backBookActivityId", lastRecord.activityId);
         cn.droidlover.xdroidmvp.c.a.c(g).h("cur_unit_id", lastRecord.unitId);
@@ -380,15 +381,16 @@ public class SelectBookActivity extends e_2 {
                             tv_today_count.setText("" + booksListBeanOKResponse.results.todayCount);
                             tv_hte_cumulative_count.setText("" + booksListBeanOKResponse.results.theCumulativeCount);
                             tv_hte_cumulative_day.setText("" + booksListBeanOKResponse.results.theCumulativeDay);
-                            // The bottom line reads lastRecord, so a response without a row throws
-                            // after the list is filled.
+                            // A user who has never studied gets no row, and the bottom line stays as it is.
                             lastRecord = booksListBeanOKResponse.results.row;
 
 
                             //刷新list
                             refreshBookList();
                             //最后一次读到哪里
-                            tv_go.setText("上次学习到" + lastRecord.bookName + lastRecord.unitName);
+                            if (lastRecord != null) {
+                                tv_go.setText("上次学习到" + lastRecord.bookName + lastRecord.unitName);
+                            }
                         }
                     }
 
@@ -405,6 +407,8 @@ public class SelectBookActivity extends e_2 {
      * Builds the right list from listData for the selected child; keys are Ids as strings.
      */
     public void refreshBookList() {
+        // Before the stats have arrived there is nothing to list.
+        if (listData == null) return;
         bookList = new ArrayList<>();
         // Type 186 nests one level deeper: listData maps child Id to an object keyed by grandchild
         // Id, and each book takes its grandchild's Name as title.
@@ -412,6 +416,8 @@ public class SelectBookActivity extends e_2 {
             for (int j = 0; j < currentChildren.size(); j++) {//所有子父级的长度
                 if (currentChildren.get(j).Id == selectedChildId) {//选中
                     JsonObject obj = (JsonObject) listData.get(currentChildren.get(j).Id + "");
+                    // A child missing from the response, or one without grandchildren, lists no books.
+                    if (obj == null || currentChildren.get(j).childs == null) continue;
                     for (int k = 0; k < currentChildren.get(j).childs.size(); k++) {//子的长度
                         SelectBookBean dayMapBean = new Gson().fromJson(obj.get(currentChildren.get(j).childs.get(k).Id + ""), SelectBookBean.class);
                         // Entries missing from the response map to null and are skipped.

@@ -382,8 +382,12 @@ public class WrongWordActivity extends BaseActivity {
                     public void onNext(OKResponse response) {
                         if (response.succ) {
                             // After a successful report, the review list is reloaded on every page
-                            // type.
-                            fetchWordsReversed();
+                            // type, each from its own endpoint.
+                            if (pageType == 1) {
+                                fetchWordsReversed();
+                            } else {
+                                fetchWrongWords();
+                            }
                         }
                     }
                 });
@@ -393,13 +397,14 @@ public class WrongWordActivity extends BaseActivity {
      * 按second排序后取前100组单词并跳转
      */
     private void startTopWords() {
+        // A copy, so the screen's list keeps the order and size that both adapters show.
+        List<WordsBean> wordBeans = new ArrayList<>(this.wordBeans);
         // Orders groups by ascending second. The comparator never returns 0, so groups with equal
         // second have no fixed relative order.
         Collections.sort(wordBeans, (bean1, bean2) -> //对列表进行排序
                 bean1.second >= bean2.second ? 1 : -1);
         // Keeps at most the first 100 groups, not 100 words. For example, 250 groups become 100,
-        // and every word inside them is sent. wordBeans is replaced by this sublist view, so the
-        // screen's list shrinks too.
+        // and every word inside them is sent.
         wordBeans = wordBeans.subList(0, wordBeans.size() > 100 ? 100 : wordBeans.size());
         String wordIds = "";
         // Unlike startSelectWay, this ignores the select flags and takes every word of the kept

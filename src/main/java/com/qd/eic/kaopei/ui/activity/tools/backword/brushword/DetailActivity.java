@@ -77,9 +77,10 @@ public class DetailActivity extends BaseActivity {
     // 1:背单词;2:刷次速记;3:听写对答案
     int mode;
 
-    String speedText;
-    String intervalText;
-    String repeatText;
+    // Mode 1 stores no settings of its own, so it plays with these defaults.
+    String speedText = "x1.0";
+    String intervalText = "2秒";
+    String repeatText = "3次";
     float playbackSpeed;
     int intervalSeconds;
     /**

@@ -305,7 +305,8 @@ public class DetailsActivity extends BaseActivity {
 
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 err) {
-
+                        w().c("加载失败");
+                        finish();
                     }
                 });
 
@@ -426,7 +427,8 @@ public class DetailsActivity extends BaseActivity {
 
             @Override
             protected void d(cn.droidlover.xdroidmvp.i.e_2 err) {
-
+                w().c("加载失败");
+                finish();
             }
         });
     }
@@ -453,7 +455,8 @@ public class DetailsActivity extends BaseActivity {
 
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 err) {
-
+                        w().c("加载失败");
+                        finish();
                     }
                 });
 
@@ -480,7 +483,8 @@ public class DetailsActivity extends BaseActivity {
 
                     @Override
                     protected void d(cn.droidlover.xdroidmvp.i.e_2 err) {
-
+                        w().c("加载失败");
+                        finish();
                     }
                 });
     }
