@@ -1,9 +1,11 @@
 package com.qd.eic.kaopei;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.qd.eic.kaopei.helper.LoadingTransformer;
 import com.qd.eic.kaopei.helper.UserManager;
+import com.qd.eic.kaopei.model.OKResponse;
 import com.qd.eic.kaopei.ui.activity.ClassSearchActivity;
 import com.qd.eic.kaopei.ui.activity.LoginActivity;
 import com.qd.eic.kaopei.ui.activity.MainActivity;
@@ -24,11 +28,14 @@ import com.qd.eic.kaopei.ui.activity.WebViewVideoActivity;
 import com.qd.eic.kaopei.ui.activity.details.LXVideoDetailsActivity;
 import com.qd.eic.kaopei.ui.activity.details.ClassDetailsActivity;
 
+import io.reactivex.processors.PublishProcessor;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
@@ -132,6 +139,7 @@ public class J07VideoCoursesTest {
         LXVideoDetailsActivity details = StandIn.open(server, LXVideoDetailsActivity.class, next);
         String texts = StandIn.texts(details);
         assertTrue(texts, texts.contains("英国留学生活") && texts.contains("66人已观看") && texts.contains("美国申请季"));
+        assertEquals("2", StandIn.sent(server, "/api/XYPVideo").get(0).param("type"));
 
         details.findViewById(R.id.rl_video).performClick();
         Intent play = StandIn.next(details);
@@ -140,6 +148,19 @@ public class J07VideoCoursesTest {
         assertTrue(StandIn.texts(player).contains("英国留学生活"));
         assertEquals(WebViewVideoActivity.PLAYER_PAGE + WebViewVideoActivity.VIDEO_BASE_URL + "v555/v.f40.mp4",
                 shadowOf((WebView) player.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    /** A screen left while a request of its is in flight still lets go of its loading dialog. */
+    @Test
+    public void screenLeftWhileLoadingClosesItsLoadingDialog() throws Exception {
+        LXVideoDetailsActivity details = StandIn.open(server, LXVideoDetailsActivity.class, new Intent().putExtra("id", "5"));
+        PublishProcessor<OKResponse<String>> pending = PublishProcessor.create();
+        pending.compose(LoadingTransformer.applyLoading(details)).subscribe();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        details.finish();
+        pending.onComplete();
+        assertFalse(loading.isShowing());
     }
 
     /** The text of the screen's own view with the id (not one inside a list row). */

@@ -129,7 +129,7 @@ public class J11PredictionTest {
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         ApiServer.Recorded sent = StandIn.last(server, "/ieltsmachineinterface/Ueditor/uploadVideos/");
         assertEquals("5", sent.param("times"));
-        assertEquals("33", sent.param("test_assembly_id"));
+        assertEquals("81", sent.param("test_assembly_id"));
         assertTrue(sent.body.contains("name=\"video\"") && sent.body.contains("Content-Length: 4"));
     }
 

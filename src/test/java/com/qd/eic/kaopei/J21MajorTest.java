@@ -93,6 +93,7 @@ public class J21MajorTest {
         assertEquals("硕士", query.param("ClassType"));
         assertEquals("Finance", query.param("keyword"));
         assertTrue(StandIn.texts(list).contains("符合您筛选条件的案例有 1 条"));
+        assertTrue(StandIn.texts(list), StandIn.texts(list).contains("London School of Economics"));
     }
 
     private static void assertOpened(Activity from, Class<?> screen, String id) {

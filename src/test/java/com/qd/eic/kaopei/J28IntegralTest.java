@@ -46,6 +46,7 @@ public class J28IntegralTest {
         server = StandIn.server("src/test/resources/J28IntegralTest/data.json");
         StandIn.logIn("{\"id\":\"7\",\"nickName\":\"小明\",\"eicPassId\":\"p7\",\"filialeName\":\"北京\"}");
         UserManager.getInstance().getUserInfo().isEicEmpe = true;
+        StandIn.clearEnumCache(); // the app caches them for the life of the process
     }
 
     @After
@@ -83,6 +84,9 @@ public class J28IntegralTest {
         StandIn.tapText(mall.findViewById(R.id.rv_tab_2), "星光豆升序");
         StandIn.settle(server);
         assertTrue(server.requests().stream().anyMatch(r -> "label=&isDesc=false&orderType=1&page=1&limit=10".equals(r.query)));
+        StandIn.tapText(mall.findViewById(R.id.rv_tab_1), "数码");
+        StandIn.settle(server);
+        assertEquals("label=数码&isDesc=false&orderType=1&page=1&limit=10", StandIn.last(server, "/api/v1/EicBeanGoods").query);
 
         main.findViewById(R.id.ll_my_staff_record).performClick();
         Activity record = StandIn.openNext(server, main, StaffIconRuleRecodeActivity.class);

@@ -47,8 +47,8 @@ public class J36StaffToolsTest {
     @Test
     public void guidesListOpensTheGuideAsADownloadedPdf() throws Exception {
         server = StandIn.server("stubs/server/start.json");
-        server.answer("GET /api/WorkingManual?page=1&limit=10", "{\"succ\":true,\"code\":200,\"data\":[{\"Id\":1,\"Title\":\"新员工手册\","
-                + "\"Content\":\"http://" + server.address() + "/files/manual.pdf\"},{\"Id\":2,\"Title\":\"报销流程\",\"Content\":\"\"}]}");
+        server.answer("GET /api/WorkingManual?page=1&limit=10", "{\"succ\":true,\"code\":200,\"data\":[{\"Id\":\"0741c864-3692-43e4-8790-fd2fe3c1846d\",\"Title\":\"新员工手册\","
+                + "\"Content\":\"http://" + server.address() + "/files/manual.pdf\"},{\"Id\":\"5e0c2a1b-77d4-4c39-9a51-3f1d2b7e8c90\",\"Title\":\"报销流程\",\"Content\":\"\"}]}");
         server.answer("GET /files/manual.pdf", "\"%PDF-1.4 manual\"");
         J38SamiSignInTest.logIn(true);
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.qd.eic.kaopei.helper.ActivityRouter;
 import com.qd.eic.kaopei.ui.activity.details.AnswerDetailsActivity;
@@ -81,6 +82,8 @@ public class J42AnswerTest {
         String shown = StandIn.texts(topic);
         assertTrue(shown, shown.contains("#留学选校# | 100 阅读 | 2 讨论") && shown.contains("我选了澳洲"));
         assertEquals("1", StandIn.last(server, "/api/XYPDiscuss").param("orderType"));
+        topic.findViewById(R.id.ll_more).performClick();
+        assertEquals("收起描述", ((TextView) topic.findViewById(R.id.tv_more_down)).getText().toString());
 
         ActivityRouter.getInstance().route(topic, 251, "t1");
         Intent next = StandIn.next(topic);

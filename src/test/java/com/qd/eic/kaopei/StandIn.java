@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.qd.eic.kaopei.helper.EnumBeanRepository;
 import com.qd.eic.kaopei.helper.EnumRepository;
 import com.qd.eic.kaopei.helper.UserManager;
 import com.qd.eic.kaopei.model.UserInfo;
@@ -175,9 +176,11 @@ public final class StandIn {
 
     /** Drops the enum lists the app caches for the life of the process, so they come from this stand-in. */
     public static void clearEnumCache() throws Exception {
-        Field cache = EnumRepository.class.getDeclaredField("instance");
-        cache.setAccessible(true);
-        cache.set(null, null);
+        for (Class<?> repository : new Class<?>[] {EnumRepository.class, EnumBeanRepository.class}) {
+            Field cache = repository.getDeclaredField("instance");
+            cache.setAccessible(true);
+            cache.set(null, null);
+        }
     }
 
     /** An answer as the app's services send it: succ, code 200, an empty msg and the data. */

@@ -68,11 +68,10 @@ public class MajorListAdapter extends c_2<MajorBean, MajorListAdapter.ViewHolder
         final MajorBean item = b_3.get(position);
 
 
-        // Title and English school line both show crmMajorNameEn.
         viewHolder.tv_title.setText(item.crmMajorNameEn);
         viewHolder.tv_class_type.setText(item.classType);
         viewHolder.tv_school_name_cn.setText(item.crmSchoolNameCn);
-        viewHolder.tv_school_name_en.setText(item.crmMajorNameEn);
+        viewHolder.tv_school_name_en.setText(item.crmSchoolNameEn);
         viewHolder.tv_country.setText(item.crmContryName);
         viewHolder.tv_major_major.setText(item.crmMajorMageClassCn);
         viewHolder.tv_major_name.setText(item.crmMajorNameCn);

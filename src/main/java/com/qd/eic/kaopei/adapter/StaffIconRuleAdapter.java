@@ -59,8 +59,7 @@ public class StaffIconRuleAdapter extends c_2<StaffIconRuleBean, StaffIconRuleAd
         RxView.clicks(holder.tv_btn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> {
             onItemClick(position, info, holder, e);
         });
-        // Both buttons report the same position, item and type 0, so the listener cannot tell them
-        // apart from these arguments alone.
+        // The main button reports type 0 and the create-picture button type 1.
         RxView.clicks(holder.tv_create_pic).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> {
             onCreatePicClick(position, info, holder, e);
         });
@@ -74,7 +73,7 @@ public class StaffIconRuleAdapter extends c_2<StaffIconRuleBean, StaffIconRuleAd
 
     private void onCreatePicClick(int position, StaffIconRuleBean info, StaffIconRuleAdapter.ViewHolder holder, Unit v) {
         if (h() != null) {
-            h().a(position, info, 0, holder);
+            h().a(position, info, 1, holder);
         }
     }
 

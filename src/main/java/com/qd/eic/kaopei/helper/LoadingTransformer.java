@@ -32,9 +32,9 @@ public class LoadingTransformer {
                     @Override
                     public void run() {
                         Activity activity = activityRef.get();
-                        // Dismissing is skipped once the Activity has been collected or is
-                        // finishing.
-                        if (null != activity && !activity.isFinishing()) {
+                        // Dismissing is skipped once the Activity has been collected; a finishing
+                        // one still lets go of its dialog.
+                        if (null != activity) {
                             LoadingDialog.getInstance().dismiss();
                         }
                     }

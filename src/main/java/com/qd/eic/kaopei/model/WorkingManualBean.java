@@ -12,7 +12,7 @@ public class WorkingManualBean {
      */
 
     @SerializedName("Id")
-    public int id;
+    public String id;
     @SerializedName("AddTime")
     public String addTime;
     @SerializedName("Title")

@@ -97,6 +97,7 @@ public class LXVideoDetailsActivity extends BaseDetailsActivity {
                             // carries whatever value this field holds at that moment.
                             videoType = videoBean.type;
                             showVideoInfo();
+                            loadVideoList();
                         } else {
                             w().c(responseBeans.msg);
                             // An unsuccessful response shows the server message and closes the
@@ -167,8 +168,8 @@ public class LXVideoDetailsActivity extends BaseDetailsActivity {
         });
         // The list starts at page 1, which replaces the adapter contents rather than appending to
         // them.
+        // The first page loads once the details have given the video's type.
         pageNum = 1;
-        loadVideoList();
     }
 
     @Override

@@ -161,12 +161,12 @@ public class TopicListActivity extends BaseActivity {
         // The label and icon name the next action, so the expanded state shows "收起描述" and the
         // collapsed one "展开描述".
         if (expanded) {
-            tv_more_down.setText("展开描述");
+            tv_more_down.setText("收起描述");
             iv_more_down.setImageResource(2131689773);
             // 99 lines stands in as effectively unlimited for the description.
             tv_content.setMaxLines(99);
         } else {
-            tv_more_down.setText("收起描述");
+            tv_more_down.setText("展开描述");
             iv_more_down.setImageResource(2131689763);
             tv_content.setMaxLines(2);
         }

@@ -147,10 +147,8 @@ public class StaffIconActivity extends BaseActivity {
             @Override
             public void a(int type, EnumBean bean, int position, LookTabValueAdapter.ViewHolder holder) {
                 super.a(type, bean, position, holder);
-                // Category taps update both categoryName and tabId, so the sort choice is
-                // overwritten by the category id.
+                // Category taps update only categoryName, so the sort choice stays.
                 categoryName = bean.Name;
-                tabId = bean.Id;
                 pageNo = 1;
                 loadGoods();
             }

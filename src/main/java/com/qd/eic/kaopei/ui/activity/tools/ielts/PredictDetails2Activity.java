@@ -123,9 +123,7 @@ public class PredictDetails2Activity extends BaseActivity {
                             dialog.setRecordFinishListener(new SpeakingEvalDialog.RecordFinishListener() {
                                 @Override
                                 public void onRecordFinished(String vPath, int times) {
-                                    // The upload is tied to the screen's predictId, not to the
-                                    // tapped item's id.
-                                    uploadVideo(vPath, times, predictId);
+                                    uploadVideo(vPath, times, item.id);
                                 }
                             });
                             dialog.show();
